@@ -1,0 +1,184 @@
+package com.calvetec.collagemaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvetec.collagemaker.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Binds layout collage_frame_10_7 and holds ten PhotoViews. Binding is all or nothing: every view
+ * must be present.
+ */
+public final class CollageFrame107Binding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * This is the root itself, cast once in bind and stored under both names.
+     */
+    @NonNull
+    public final ConstraintLayout main;
+
+    @NonNull
+    public final PhotoView pv1;
+
+    @NonNull
+    public final PhotoView pv10;
+
+    @NonNull
+    public final PhotoView pv2;
+
+    @NonNull
+    public final PhotoView pv3;
+
+    @NonNull
+    public final PhotoView pv4;
+
+    @NonNull
+    public final PhotoView pv5;
+
+    @NonNull
+    public final PhotoView pv6;
+
+    @NonNull
+    public final PhotoView pv7;
+
+    @NonNull
+    public final PhotoView pv8;
+
+    @NonNull
+    public final PhotoView pv9;
+
+    private CollageFrame107Binding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout main, @NonNull PhotoView pv1, @NonNull PhotoView pv10,
+            @NonNull PhotoView pv2, @NonNull PhotoView pv3, @NonNull PhotoView pv4,
+            @NonNull PhotoView pv5, @NonNull PhotoView pv6, @NonNull PhotoView pv7,
+            @NonNull PhotoView pv8, @NonNull PhotoView pv9) {
+        this.rootView = rootView;
+        this.main = main;
+        this.pv1 = pv1;
+        this.pv10 = pv10;
+        this.pv2 = pv2;
+        this.pv3 = pv3;
+        this.pv4 = pv4;
+        this.pv5 = pv5;
+        this.pv6 = pv6;
+        this.pv7 = pv7;
+        this.pv8 = pv8;
+        this.pv9 = pv9;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CollageFrame107Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * With attachToParent true and a null parent, addView cannot be called, so a non-null parent
+     * is required in that case.
+     */
+    @NonNull
+    public static CollageFrame107Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The false flag keeps the returned view the layout root. Attaching, when asked for,
+        // happens right after.
+        View root = inflater.inflate(R.layout.collage_frame_10_7, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CollageFrame107Binding bind(@NonNull View rootView) {
+        // Leaving the block reports the ID of the first view missing from the layout.
+        int id;
+        missingId: {
+            // A root of any other type stops here with ClassCastException.
+            ConstraintLayout main = (ConstraintLayout) rootView;
+
+            // The check order is pv1, pv10, pv2 through pv9. If pv10 and pv3 are both missing,
+            // pv10 is reported.
+            id = R.id.pv1;
+            PhotoView pv1 = rootView.findViewById(id);
+            if (pv1 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv10;
+            PhotoView pv10 = rootView.findViewById(id);
+            if (pv10 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv2;
+            PhotoView pv2 = rootView.findViewById(id);
+            if (pv2 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv3;
+            PhotoView pv3 = rootView.findViewById(id);
+            if (pv3 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv4;
+            PhotoView pv4 = rootView.findViewById(id);
+            if (pv4 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv5;
+            PhotoView pv5 = rootView.findViewById(id);
+            if (pv5 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv6;
+            PhotoView pv6 = rootView.findViewById(id);
+            if (pv6 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv7;
+            PhotoView pv7 = rootView.findViewById(id);
+            if (pv7 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv8;
+            PhotoView pv8 = rootView.findViewById(id);
+            if (pv8 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv9;
+            PhotoView pv9 = rootView.findViewById(id);
+            if (pv9 == null) {
+                break missingId;
+            }
+
+            // This is reached only once all ten PhotoViews were found.
+            return new CollageFrame107Binding((ConstraintLayout) rootView, main, pv1, pv10, pv2,
+                    pv3, pv4, pv5, pv6, pv7, pv8, pv9);
+        }
+        // id still holds the ID of the lookup that failed. getResourceName turns it into
+        // "package:id/name" for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

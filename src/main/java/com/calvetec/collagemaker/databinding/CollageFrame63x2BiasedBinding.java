@@ -1,0 +1,135 @@
+package com.calvetec.collagemaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvetec.collagemaker.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Typed view references for collage_frame_6_3x2_biased; main and the root are the same
+ * ConstraintLayout.
+ */
+public final class CollageFrame63x2BiasedBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
+  public final PhotoView pv1;
+
+  @NonNull
+  public final PhotoView pv2;
+
+  @NonNull
+  public final PhotoView pv3;
+
+  @NonNull
+  public final PhotoView pv4;
+
+  @NonNull
+  public final PhotoView pv5;
+
+  @NonNull
+  public final PhotoView pv6;
+
+  private CollageFrame63x2BiasedBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout main, @NonNull PhotoView pv1, @NonNull PhotoView pv2,
+      @NonNull PhotoView pv3, @NonNull PhotoView pv4, @NonNull PhotoView pv5,
+      @NonNull PhotoView pv6) {
+    this.rootView = rootView;
+    this.main = main;
+    this.pv1 = pv1;
+    this.pv2 = pv2;
+    this.pv3 = pv3;
+    this.pv4 = pv4;
+    this.pv5 = pv5;
+    this.pv6 = pv6;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CollageFrame63x2BiasedBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes produce no layout params, and the view is not
+    // attached anywhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CollageFrame63x2BiasedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching is done below so attachToParent alone
+    // decides it.
+    View root = inflater.inflate(R.layout.collage_frame_6_3x2_biased, parent, false);
+    // attachToParent true needs a non-null parent, otherwise addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CollageFrame63x2BiasedBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so the break leaves id naming the first missing view, pv1
+    // first; a root that is not a ConstraintLayout throws ClassCastException.
+    missingId: {
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.pv1;
+      PhotoView pv1 = rootView.findViewById(id);
+      if (pv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv2;
+      PhotoView pv2 = rootView.findViewById(id);
+      if (pv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv3;
+      PhotoView pv3 = rootView.findViewById(id);
+      if (pv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv4;
+      PhotoView pv4 = rootView.findViewById(id);
+      if (pv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv5;
+      PhotoView pv5 = rootView.findViewById(id);
+      if (pv5 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv6;
+      PhotoView pv6 = rootView.findViewById(id);
+      if (pv6 == null) {
+        break missingId;
+      }
+
+      return new CollageFrame63x2BiasedBinding((ConstraintLayout) rootView, main, pv1, pv2, pv3,
+          pv4, pv5, pv6);
+    }
+    // Converts the numeric id into its resource name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,134 @@
+package com.calvetec.collagemaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvetec.collagemaker.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Typed view references for collage_frame_6_big_left; main is the root itself, not a child.
+ */
+public final class CollageFrame6BigLeftBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
+  public final PhotoView pv1;
+
+  @NonNull
+  public final PhotoView pv2;
+
+  @NonNull
+  public final PhotoView pv3;
+
+  @NonNull
+  public final PhotoView pv4;
+
+  @NonNull
+  public final PhotoView pv5;
+
+  @NonNull
+  public final PhotoView pv6;
+
+  private CollageFrame6BigLeftBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout main, @NonNull PhotoView pv1, @NonNull PhotoView pv2,
+      @NonNull PhotoView pv3, @NonNull PhotoView pv4, @NonNull PhotoView pv5,
+      @NonNull PhotoView pv6) {
+    this.rootView = rootView;
+    this.main = main;
+    this.pv1 = pv1;
+    this.pv2 = pv2;
+    this.pv3 = pv3;
+    this.pv4 = pv4;
+    this.pv5 = pv5;
+    this.pv6 = pv6;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CollageFrame6BigLeftBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent the root's layout_ attributes give no layout params, and nothing is
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CollageFrame6BigLeftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only shapes layout params; attaching stays a separate step controlled by
+    // attachToParent.
+    View root = inflater.inflate(R.layout.collage_frame_6_big_left, parent, false);
+    // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CollageFrame6BigLeftBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run from pv1 to pv6, and id is set before each, so the break reports the first
+    // absent view; a root that is not a ConstraintLayout throws ClassCastException.
+    missingId: {
+      ConstraintLayout main = (ConstraintLayout) rootView;
+
+      id = R.id.pv1;
+      PhotoView pv1 = rootView.findViewById(id);
+      if (pv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv2;
+      PhotoView pv2 = rootView.findViewById(id);
+      if (pv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv3;
+      PhotoView pv3 = rootView.findViewById(id);
+      if (pv3 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv4;
+      PhotoView pv4 = rootView.findViewById(id);
+      if (pv4 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv5;
+      PhotoView pv5 = rootView.findViewById(id);
+      if (pv5 == null) {
+        break missingId;
+      }
+
+      id = R.id.pv6;
+      PhotoView pv6 = rootView.findViewById(id);
+      if (pv6 == null) {
+        break missingId;
+      }
+
+      return new CollageFrame6BigLeftBinding((ConstraintLayout) rootView, main, pv1, pv2, pv3, pv4,
+          pv5, pv6);
+    }
+    // Resolves the int id to its resource name for the exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,160 @@
+package com.calvetec.collagemaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvetec.collagemaker.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Holds the root and the eight photo views of collage_frame_8_2x4_biased_1. The fields are final
+ * and non-null after construction.
+ */
+public final class CollageFrame82x4Biased1Binding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    /**
+     * This is identical to rootView, since bind casts the root into this field.
+     */
+    @NonNull
+    public final ConstraintLayout main;
+
+    @NonNull
+    public final PhotoView pv1;
+
+    @NonNull
+    public final PhotoView pv2;
+
+    @NonNull
+    public final PhotoView pv3;
+
+    @NonNull
+    public final PhotoView pv4;
+
+    @NonNull
+    public final PhotoView pv5;
+
+    @NonNull
+    public final PhotoView pv6;
+
+    @NonNull
+    public final PhotoView pv7;
+
+    @NonNull
+    public final PhotoView pv8;
+
+    private CollageFrame82x4Biased1Binding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout main,
+            @NonNull PhotoView pv1, @NonNull PhotoView pv2, @NonNull PhotoView pv3, @NonNull PhotoView pv4,
+            @NonNull PhotoView pv5, @NonNull PhotoView pv6, @NonNull PhotoView pv7, @NonNull PhotoView pv8) {
+        this.rootView = rootView;
+        this.main = main;
+        this.pv1 = pv1;
+        this.pv2 = pv2;
+        this.pv3 = pv3;
+        this.pv4 = pv4;
+        this.pv5 = pv5;
+        this.pv6 = pv6;
+        this.pv7 = pv7;
+        this.pv8 = pv8;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static CollageFrame82x4Biased1Binding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates detached, so the root gets no parent for layout params and joins no hierarchy.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CollageFrame82x4Biased1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflating with false ensures the layout root is returned. With true the parent would
+        // come back, and bind would search from it. The parent still determines the layout params.
+        View root = inflater.inflate(R.layout.collage_frame_8_2x4_biased_1, parent, false);
+        if (attachToParent) {
+            // parent must not be null when attachToParent is true, or this call throws.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CollageFrame82x4Biased1Binding bind(@NonNull View rootView) {
+        // Breaks out with the ID of the first missing view.
+        int id;
+        missingId: {
+            // Throws ClassCastException before any child lookup if the inflated root is not a
+            // ConstraintLayout.
+            ConstraintLayout main = (ConstraintLayout) rootView;
+
+            // id always holds the most recent lookup's ID, so the break reports exactly the view
+            // that failed. The checks go in order pv1 to pv8.
+            id = R.id.pv1;
+            PhotoView pv1 = rootView.findViewById(id);
+            if (pv1 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv2;
+            PhotoView pv2 = rootView.findViewById(id);
+            if (pv2 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv3;
+            PhotoView pv3 = rootView.findViewById(id);
+            if (pv3 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv4;
+            PhotoView pv4 = rootView.findViewById(id);
+            if (pv4 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv5;
+            PhotoView pv5 = rootView.findViewById(id);
+            if (pv5 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv6;
+            PhotoView pv6 = rootView.findViewById(id);
+            if (pv6 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv7;
+            PhotoView pv7 = rootView.findViewById(id);
+            if (pv7 == null) {
+                break missingId;
+            }
+
+            id = R.id.pv8;
+            PhotoView pv8 = rootView.findViewById(id);
+            if (pv8 == null) {
+                break missingId;
+            }
+
+            return new CollageFrame82x4Biased1Binding((ConstraintLayout) rootView, main, pv1, pv2, pv3, pv4, pv5, pv6,
+                    pv7, pv8);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        // A layout missing any required view fails here at once, never yielding a binding with
+        // gaps.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

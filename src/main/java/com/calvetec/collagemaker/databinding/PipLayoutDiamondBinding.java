@@ -1,0 +1,108 @@
+package com.calvetec.collagemaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.calvetec.collagemaker.R;
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Binding for pip_layout_diamond. Unlike the other PIP bindings, ivMask here is a PhotoView, not a
+ * PngMaskImageView, so shared code cannot treat ivMask as one type.
+ */
+public final class PipLayoutDiamondBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivBase;
+
+  @NonNull
+  public final PhotoView ivMask;
+
+  @NonNull
+  public final ConstraintLayout llMain;
+
+  @NonNull
+  public final SnippetToolbarBinding topToolBar;
+
+  private PipLayoutDiamondBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView ivBase, @NonNull PhotoView ivMask,
+      @NonNull ConstraintLayout llMain, @NonNull SnippetToolbarBinding topToolBar) {
+    this.rootView = rootView;
+    this.ivBase = ivBase;
+    this.ivMask = ivMask;
+    this.llMain = llMain;
+    this.topToolBar = topToolBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PipLayoutDiamondBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes are dropped, so the caller attaches the root.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PipLayoutDiamondBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only resolves the root's layout attributes. Attaching happens below, so bind
+    // always receives the layout root.
+    View root = inflater.inflate(R.layout.pip_layout_diamond, parent, false);
+    // If this flag is true and the parent is null, this line throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PipLayoutDiamondBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out of the block so its ID can be reported.
+    int id;
+    missingId: {
+      id = R.id.ivBase;
+      AppCompatImageView ivBase = rootView.findViewById(id);
+      if (ivBase == null) {
+        break missingId;
+      }
+
+      id = R.id.ivMask;
+      PhotoView ivMask = rootView.findViewById(id);
+      if (ivMask == null) {
+        break missingId;
+      }
+
+      id = R.id.llMain;
+      ConstraintLayout llMain = rootView.findViewById(id);
+      if (llMain == null) {
+        break missingId;
+      }
+
+      id = R.id.topToolBar;
+      View topToolBar = rootView.findViewById(id);
+      if (topToolBar == null) {
+        break missingId;
+      }
+      SnippetToolbarBinding binding_topToolBar = SnippetToolbarBinding.bind(topToolBar);
+
+      // This cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new PipLayoutDiamondBinding((ConstraintLayout) rootView, ivBase, ivMask, llMain,
+          binding_topToolBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.inmobi.mediation;
+
+/**
+ * Marker interface.
+ */
+public interface ProviderMarker {
+
+}

@@ -1,0 +1,9 @@
+package com.inmobi.mediation;
+
+/**
+ * Single callback with no arguments.
+ */
+public interface ProviderReadyCallback {
+
+    void onReady();
+}

@@ -1,0 +1,70 @@
+package instagram.photo.video.downloader.repost.insta.curatedStories
+
+import android.widget.TextView
+import android.widget.Toast
+
+import com.downloader.OnDownloadListener
+
+import instagram.photo.video.downloader.repost.insta.R
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * This is the same save sequence as DownloadFilesListener's non-share branch. isShared is only
+ * passed on to the retry, so a completed download here is always saved, never shared.
+ */
+class DownloadRetryListener constructor(
+    private val publishers: StorySliderFragmentPublishers,
+    private val path: String,
+    private val filePath: Ref.ObjectRef<String>,
+    private val isShared: Boolean
+) : OnDownloadListener {
+    override fun onDownloadComplete() {
+        try {
+            // If this is called off the UI thread, exceptions inside the block are not caught by
+            // the surrounding try.
+            publishers.requireActivity().runOnUiThread({
+                publishers.post.mediaUrls.add(path)
+                val textView = publishers.view!!.findViewById<TextView>(R.id.tvUserNameP)
+                publishers.post.userName = textView.text.toString()
+                publishers.post.userProfilePic = publishers.profilePic
+                (publishers.post.localPaths as ArrayList<String?>).add(filePath.element)
+                publishers.post.postCategory = 2
+                publishers.postsDb.postsDao().insert(publishers.post)
+                if (publishers.activity != null && publishers.isAdded) {
+                    Toast.makeText(
+                        publishers.requireActivity(),
+                        publishers.getString(R.string.story_downloaded_successfully),
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+                publishers.story!!.resume()
+                publishers.updateGalllery(filePath.element)
+                publishers.story?.callPause(false)
+            })
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The download is retried while the fragment is attached. If starting it throws, a toast is
+     * shown and the story resumes, with any error ignored.
+     */
+    override fun onError(error: com.downloader.Error?) {
+        if (publishers.activity != null && publishers.isAdded) {
+            try {
+                // Retry the download
+                publishers.downloadFiles(path, isShared)
+            } catch (e: Exception) {
+                try {
+                    Toast.makeText(publishers.requireContext(),
+                        publishers.getString(R.string.failed_to_download), Toast.LENGTH_SHORT).show()
+                    publishers.story!!.resume()
+                } catch (e: Exception) {
+
+                }
+            }
+        }
+    }
+}

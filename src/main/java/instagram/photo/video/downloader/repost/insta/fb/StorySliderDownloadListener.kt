@@ -1,0 +1,59 @@
+package instagram.photo.video.downloader.repost.insta.fb
+
+import android.util.Log
+import android.widget.TextView
+import android.widget.Toast
+
+import com.downloader.OnDownloadListener
+
+import instagram.photo.video.downloader.repost.insta.R
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Download callbacks for one story file. On success the post is saved; on failure the same
+ * download is started again.
+ */
+class StorySliderDownloadListener(private val fragment: StorySliderFragmentFb, private val isShared: Boolean, private val path: String, private val filePath: Ref.ObjectRef<String>, private val storyUrl: String): OnDownloadListener {
+    override fun onDownloadComplete() {
+        try {
+            Log.d(fragment.TAG, "onDownloadComplete: value for shared $isShared")
+            // The view reads and UI updates are posted to the UI thread. The catch covers
+            // requireActivity throwing after detach, not errors inside the posted block.
+            fragment.requireActivity().runOnUiThread {
+                fragment.post.mediaUrls.add(path)
+                fragment.post.userName = fragment.view!!.findViewById<TextView>(R.id.tvUserName).text.toString()
+                fragment.post.userProfilePic = fragment.stories[fragment.iterator].second[0].ownerPic
+                (fragment.post.localPaths as ArrayList<String?>).add(filePath.element)
+                fragment.post.postCategory = 2
+                fragment.postsDb.postsDao().insert(fragment.post)
+                fragment.showDownloadedSnackbar()
+                fragment.story!!.resume()
+                fragment.updateGallery()
+                fragment.story?.setPause(false)
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onError(error: com.downloader.Error?) {
+        // A retry needs an attached fragment, since downloadFiles and getString use its context.
+        if (fragment.activity != null && fragment.isAdded) {
+
+
+            try {
+                // Every error starts the same download again. The user is told of the failure, and
+                // the story resumed, only if starting it throws.
+                fragment.downloadFiles(path, isShared, storyUrl)
+            } catch (e: java.lang.Exception) {
+                try {
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.failed_to_download), Toast.LENGTH_SHORT).show()
+                    fragment.story!!.resume()
+                } catch (e: java.lang.Exception) {
+
+                }
+            }
+        }
+    }
+}

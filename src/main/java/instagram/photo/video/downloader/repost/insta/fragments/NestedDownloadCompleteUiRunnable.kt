@@ -1,0 +1,30 @@
+package instagram.photo.video.downloader.repost.insta.fragments
+
+import android.widget.TextView
+
+import instagram.photo.video.downloader.repost.insta.R
+
+import kotlin.jvm.internal.Ref
+
+class NestedDownloadCompleteUiRunnable(
+    private val fragment: StorySliderFragment,
+    private val path: String,
+    private val filePath: Ref.ObjectRef<String>
+) : Runnable {
+    /**
+     * Posted with runOnUiThread by StoryDownloadListener.onDownloadComplete. It reads the name
+     * TextView and drives the story view, so it runs on the UI thread.
+     */
+    override fun run() {
+        fragment.post.mediaUrls.add(path)
+        fragment.post.userName = fragment.requireView().findViewById<TextView>(R.id.tvUserName).text.toString()
+        fragment.post.userProfilePic = fragment.profilePic
+        (fragment.post.localPaths as ArrayList<String>).add(filePath.element)
+        fragment.post.postCategory = 2
+        fragment.postsDb.postsDao().insert(fragment.post)
+        fragment.showDownloadedSnackbar()
+        fragment.story!!.resume()
+        fragment.updateGallery()
+        fragment.story?.setPause(false)
+    }
+}

@@ -1,0 +1,22 @@
+package instagram.photo.video.downloader.repost.insta.home.whatthesong.repository
+
+import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongResponse
+import instagram.photo.video.downloader.repost.insta.model.Music
+import okhttp3.MultipartBody
+
+interface WtsRepository {
+    /**
+     * Unlike the music list calls, this one wraps its result in Resource.
+     */
+    suspend fun getSong(token : String, file : MultipartBody.Part) : Resource<SongResponse>
+
+    suspend fun getRecentMusicList() : List<Music>
+
+    suspend fun insertRecentMusic(music: Music)
+
+    /**
+     * The return type is non-null, so an unknown id cannot yield null.
+     */
+    suspend fun getMusicByYoutubeId(id : String) : Music
+}

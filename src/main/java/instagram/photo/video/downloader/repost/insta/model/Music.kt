@@ -1,0 +1,18 @@
+package instagram.photo.video.downloader.repost.insta.model
+
+data class Music(
+    var musicId: Int = 0,
+    var musicUrl: String = "",
+    var musicTitle: String = "",
+    var musicArtist: String = "",
+    var musicAlbum: String = "",
+    var musicThumb: String = "",
+    var musicYoutubeId: String = ""
+) {
+    /**
+     * All fields print in full and unquoted; an empty string leaves nothing after its equals sign.
+     */
+    override fun toString(): String {
+        return "Music(musicId=$musicId, musicUrl=$musicUrl, musicTitle=$musicTitle, musicArtist=$musicArtist, musicAlbum=$musicAlbum, musicThumb=$musicThumb, musicYoutubeId=$musicYoutubeId)"
+    }
+}

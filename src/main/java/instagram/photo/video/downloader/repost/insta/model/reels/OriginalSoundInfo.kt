@@ -1,0 +1,26 @@
+package instagram.photo.video.downloader.repost.insta.model.reels
+
+/**
+ * audio_parts and formatted_clips_media_count are typed Any, so readers must check or cast the
+ * actual type. As an Int, duration_in_ms tops out at 2,147,483,647 ms, about 24.8 days.
+ */
+data class OriginalSoundInfo(
+    val allow_creator_to_rename: Boolean,
+    val audio_asset_id: Long,
+    val audio_parts: List<Any>,
+    val can_remix_be_shared_to_fb: Boolean,
+    val consumption_info: ConsumptionInfo,
+    val dash_manifest: String,
+    val duration_in_ms: Int,
+    val formatted_clips_media_count: Any,
+    val hide_remixing: Boolean,
+    val ig_artist: IgArtist,
+    val is_audio_automatically_attributed: Boolean,
+    val is_explicit: Boolean,
+    val original_audio_subtype: String,
+    val original_audio_title: String,
+    val original_media_id: String,
+    val progressive_download_url: String,
+    val should_mute_audio: Boolean,
+    val time_created: Int
+)

@@ -1,0 +1,27 @@
+package instagram.photo.video.downloader.repost.insta.userProfile
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Exposes exactly three pages; the list must hold at least three fragments, ordered posts, IGTV,
+ * highlights, to match notifyFragments casts.
+ */
+class MediaPagerAdapter(fa: FragmentActivity, private val fragments: ArrayList<Fragment>) :
+    FragmentStateAdapter(fa) {
+
+    override fun createFragment(position: Int): Fragment {
+        return fragments[position]
+    }
+
+    override fun getItemCount(): Int {
+        return 3
+    }
+
+    fun notifyFragments() {
+        (fragments[0] as ProfilePostsFragment).notifyDatasetChanged()
+        (fragments[1] as ProfileIGTVFragment).notifyDatasetChanged()
+        (fragments[2] as ProfileHighLightsFragment).notifyDatasetChanged()
+    }
+}
