@@ -1,6 +1,6 @@
 package instagram.photo.video.downloader.repost.insta.model.stories
 
-import instagram.photo.video.downloader.repost.insta.data.remote.FriendshipStatus
+import instagram.photo.video.downloader.repost.insta.model.reels.FriendshipStatus
 
 data class StoryUser(
     val follow_friction_type: Int,

@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
-import unnamed.EdgeSidecarToChildren
 
 data class UserPost(
         @SerializedName("__typename") val __typename: String,

@@ -1,8 +1,7 @@
-package unnamed
+package instagram.photo.video.downloader.repost.insta.model.userposts
 
 import com.google.gson.annotations.SerializedName
 
-import instagram.photo.video.downloader.repost.insta.model.userposts.MediaEdge
 
 /**
  * Gson fills edges from the JSON "edges" array; a missing key leaves it null.
