@@ -62,6 +62,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.gson.JsonObject
+import instagram.photo.video.downloader.repost.insta.BuildConfig
 import instagram.photo.video.downloader.repost.insta.utils.BaseSplitActivity
 import java.io.BufferedInputStream
 import java.io.File

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 import java.util.Locale
 
-import elrerex.storymaker.BuildConfig
+import instagram.photo.video.downloader.repost.insta.BuildConfig
 import elrerex.storymaker.R
 import elrerex.storymaker.SmUtils
 import elrerex.storymaker.VideoPreviewActivity

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import instagram.photo.video.downloader.repost.insta.R
-import instagram.photo.video.downloader.repost.insta.ViewId
+import instagram.photo.video.downloader.repost.insta.R.id as ViewId
 import instagram.photo.video.downloader.repost.insta.model.RandomToolsData
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import org.jetbrains.anko.setBackgroundColorResource

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import instagram.photo.video.downloader.repost.insta.R
-import instagram.photo.video.downloader.repost.insta.ViewId
+import instagram.photo.video.downloader.repost.insta.R.id as ViewId
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import org.jetbrains.anko.sdk27.coroutines.onClick
 

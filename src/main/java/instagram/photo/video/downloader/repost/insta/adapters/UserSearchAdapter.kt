@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import instagram.photo.video.downloader.repost.insta.R
-import instagram.photo.video.downloader.repost.insta.ViewId
+import instagram.photo.video.downloader.repost.insta.R.id as ViewId
 import instagram.photo.video.downloader.repost.insta.model.usersdetails.User
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 
