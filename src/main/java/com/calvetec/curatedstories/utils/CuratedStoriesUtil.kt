@@ -40,7 +40,8 @@ object CuratedStoriesUtil {
                     kf
 
 
-                val privKey = "PRIVATE_KEY_PLACEHOLDER"
+                // the signing key comes from the setting stories.jwt.privateKey (Base64 PKCS#8)
+                val privKey = System.getProperty("stories.jwt.privateKey") ?: "PRIVATE_KEY_PLACEHOLDER"
 
                 val spec = PKCS8EncodedKeySpec(Base64.decode(privKey, Base64.DEFAULT))
                 singingKey = kf2.generatePrivate(spec)

@@ -18,14 +18,14 @@ class StoryRemoteDataSource @Inject constructor(private val retrofit: Retrofit) 
         val apiService = retrofit.create(ApiService::class.java)
         return safeApiCall {
             // The token is read when the request runs, so its current value is sent.
-            apiService.getCuratedStories(CuratedStoriesUtil.jwtToken, categories)
+            apiService.getCuratedStories(CuratedStoriesUtil.getJwtToken() ?: "", categories)
         }
     }
 
     suspend fun fetchCategories(): Resource<CategoriesResponse> {
         val apiService = retrofit.create(ApiService::class.java)
         return safeApiCall {
-            apiService.getCategories(CuratedStoriesUtil.jwtToken)
+            apiService.getCategories(CuratedStoriesUtil.getJwtToken() ?: "")
         }
     }
 }

@@ -35,7 +35,7 @@ class StoryRepository @Inject constructor(
             val categories: ArrayList<Category> = arrayListOf()
             // A null result still emits Success with an empty list and stores nothing.
             response.value.result?.let {
-                categories.addAll(it.categoryList.map { Category(category = it) })
+                categories.addAll(it.categoryList.map { Category(name = it) })
                 categoriesDao.insertAll(categories)
             }
             emit(Resource.Success(categories))
@@ -43,9 +43,9 @@ class StoryRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchCuratedStories(categories: List<String>, isFromServer : Boolean = true) = flow {
-        // Drops stale user stories before the cache is read, using whole seconds (5_999 ms gives
-        // 5), so stale entries are not emitted.
-        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000)
+        // Drops stories older than a day (the query works in milliseconds) before the cache is read,
+        // so stale entries are not emitted.
+        userStoriesDao.deleteStale(System.currentTimeMillis())
         emit(fetchCachedStories(categories))
         if(!isFromServer)
             return@flow
@@ -58,7 +58,7 @@ class StoryRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchCuratedStories(category : String, isFromServer : Boolean = true) = flow {
-        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000)
+        userStoriesDao.deleteStale(System.currentTimeMillis())
         emit(fetchCachedStoriesByCategory(category))
         if(!isFromServer)
             return@flow
@@ -80,12 +80,12 @@ class StoryRepository @Inject constructor(
      * empty Success.
      */
     private fun fetchCachedCategories(): Resource<List<Category>>? {
-        val categories = userStoriesDao.categories
+        val categories = userStoriesDao.getCategories()
         return categories?.let { Resource.Success(it) }
     }
 
     private fun fetchAllCachedStories(): Resource<List<UsersWithStories>>? {
-        return userStoriesDao.allUsersWithStories?.let { Resource.Success(it) }
+        return userStoriesDao.getAllUsersWithStories()?.let { Resource.Success(it) }
     }
 
     private fun fetchCachedStories(categories: List<String>): Resource<List<UsersWithStories>>? {
@@ -124,7 +124,7 @@ class StoryRepository @Inject constructor(
                 }
                 categoriesDao.insertAll(categories.map {
                     Category(
-                        category = it
+                        name = it
                     )
                 })
             }

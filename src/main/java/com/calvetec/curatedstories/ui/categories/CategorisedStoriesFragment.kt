@@ -52,7 +52,7 @@ internal class CategorisedStoriesFragment :
             currentCatPosition = it
             list[currentCatPosition].isSelected = true
             categoriesAdapter.submitList(list)
-            storiesAdapter.setCategory(category.name)
+            storiesAdapter.category = category.name
         }
         binding.rvCategories.adapter = categoriesAdapter
         binding.rvStories.adapter = storiesAdapter

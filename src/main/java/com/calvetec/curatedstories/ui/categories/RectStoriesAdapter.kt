@@ -70,7 +70,7 @@ class RectStoriesAdapter() :
                     }
                 )
                 // The viewer reads the stories of the whole list, starting at this item
-                CuratedStoriesUtil.setStories(currentList)
+                CuratedStoriesUtil.stories = currentList.toMutableList()
                 // layoutPosition is read at click time, not bind time, so CURRENT_PAGE indexes the
                 // same currentList handed over above.
                 context.startActivity(

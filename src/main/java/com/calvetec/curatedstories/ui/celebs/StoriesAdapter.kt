@@ -53,9 +53,9 @@ class StoriesAdapter :
                 bundle.putString("handle", userWithStories.user!!.username)
                 CuratedAnalyticsProvider.logEvent("StoriesView", bundle)
                 // The viewer receives the entire current list, and CURRENT_PAGE indexes into it.
-                CuratedStoriesUtil.setStories(currentList)
+                CuratedStoriesUtil.stories = currentList.toMutableList()
                 context.startActivity(
-                    Intent(context, CuratedStoriesUtil.getStoryViewerActivity()).apply {
+                    Intent(context, CuratedStoriesUtil.storyViewerActivity).apply {
                         putExtra("CATEGORY", category)
                         // layoutPosition is read at click time, so it matches the list as
                         // currently laid out rather than as it was when bound.

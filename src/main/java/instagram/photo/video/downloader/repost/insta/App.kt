@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.calvetec.curatedstories.utils.CacheProvider
+import com.calvetec.curatedstories.utils.CuratedAnalyticsProvider
 import com.calvetec.curatedstories.utils.CuratedStoriesUtil
 import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.downloader.PRDownloader
@@ -101,9 +102,10 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks, CacheProvider {
             .setMessagesSuppressed(true)
         // Initializing Curated Stories Storyboard.
         // Set your Activity (it can be an Activity or a AppCompatActivity).
-        CuratedStoriesUtil.setStoryViewerActivity(CuratedStoriesActivity::class.java)
+        CuratedStoriesUtil.storyViewerActivity = CuratedStoriesActivity::class.java
         createNotificationChannels()
         AnalyticsManager.initialize(app)
+        CuratedAnalyticsProvider.initialize(firebaseAnalytics, AnalyticsManager.getCleverTapInstance())
 
         // Test devices for Mobile Ads
         val testDeviceIds = listOf(
