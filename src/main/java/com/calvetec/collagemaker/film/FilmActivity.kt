@@ -128,7 +128,7 @@ class FilmActivity : AppCompatActivity() {
             Toast.makeText(this, "Processing...", Toast.LENGTH_SHORT).show()
             // The film is built on the IO dispatcher, off the main thread.
             lifecycleScope.launch(Dispatchers.IO) {
-                createFilmTask(this@FilmActivity)
+                launchEditorWithCollage()
             }
         }
         binding.topToolBar.backArrow.setOnClickListener() {
@@ -201,11 +201,12 @@ class FilmActivity : AppCompatActivity() {
     /**
      * Starts one IO coroutine per image and collects the results keyed by final position. For
      * example, if the film already has 2 images and 3 are added, the keys are 2, 3 and 4. Once
-     * every image is in, they go to the view model and layoutSetupTask runs.
+     * every image is in, they go to the view model and compressImagesSetupUi runs.
      */
     private fun compressImages(images: List<String>) {
         if (images.isEmpty()) {
             finish()
+            return
         }
         showProcessingDialog()
         val compressedImages = HashMap<Int, File>()
@@ -219,10 +220,13 @@ class FilmActivity : AppCompatActivity() {
                         default()
                     }
                     // new images are indexed after the ones already in the film
-                    compressedImages[i + viewModel.imagesSize] = compressedImage
-                    // Only the coroutine that sees the map full continues, so the hand-off to the
-                    // view model happens after the last compression.
-                    if (compressedImages.size == images.size) {
+                    // Adding and counting happen under one lock, so only the coroutine that fills
+                    // the map continues and the hand-off to the view model happens once.
+                    val allCompressed = synchronized(compressedImages) {
+                        compressedImages[i + viewModel.imagesSize] = compressedImage
+                        compressedImages.size == images.size
+                    }
+                    if (allCompressed) {
                         // The photos-selected event is logged only for the first batch, when the
                         // film was still empty.
                         if (viewModel.imagesSize == 0) {
@@ -240,7 +244,7 @@ class FilmActivity : AppCompatActivity() {
                         // whenStarted suspends until the activity is at least STARTED, so the
                         // layout work never runs while the screen is stopped.
                         whenStarted {
-                            layoutSetupTask(this@FilmActivity)
+                            compressImagesSetupUi()
                         }
                     }
                 } catch (e: Exception) {

@@ -35,11 +35,11 @@ class FilmViewModel : ViewModel(){
         return mCompressedImageFiles[at]
     }
 
-    fun getImagesSize() : Int {
+    val imagesSize : Int get() {
         return mImages.size
     }
 
-    fun getCompressedImagesSize() : Int {
+    val compressedImagesSize : Int get() {
         return mCompressedImageFiles.size
     }
 

@@ -6,9 +6,8 @@ import com.calvetec.collagemaker.utils.getBitmapFromView
 import com.calvetec.collagemaker.utils.saveImageToHiddenLocal
 
 suspend fun FilmActivity.launchEditorWithCollage() {
-    // Throws if the view gives no bitmap. The collage is saved before the editor starts so it can
-    // open the file.
-    val image = saveImageToHiddenLocal(clMain.getBitmapFromView()!!, this)
+    // The collage is saved before the editor starts so it can open the file.
+    val image = saveImageToHiddenLocal(getBitmapFromView(clMain), this)
     val intent = Intent(this, EditImageActivity::class.java)
     intent.putExtra("image", image)
     intent.putExtra("feature", "Film")
