@@ -14,17 +14,15 @@ import instagram.photo.video.downloader.repost.insta.utils.MediaShareUtils
 
 import java.io.File
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Handles a finished story download. When isShared is true, the file goes to Instagram or a share
- * chooser; otherwise it is saved as a post. filePath is a Ref, so the file name is read only when
- * the download completes.
+ * chooser; otherwise it is saved as a post. filePath is the file name under DOWNLOAD_PATH.
  */
 class DownloadFilesListener constructor(
     private val isShared: Boolean,
     private val publishers: StorySliderFragmentPublishers,
-    private val filePath: Ref.ObjectRef<String>,
+    private val filePath: String,
     private val path: String
 ) : OnDownloadListener {
     override fun onDownloadComplete() {
@@ -43,12 +41,12 @@ class DownloadFilesListener constructor(
                         // A null launch intent means no launchable Instagram package is installed.
                         if (launchIntent != null) {
                             val contentResolver = publishers.requireContext().contentResolver
-                            // The file path is DOWNLOAD_PATH plus filePath.element, with no
+                            // The file path is DOWNLOAD_PATH plus filePath, with no
                             // separator added. It is inserted into MediaStore so the receiving app
                             // gets a content Uri rather than a file path.
                             val uri = MediaShareUtils.insertMediaToMediaStore(
                                 contentResolver,
-                                File(Constant.DOWNLOAD_PATH + filePath.element)
+                                File(Constant.DOWNLOAD_PATH + filePath)
                             )
                             val intent = Intent()
                             intent.setAction(Intent.ACTION_SEND)
@@ -80,7 +78,7 @@ class DownloadFilesListener constructor(
                     val contentResolver = publishers.requireContext().contentResolver
                     val uri = MediaShareUtils.insertMediaToMediaStore(
                         contentResolver,
-                        File(Constant.DOWNLOAD_PATH + filePath.element))
+                        File(Constant.DOWNLOAD_PATH + filePath))
                     val shareIntent = Intent()
                     shareIntent.setAction(Intent.ACTION_SEND)
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
@@ -111,7 +109,7 @@ class DownloadFilesListener constructor(
                     val textView = publishers.view!!.findViewById<TextView>(R.id.tvUserNameP)
                     publishers.post.userName = textView.text.toString()
                     publishers.post.userProfilePic = publishers.profilePic
-                    (publishers.post.localPaths as ArrayList<String?>).add(filePath.element)
+                    (publishers.post.localPaths as ArrayList<String?>).add(filePath)
                     // Both listeners store 2 for completed story saves.
                     publishers.post.postCategory = 2
                     publishers.postsDb.postsDao().insert(publishers.post)
@@ -123,7 +121,7 @@ class DownloadFilesListener constructor(
                         ).show()
                     }
                     publishers.story!!.resume()
-                    publishers.updateGalllery(filePath.element)
+                    publishers.updateGalllery(filePath)
                     publishers.story?.callPause(false)
                 })
             } catch (e: Exception) {

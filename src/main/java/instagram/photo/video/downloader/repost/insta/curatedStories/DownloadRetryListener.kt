@@ -7,7 +7,6 @@ import com.downloader.OnDownloadListener
 
 import instagram.photo.video.downloader.repost.insta.R
 
-import kotlin.jvm.internal.Ref
 
 /**
  * This is the same save sequence as DownloadFilesListener's non-share branch. isShared is only
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Ref
 class DownloadRetryListener constructor(
     private val publishers: StorySliderFragmentPublishers,
     private val path: String,
-    private val filePath: Ref.ObjectRef<String>,
+    private val filePath: String,
     private val isShared: Boolean
 ) : OnDownloadListener {
     override fun onDownloadComplete() {
@@ -28,7 +27,7 @@ class DownloadRetryListener constructor(
                 val textView = publishers.view!!.findViewById<TextView>(R.id.tvUserNameP)
                 publishers.post.userName = textView.text.toString()
                 publishers.post.userProfilePic = publishers.profilePic
-                (publishers.post.localPaths as ArrayList<String?>).add(filePath.element)
+                (publishers.post.localPaths as ArrayList<String?>).add(filePath)
                 publishers.post.postCategory = 2
                 publishers.postsDb.postsDao().insert(publishers.post)
                 if (publishers.activity != null && publishers.isAdded) {
@@ -39,7 +38,7 @@ class DownloadRetryListener constructor(
                     ).show()
                 }
                 publishers.story!!.resume()
-                publishers.updateGalllery(filePath.element)
+                publishers.updateGalllery(filePath)
                 publishers.story?.callPause(false)
             })
         } catch (e: Exception) {

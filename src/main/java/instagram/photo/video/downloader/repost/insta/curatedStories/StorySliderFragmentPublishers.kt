@@ -121,7 +121,7 @@ class StorySliderFragmentPublishers : Fragment() {
                     sharedPrefUtil = SharedPrefUtil.getInstance()!!
                     if (sharedPrefUtil.getBoolean("SHOW_ADS")) {
                         AdSdk.loadInterstitialAd(
-                            AdConstants.getAdId(AdConstants.ADS.STORIES_I),storiesAdLoadCallback(this@StorySliderFragmentPublishers)
+                            AdConstants.getAdId(AdConstants.ADS.STORIES_I),InterstitialLoadCallback(this@StorySliderFragmentPublishers)
                         )
                     }
 
@@ -417,7 +417,7 @@ class StorySliderFragmentPublishers : Fragment() {
                     intId,
                     cookies
                 )
-                fetchUserPosts?.enqueue(showMoreCallback())
+                fetchUserPosts?.enqueue(ShowMoreCallback())
             }
         }
     }
@@ -576,7 +576,7 @@ class StorySliderFragmentPublishers : Fragment() {
                     }
                     .setOnProgressListener {
                     }
-                    .start(downloadFilesListener(isShared, this, fileName, path))
+                    .start(DownloadFilesListener(isShared, this, fileName, path))
             } else {
                 // For a plain download of a saved url, the dialog offers to download again (yes),
                 // to do nothing (no), or to open the saved post (show).
@@ -616,7 +616,7 @@ class StorySliderFragmentPublishers : Fragment() {
                             }
                             .setOnProgressListener {
                             }
-                            .start(downloadFilesListener(this, path, fileName, isShared))
+                            .start(DownloadRetryListener(this, path, fileName, isShared))
                         downloadDialog.dismiss()
                     }
                     dialogView.findViewById<TextView>(R.id.no).setOnClickListener {
@@ -973,8 +973,10 @@ class StorySliderFragmentPublishers : Fragment() {
     override fun onDestroy() {
         // commitAllowingStateLoss is used because onDestroy can run after the state is saved, when
         // a plain commit() would throw IllegalStateException.
+        // Fewer than 10 stories left: fetch the top publishers' new stories in the background.
         if(story != null && total - story!!.currentlyShownIndex + 1 < 10) {
             doAsync {
+                LoadTopPublishers(this)
             }
         }
         parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();

@@ -11,6 +11,8 @@ import android.view.View
 import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -114,7 +116,7 @@ class FbLoginActivity : AppCompatActivity(), MyAdvancedWebView.Listener {
                     // Handle and id_fb both hold the c_user value.
                     val account =
                         Account()
-                    account.isFollowing = true
+                    account.following = true
                     account.cookie = sessionCookie
                     account.handle = uid
                     account.type = 1
@@ -208,6 +210,17 @@ class FbLoginActivity : AppCompatActivity(), MyAdvancedWebView.Listener {
         findViewById<CustomWebView>(R.id.webView).clearPermittedHostnames()
         findViewById<CustomWebView>(R.id.webView).addPermittedHostname("instagram.com")
         findViewById<CustomWebView>(R.id.webView).addPermittedHostname("facebook.com")
+        // The page events reach this activity's Listener methods, where the login is saved.
+        findViewById<CustomWebView>(R.id.webView).webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) =
+                this@FbLoginActivity.onPageStarted(url, favicon)
+
+            override fun onPageFinished(view: WebView?, url: String?) =
+                this@FbLoginActivity.onPageFinished(url)
+
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest) =
+                !(view as CustomWebView).isPermittedUrl(request.url.toString())
+        }
         findViewById<CustomWebView>(R.id.webView).requestFocus(View.FOCUS_DOWN)
         activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         findViewById<CustomWebView>(R.id.webView).settings.apply {

@@ -8,13 +8,12 @@ import com.downloader.OnDownloadListener
 
 import instagram.photo.video.downloader.repost.insta.R
 
-import kotlin.jvm.internal.Ref
 
 /**
  * Download callbacks for one story file. On success the post is saved; on failure the same
  * download is started again.
  */
-class StorySliderDownloadListener(private val fragment: StorySliderFragmentFb, private val isShared: Boolean, private val path: String, private val filePath: Ref.ObjectRef<String>, private val storyUrl: String): OnDownloadListener {
+class StorySliderDownloadListener(private val fragment: StorySliderFragmentFb, private val isShared: Boolean, private val path: String, private val filePath: String, private val storyUrl: String): OnDownloadListener {
     override fun onDownloadComplete() {
         try {
             Log.d(fragment.TAG, "onDownloadComplete: value for shared $isShared")
@@ -24,7 +23,7 @@ class StorySliderDownloadListener(private val fragment: StorySliderFragmentFb, p
                 fragment.post.mediaUrls.add(path)
                 fragment.post.userName = fragment.view!!.findViewById<TextView>(R.id.tvUserName).text.toString()
                 fragment.post.userProfilePic = fragment.stories[fragment.iterator].second[0].ownerPic
-                (fragment.post.localPaths as ArrayList<String?>).add(filePath.element)
+                (fragment.post.localPaths as ArrayList<String?>).add(filePath)
                 fragment.post.postCategory = 2
                 fragment.postsDb.postsDao().insert(fragment.post)
                 fragment.showDownloadedSnackbar()

@@ -146,7 +146,7 @@ class StorySliderFragmentFb : Fragment() {
                             AdSdk.loadInterstitialAd(
                                 AdConstants.getAdId(
                                     AdConstants.ADS.STORIES_I
-                                ), InterstitialLoadCallback(this@StorySliderFragmentFb)
+                                ), StorySliderAdCallback(this@StorySliderFragmentFb)
                             )
                         }
                     }
@@ -406,9 +406,6 @@ class StorySliderFragmentFb : Fragment() {
      */
     private fun onExit() {
         try {
-            if (activity != null) {
-                requireActivity().onBackPressed()
-            }
             if (BuildConfig.USE_ADMOST) {
                 interstitialAdMost?.let {
                     if (it.isLoaded()) {
@@ -564,6 +561,8 @@ class StorySliderFragmentFb : Fragment() {
         //updating user details in the top card view
         val handler = Handler()
         handler.postDelayed(Runnable {
+            // The screen may be gone, or the owner may have no live story left, by then.
+            if (view == null || iterator >= stories.size) return@Runnable
             if (requireView().findViewById<CircleImageView>(R.id.instaProfileImage) != null) {
                 Glide.with(requireContext()).load(stories[iterator].second[0].ownerPic)
                     .into(requireView().findViewById<CircleImageView>(R.id.instaProfileImage))
@@ -864,13 +863,13 @@ class StorySliderFragmentFb : Fragment() {
 
                         })
                     // Yes downloads again under the new time-based name, so the earlier file is
-                    // kept. DownloadListener handles completion.
+                    // kept. StorySliderDownloadListener handles completion.
                     mAlertView.findViewById<TextView>(R.id.yes).setOnClickListener {
                             PRDownloader.download(path, Constant.DOWNLOAD_PATH, fileName).build()
                                 .setOnStartOrResumeListener {
                                 }
                                 .setOnProgressListener {
-                                }.start(DownloadListener(this, isShared, path, fileName, storyUrl))
+                                }.start(StorySliderDownloadListener(this, isShared, path, fileName, storyUrl))
                         alertNotDownloadedDialog.dismiss()
                         }
                     mAlertView.findViewById<TextView>(R.id.no).setOnClickListener {

@@ -163,18 +163,19 @@ class ProfileHighLightsFragment(private val postSelectionListener: UserProfileAc
                         if (UserProfileActivity.isSelectionEnabled) {
                             postSelectionListener.onPostClicked(
                                 Post(
-                                    url = "https://www.instagram.com/stories/highlights/${
+                                    postUrl = "https://www.instagram.com/stories/highlights/${
                                         highlightsNode.id.replace(
                                             "highlight:",
                                             ""
                                         )
                                     }/",
-                                    username = UserProfileActivity.userName,
-                                    thumbnail = highlightsNode.cover_media_cropped_thumbnail?.url
+                                    userName = UserProfileActivity.userName,
+                                    postThumb = highlightsNode.cover_media_cropped_thumbnail?.url
                                         ?: highlightsNode.cover_media!!.cropped_image_version.url,
-                                    typeName = "GraphHighlightReel",
-                                    title = highlightsNode.title,
-                                    user_profile_pic_url = UserProfileActivity.userProfilePicUrl
+                                    postType = "GraphHighlightReel",
+                                    desc = highlightsNode.title,
+                                    userProfilePic = UserProfileActivity.userProfilePicUrl,
+                                    postCategory = 6
                                 ),
                                 isLongPressEnabled
                             )
@@ -222,7 +223,7 @@ class ProfileHighLightsFragment(private val postSelectionListener: UserProfileAc
         container: ViewGroup?
     ): FragmentProfilePostsBinding = FragmentProfilePostsBinding.inflate(inflater, container, false)
 
-    override fun getViewModel_2() = ProfileHighlightsViewModel::class.java
+    override fun getViewModel() = ProfileHighlightsViewModel::class.java
 
     override fun getRepository(): ProfileRepository {
         val remoteDataSource = RetrofitRequestHelper()

@@ -107,7 +107,7 @@ class ProfileReelsFragment : Fragment() {
                 .getProfileReels(
                     Constant.getReelsApi(),
                     sharedPrefUtil.getString(
-                        "https://i.instagram.com/"
+                        "COOKIES"
                     ).toString(),
                     if (isMoreReelsAvailable) 171 else 46,
                     params.map

@@ -571,7 +571,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
     }
 
     fun downloadViaPostDownloader() {
-        val listener = object : PostDownloadListener {
+        val listener = object : PostDownloadListener() {
             override fun onStartedOrResumed() {
                 isDownloading = true
                 runOnUiThread {
@@ -624,10 +624,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
 
             // A failed post counts once, is dropped, and the chain moves on.
             override fun onDownloadFailed() {
-                failedDownloads++
-                selectedPosts.remove(post!!.postUrl)
-                downloadNextPost()
-                checkIfFinished()
+                skipToNextPost()
             }
         }
         PostDownloader(post!!, listener).start()
@@ -700,16 +697,13 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                 })
         } catch (e: Exception) {
             // A setup failure counts as a failed post and the chain moves on.
-            failedDownloads++
-            selectedPosts.remove(post!!.postUrl)
-            downloadNextPost()
-            checkIfFinished()
+            skipToNextPost()
         }
     }
 
     private fun enqueueIGTV() {
         try {
-            val listener = object : PostScrapingListener {
+            val listener = object : PostScrapingListener() {
                 override fun onScrapingCompleted(p: Post) {
                     // URLs are added to post.mediaUrls, which feeds the file count in the label,
                     // and to postMediaLinks, the download queue.
@@ -732,21 +726,10 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
     private fun enqueueHighlight() {
         try {
             lifecycleScope.launch {
-                // The highlight id is the first path segment after the highlights prefix.
-                // ".../stories/highlights/123/" gives "highlight:123".
-                val highlightID = "highlight:" + post!!.postUrl.replace("https://www.instagram.com/stories/highlights/", "").split("/")[0]
-                val listener = object : HighlightMediaScraper.Listener {
-                    override fun onScrapingCompleted(p: Post) {
-                        post!!.mediaUrls.addAll(p.mediaUrls)
-                        postMediaLinks.addAll(p.mediaUrls)
-                        downloadViaPostDownloader()
-                    }
-
-                    override fun onScrapingFailed(error: String) {
-                        skipToNextPost()
-                    }
-                }
-                HighlightMediaScraper(post!!, highlightID, listener).start()
+                // The highlight id is the first path segment after the highlights prefix:
+                // ".../stories/highlights/123/" gives "123"; the scraper asks for "highlight:123".
+                val highlightID = post!!.postUrl.replace("https://www.instagram.com/stories/highlights/", "").split("/")[0]
+                HighlightMediaScraper(post!!, highlightID, HighlightListener(this@UserProfileActivity)).start()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -924,7 +907,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
             // Checked both ways so a sheet already added, or restored under the same tag, is not
             // shown twice.
             if (!loginFragment.isAdded && supportFragmentManager.findFragmentByTag(LOGIN_FRAGMENT_TAG) == null) {
-                loginFragment.setForResult(true)
+                loginFragment.isForResult = true
                 loginFragment.show(supportFragmentManager, LOGIN_FRAGMENT_TAG)
             }
         } catch (e: Exception) {

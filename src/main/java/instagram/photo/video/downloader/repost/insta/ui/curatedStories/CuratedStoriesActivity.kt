@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.calvetec.curatedstories.model.CuratedUser
 import com.calvetec.curatedstories.model.Story
 import com.calvetec.curatedstories.model.UsersWithStories
+import com.calvetec.curatedstories.ui.stories.BaseStoryViewerActivity
 import com.calvetec.curatedstories.utils.CuratedAnalyticsProvider
 import com.calvetec.curatedstories.utils.CuratedStoriesUtil
 import com.downloader.OnDownloadListener
@@ -36,7 +37,7 @@ import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CuratedStoriesActivity : StoryActivity<UsersWithStories>() {
+class CuratedStoriesActivity : BaseStoryViewerActivity<UsersWithStories>() {
     @Inject
     lateinit var postsDb: PostsDb
 
@@ -75,12 +76,12 @@ class CuratedStoriesActivity : StoryActivity<UsersWithStories>() {
 
         binding.ivDownload.setOnClickListener { view ->
             val storyParent =
-                (pagerAdapter.getItem(currentPage) as StoryDisplayFragment).storyParent as UsersWithStories
+                (pagerAdapter.findFragmentByPosition(binding.viewPager, currentPage) as StoryDisplayFragment).storyParent as UsersWithStories
             val user = storyParent.user!!
             // progressState holds, per page, the index of the story being shown for that user; 0
             // when the page has no entry yet.
             val story = storyParent.stories!![progressState.get(currentPage, 0)]
-            val isVideo = story.isVideo
+            val isVideo = story.isVideo()
             AnalyticsProvider.logEvent("downloadedCuratedStory", Bundle().apply {
                 putString("nameOfPublisher", user.username)
                 putString("type", if (isVideo) "video" else "img")
@@ -107,12 +108,12 @@ class CuratedStoriesActivity : StoryActivity<UsersWithStories>() {
                             "https://instagram.com/stories/${user.username}/${story.storyPk}/",
                             user.username,
                             story.thumbnailUrl,
-                            null,
-                            null,
-                            if (story.isVideo) "GraphVideo" else "GraphImage",
+                            ArrayList(),
+                            "",
+                            if (story.isVideo()) "GraphVideo" else "GraphImage",
                             user.profilePicUrl,
-                            null,
-                            null,
+                            ArrayList(),
+                            ArrayList(),
                             2
                         )
                         post.mediaUrls.add(mediaUrl)
@@ -135,7 +136,7 @@ class CuratedStoriesActivity : StoryActivity<UsersWithStories>() {
                 putString("ClickedOn", "storyShare")
             })
             val storyParent =
-                (pagerAdapter.getItem(currentPage) as StoryDisplayFragment).storyParent as UsersWithStories
+                (pagerAdapter.findFragmentByPosition(binding.viewPager, currentPage) as StoryDisplayFragment).storyParent as UsersWithStories
             val story = storyParent.stories!![progressState.get(currentPage, 0)]
             shareStory(story, false)
         }
@@ -155,7 +156,7 @@ class CuratedStoriesActivity : StoryActivity<UsersWithStories>() {
                 return@setOnClickListener
             }
             val storyParent =
-                (pagerAdapter.getItem(currentPage) as StoryDisplayFragment).storyParent as UsersWithStories
+                (pagerAdapter.findFragmentByPosition(binding.viewPager, currentPage) as StoryDisplayFragment).storyParent as UsersWithStories
             val story = storyParent.stories!![progressState.get(currentPage, 0)]
             shareStory(story, true)
         }
@@ -165,7 +166,7 @@ class CuratedStoriesActivity : StoryActivity<UsersWithStories>() {
         story: Story,
         isRepost: Boolean
     ) {
-        val isVideo = story.isVideo
+        val isVideo = story.isVideo()
         val mediaUrl = if (isVideo) story.videoUrl else story.imageUrl
         val fileName =
             "${story.storyPk}${if (isVideo) ".mp4" else ".jpg"}"
@@ -195,17 +196,17 @@ class CuratedStoriesActivity : StoryActivity<UsersWithStories>() {
             "https://instagram.com/stories/${user.username}/${story.storyPk}/",
             user.username,
             story.thumbnailUrl,
-            null,
-            null,
-            if (story.isVideo) "GraphVideo" else "GraphImage",
+            ArrayList(),
+            "",
+            if (story.isVideo()) "GraphVideo" else "GraphImage",
             user.profilePicUrl,
-            null,
-            null,
+            ArrayList(),
+            ArrayList(),
             2
         )
         post.mediaUrls.add(mediaUrl)
         this.let {
-            object : PostDownloadListener {
+            object : PostDownloadListener() {
                 override fun onStartedOrResumed() {
                     runOnUiThread {
                         showToast("Downloading...")
