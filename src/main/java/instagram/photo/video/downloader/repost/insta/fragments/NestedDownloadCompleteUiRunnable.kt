@@ -4,22 +4,20 @@ import android.widget.TextView
 
 import instagram.photo.video.downloader.repost.insta.R
 
-import kotlin.jvm.internal.Ref
-
 class NestedDownloadCompleteUiRunnable(
     private val fragment: StorySliderFragment,
     private val path: String,
-    private val filePath: Ref.ObjectRef<String>
+    private val filePath: String
 ) : Runnable {
     /**
-     * Posted with runOnUiThread by StoryDownloadListener.onDownloadComplete. It reads the name
+     * Posted with runOnUiThread when a story download completes (StorySliderDownloadListener). It reads the name
      * TextView and drives the story view, so it runs on the UI thread.
      */
     override fun run() {
         fragment.post.mediaUrls.add(path)
         fragment.post.userName = fragment.requireView().findViewById<TextView>(R.id.tvUserName).text.toString()
         fragment.post.userProfilePic = fragment.profilePic
-        (fragment.post.localPaths as ArrayList<String>).add(filePath.element)
+        (fragment.post.localPaths as ArrayList<String>).add(filePath)
         fragment.post.postCategory = 2
         fragment.postsDb.postsDao().insert(fragment.post)
         fragment.showDownloadedSnackbar()

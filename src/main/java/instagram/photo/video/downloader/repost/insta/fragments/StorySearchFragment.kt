@@ -184,12 +184,8 @@ class StorySearchFragment : Fragment() {
                 }
                 requireView().findViewById<ImageView>(R.id.closeStory).setOnClickListener {
                     try {
-                        if (activity != null) {
-                            // Back navigation is requested before the interstitial is checked.
-                            // When an ad does show, its dismiss callback calls onBackPressed
-                            // again.
-                            requireActivity().onBackPressed()
-                        }
+                        // Back navigation waits for the interstitial: its dismiss callback goes
+                        // back, and without a loaded ad the branches below go back at once.
                         if (BuildConfig.USE_ADMOST) {
                             if (interstitialAdMost != null) {
                                 if (interstitialAdMost!!.isLoaded) {
@@ -602,7 +598,7 @@ class StorySearchFragment : Fragment() {
                                             if (intent != null) {
                                                 // The file is put into the MediaStore so the
                                                 // receiving app gets a content Uri it can read.
-                                                val uri: Uri = MediaShareUtils.insertMediaToMediaStore(requireContext().contentResolver,File(Constant.DOWNLOAD_PATH + filePath))
+                                                val uri: Uri? = MediaShareUtils.insertMediaToMediaStore(requireContext().contentResolver,File(Constant.DOWNLOAD_PATH + filePath))
                                                 intent = Intent()
                                                 intent.action = Intent.ACTION_SEND
                                                 intent.setPackage("com.instagram.android")
@@ -635,7 +631,7 @@ class StorySearchFragment : Fragment() {
                                         }
                                     } else {
                                         try {
-                                            val uri: Uri = MediaShareUtils.insertMediaToMediaStore(
+                                            val uri: Uri? = MediaShareUtils.insertMediaToMediaStore(
                                                 requireContext().contentResolver,
                                                 File(Constant.DOWNLOAD_PATH + filePath)
                                             )
@@ -709,7 +705,7 @@ class StorySearchFragment : Fragment() {
                             // The launch intent is used only to check that the app is installed.
                             // It is replaced by a send intent addressed to that package.
                             if (intent != null) {
-                                val uri: Uri = MediaShareUtils.insertMediaToMediaStore(requireContext().contentResolver,File(Constant.DOWNLOAD_PATH + filePath))
+                                val uri: Uri? = MediaShareUtils.insertMediaToMediaStore(requireContext().contentResolver,File(Constant.DOWNLOAD_PATH + filePath))
                                 intent = Intent()
                                 intent.action = Intent.ACTION_SEND
                                 intent.setPackage("com.instagram.android")
@@ -735,7 +731,7 @@ class StorySearchFragment : Fragment() {
                     } else {
 
                         try {
-                            val uri: Uri = MediaShareUtils.insertMediaToMediaStore(
+                            val uri: Uri? = MediaShareUtils.insertMediaToMediaStore(
                                 requireContext().contentResolver,
                                 File(Constant.DOWNLOAD_PATH + filePath)
                             )

@@ -156,11 +156,7 @@ class StorySliderFragment : Fragment() {
                     } else {
                         AdSdk.loadInterstitialAd(
                             AdConstants.getAdId(AdConstants.ADS.STORIES_I),
-                            object : InterstitialAdUtilLoadCallback {
-                                override fun onAdLoaded(ad: InterstitialAd?) {
-                                    mInterstitialAd = ad
-                                }
-                            }
+                            InterstitialLoadCallback(this@StorySliderFragment)
                         )
                     }
                 }
@@ -210,7 +206,6 @@ class StorySliderFragment : Fragment() {
                 requireView().findViewById<ImageView>(R.id.closeStory)
                     .setOnClickListener {
                         try {
-                            (activity as FollowingStoriesActivity?)?.onBackPressed()
                             if (BuildConfig.USE_ADMOST) {
                                 if (interstitialAdMost != null && interstitialAdMost!!.isLoaded()) {
                                     interstitialAdMost!!.show("I_StorySlider - Exit")
@@ -586,15 +581,13 @@ class StorySliderFragment : Fragment() {
                         override fun onDownloadComplete() {
                             try {
                                 Log.d(TAG, "onDownloadComplete: value for shared $isShared")
-                                // Plain download: the file is registered with the media scanner
-                                // and the snackbar is offered on the UI thread. The share steps
-                                // below run only when isShared is true.
+                                // Plain download: the post is saved, the file registered with the
+                                // media scanner and the snackbar offered on the UI thread. The share
+                                // steps below run only when isShared is true.
                                 if (!isShared) {
-                                    requireActivity().runOnUiThread {
-                                        Log.d(TAG, "onDownloadComplete: $path")
-                                        MediaScanner.scanFiles(arrayOf(Constant.DOWNLOAD_PATH + filename))
-                                        showDownloadedSnackbar()
-                                    }
+                                    requireActivity().runOnUiThread(
+                                        NestedDownloadCompleteUiRunnable(this@StorySliderFragment, path, filename)
+                                    )
                                     return
                                 }
                             } catch (e: java.lang.Exception) {
@@ -731,35 +724,10 @@ class StorySliderFragment : Fragment() {
                                 .build()
                                 .setOnStartOrResumeListener { }
                                 .setOnProgressListener { }
-                                .start(object : OnDownloadListener {
-                                    override fun onDownloadComplete() {
-                                        Log.d(TAG, "onDownloadComplete: value for shared $isShared")
-                                        // This dialog is reached only when isShared is false, so
-                                        // completion always scans the file and shows the snackbar.
-                                        requireActivity().runOnUiThread {
-                                            Log.d(TAG, "onDownloadComplete: $path")
-                                            MediaScanner.scanFiles(arrayOf(Constant.DOWNLOAD_PATH + filename))
-                                            showDownloadedSnackbar()
-                                        }
-                                    }
-
-                                    override fun onError(error: Error?) {
-                                        if (activity != null && isAdded) {
-                                            try {
-                                                downloadFiles(path, isShared, puid)
-                                            } catch (e: java.lang.Exception) {
-                                                try {
-                                                    if (context != null) {
-                                                        showToast(requireContext(),getString(R.string.failed_to_download))
-                                                    }
-                                                    story?.resume()
-                                                } catch (s: java.lang.Exception) {
-                                                    //ignore
-                                                }
-                                            }
-                                        }
-                                    }
-                                })
+                                // This dialog is reached only when isShared is false, so
+                                // completion always saves the post, scans the file and shows the
+                                // snackbar.
+                                .start(StorySliderDownloadListener(this@StorySliderFragment, isShared, path, filename, puid))
 
                             alertDialog.dismiss()
                         }
@@ -1208,15 +1176,16 @@ class StorySliderFragment : Fragment() {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
+                            return
                         }
                         if (activity != null)
                             adLoaded = (activity as FollowingStoriesActivity).adLoaded
 
                         Log.d(TAG, "done: adloaded $adLoaded")
                         if (count == 4 && adLoaded) {
-                            for (i in 0 until itemsList.size - 1) {
+                            for (i in 1 until itemsList.size) {
                                 if (itemsList[i] == edge) {
-                                    saveStoriesObject(itemsList[i + 1])
+                                    saveStoriesObject(itemsList[i - 1])
                                 }
                             }
                             Log.d(TAG, "done: count$count")
@@ -1327,9 +1296,9 @@ class StorySliderFragment : Fragment() {
 
                         Log.d(TAG, "done: adloaded $adLoaded")
                         if (count == 4 && adLoaded) {
-                            for (i in 0 until itemsList.size - 1) {
+                            for (i in 1 until itemsList.size) {
                                 if (itemsList[i] == edge) {
-                                    saveStoriesObject(itemsList[i + 1])
+                                    saveStoriesObject(itemsList[i - 1])
                                 }
                             }
 
@@ -1440,7 +1409,7 @@ class StorySliderFragment : Fragment() {
 
         for (i in itemsList.indices) {
             if (itemsList[i] == edge) {
-                if (i <= itemsList.size) {
+                if (i > 0) {
                     sendNextStory(itemsList[i - 1])
                     edge = itemsList[i - 1]
 

@@ -57,6 +57,7 @@ import instagram.photo.video.downloader.repost.insta.events.AnalyticsManager
 import instagram.photo.video.downloader.repost.insta.hashtags.HashtagMakerActivity
 import instagram.photo.video.downloader.repost.insta.iap.IapActivity
 import instagram.photo.video.downloader.repost.insta.model.Post
+import com.google.gson.Gson
 import instagram.photo.video.downloader.repost.insta.model.RandomToolsData
 import instagram.photo.video.downloader.repost.insta.photoEditor.ImagePickerActivity
 import instagram.photo.video.downloader.repost.insta.photoEditor.dpToPx
@@ -128,7 +129,7 @@ class ToolsFragment : Fragment(), RandomToolsAdapter.OnItemClickListener {
         remoteConfig?.fetchAndActivate()?.addOnCompleteListener(requireActivity()) { task ->
             if (task.isSuccessful) {
                 remoteConfig?.activate()
-                remoteConfig?.getString("carousel_images")
+                dataTools = Gson().fromJson(remoteConfig?.getString("carousel_images"), RandomToolsData::class.java) ?: RandomToolsData()
                 showAd()
             }
         }
@@ -614,7 +615,7 @@ class ToolsFragment : Fragment(), RandomToolsAdapter.OnItemClickListener {
                                 TextView.VISIBLE
                             requireView().findViewById<TextView>(R.id.tv_tools_sm_progress_1).text =
                                 floor(
-                                    (bytesDone.toFloat() / totalBytes).toDouble()
+                                    (bytesDone.toFloat() * 100 / totalBytes).toDouble()
                                 ).toFloat().toString() + "% " + getString(R.string.done)
                             requireView().findViewById<TextView>(R.id.tv_tools_sm_progress_2).text =
                                 null
@@ -1076,7 +1077,7 @@ class ToolsFragment : Fragment(), RandomToolsAdapter.OnItemClickListener {
             var filesExists: Boolean = true
             for (mediaItem in post.localPaths) {
                 // An exception while checking a path counts as a missing file.
-                filesExists = try {
+                filesExists = filesExists && try {
                     File(Constant.DOWNLOAD_PATH + mediaItem).exists()
                 } catch (e: Exception) {
                     false

@@ -10,7 +10,7 @@ import android.widget.Toast
 /**
  * filePath.element is read when run executes, so it must be set by then.
  */
-class DownloadCompleteRunnable(private val fragment: InstaFragment, private val filePath : Ref.ObjectRef<String>) :
+class InstaDownloadCompleteRunnable(private val fragment: InstaFragment, private val filePath : Ref.ObjectRef<String>) :
     Runnable {
     override fun run() {
         (fragment.post.localPaths as ArrayList<String>).add(filePath.element)

@@ -8,13 +8,11 @@ import com.downloader.OnDownloadListener
 import instagram.photo.video.downloader.repost.insta.R
 import instagram.photo.video.downloader.repost.insta.utils.showToast
 
-import kotlin.jvm.internal.Ref
-
-class StoryDownloadListener(
+class StorySliderDownloadListener(
   private val fragment: StorySliderFragment,
   private val isShared: Boolean,
   private val path: String,
-  private val filePath: Ref.ObjectRef<String>,
+  private val filePath: String,
   private val puid: String):OnDownloadListener {
 
   override fun onDownloadComplete() {
