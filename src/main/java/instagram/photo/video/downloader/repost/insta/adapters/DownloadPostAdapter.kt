@@ -62,15 +62,23 @@ class DownloadPostAdapter(
             .into(holder.itemView.ivImage)
 
         holder.itemView.tvName.text = URLUtil.guessFileName(story.url, null, null)
-        // A bad URL, or the RuntimeException that getFileSize wraps around an IOException, hides
-        // the size label instead of showing it.
-        try {
-            holder.itemView.tvSize.text =
-                FileUtils.getReadableFileSize(getFileSize(URL(story.url)))
-            holder.itemView.tvSize.visibility = View.VISIBLE
-        } catch (e: java.lang.Exception) {
-            holder.itemView.tvSize.visibility = View.GONE
-        }
+        // The size is asked off the main thread and shown once known, if the row still shows this
+        // item. A bad URL, or the RuntimeException that getFileSize wraps around an IOException,
+        // leaves the size label hidden.
+        holder.itemView.tvSize.visibility = View.GONE
+        Thread {
+            try {
+                val size = FileUtils.getReadableFileSize(getFileSize(URL(story.url)))
+                holder.itemView.post {
+                    if (holder.absoluteAdapterPosition == position) {
+                        holder.itemView.tvSize.text = size
+                        holder.itemView.tvSize.visibility = View.VISIBLE
+                    }
+                }
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+        }.start()
 
         // The listener always gets the whole list, not the clicked item, so it has to check
         // isSelected on each entry itself.

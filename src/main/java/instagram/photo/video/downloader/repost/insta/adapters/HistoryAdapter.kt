@@ -29,6 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import instagram.photo.video.downloader.repost.insta.utils.MediaShareUtils
 import instagram.photo.video.downloader.repost.insta.HistoryActivity
 import instagram.photo.video.downloader.repost.insta.R
 import instagram.photo.video.downloader.repost.insta.ViewPostActivity
@@ -233,16 +234,16 @@ class HistoryAdapter(var activity: Activity, var posts: ArrayList<Post>) :
 
                             // Stored hashTags are used when present. Otherwise the tags are taken
                             // from words in desc that begin with "#". Tags are appended with no
-                            // separator: hashTags ["a", "b"] gives repost_hashtag + "#a#b".
+                            // separator: hashTags ["#a", "#b"] gives repost_hashtag + "#a#b".
                             if (post.hashTags.size != 0) {
-                                for (h in post.hashTags) hash += "#$h"
+                                for (h in post.hashTags) hash += h
                             } else {
                                 for (txt in post.desc.split(" ").toTypedArray()) {
                                     // Splitting on single spaces yields empty strings for repeated
                                     // spaces. The length check keeps substring(0, 1) from throwing
                                     // on them.
                                     if (txt.length > 0) {
-                                        if (txt.substring(0, 1) == "#") hash += "#$txt"
+                                        if (txt.substring(0, 1) == "#") hash += txt
                                     }
                                 }
                             }
@@ -389,7 +390,7 @@ class HistoryAdapter(var activity: Activity, var posts: ArrayList<Post>) :
                 val share: Intent = Intent()
                 share.action = Intent.ACTION_SEND
                 share.setPackage("com.instagram.android")
-                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(mediaUrl)))
+                share.putExtra(Intent.EXTRA_STREAM, MediaShareUtils.insertMediaToMediaStore(activity.contentResolver, File(mediaUrl)))
                 // The MIME type is chosen by ".mp4" appearing anywhere in the path. Every other
                 // file is declared image/jpeg.
                 if (mediaUrl.contains(".mp4")) {
@@ -426,7 +427,7 @@ class HistoryAdapter(var activity: Activity, var posts: ArrayList<Post>) :
         try {
             val share = Intent()
             share.action = Intent.ACTION_SEND
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(File(mediaUrl)))
+            share.putExtra(Intent.EXTRA_STREAM, MediaShareUtils.insertMediaToMediaStore(activity.contentResolver, File(mediaUrl)))
             if (mediaUrl.contains(".mp4")) {
                 share.type = "video/*"
             } else {

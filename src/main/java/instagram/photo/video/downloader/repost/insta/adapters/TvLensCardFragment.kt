@@ -25,7 +25,7 @@ class TvLensCardFragment : Fragment(R.layout.item_home_random_pager) {
         if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
             requireView().findViewById<CardView>(ViewId.cv_tvlens).setCardBackgroundColor(ContextCompat.getColor(requireContext(),R.color.black_dark))
             requireView().findViewById<TextView>(ViewId.tv_tvlens_name).setTextColor(ContextCompat.getColor(requireContext(),R.color.white))
-            requireView().findViewById<TextView>(ViewId.tv_tvlens_description).setHintTextColor(ContextCompat.getColor(requireContext(),R.color.grey_3))
+            requireView().findViewById<TextView>(ViewId.tv_tvlens_description).setTextColor(ContextCompat.getColor(requireContext(),R.color.grey_3))
         } else {
             requireView().findViewById<CardView>(ViewId.cv_tvlens).setCardBackgroundColor(ContextCompat.getColor(requireContext(),R.color.white))
             requireView().findViewById<TextView>(ViewId.tv_tvlens_name).setTextColor(ContextCompat.getColor(requireContext(),R.color.black))

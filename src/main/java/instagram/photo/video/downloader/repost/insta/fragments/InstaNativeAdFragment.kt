@@ -103,7 +103,7 @@ class InstaNativeAdFragment : Fragment() {
         adView.headlineView = headlineView
         val advertiserView: TextView = adView.findViewById(R.id.native_ad_advertiser)
         advertiserView.text = nativeAd.body
-        adView.headlineView = advertiserView
+        adView.bodyView = advertiserView
         val iconView: ImageView = adView.findViewById(R.id.native_ad_icon)
         // With no icon, the icon view keeps whatever visibility the layout gives it.
         if (nativeAd.icon != null) {

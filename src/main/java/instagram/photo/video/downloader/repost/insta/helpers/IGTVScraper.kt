@@ -107,7 +107,8 @@ class IGTVScraper(var post: Post, val listener: PostScrapingListener){
                 override fun getHeaders(): Map<String, String> {
                     val params: MutableMap<String, String> = HashMap()
                     params["Content-Type"] = "application/json"
-                    params["Cookie"] = cookie.toString()
+                    // Without a saved session no Cookie header is sent.
+                    if (cookie != null) params["Cookie"] = cookie
                     return params
                 }
             }

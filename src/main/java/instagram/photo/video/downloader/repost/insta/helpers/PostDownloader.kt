@@ -33,7 +33,7 @@ class PostDownloader(val post : Post, val listener: PostDownloadListener, privat
                 .start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
                         postMediaLinks.removeAt(0)
-                        localMediaPath.add(0,filePath)
+                        localMediaPath.add(filePath)
                         listener.onMediaFileDownloaded(filePath)
                         if(postMediaLinks.isEmpty()){
                             post.localPaths.addAll(localMediaPath)
@@ -44,7 +44,8 @@ class PostDownloader(val post : Post, val listener: PostDownloadListener, privat
                         }
                     }
                     override fun onError(error: com.downloader.Error) {
-                        downloadPostMedia()
+                        Log.e(TAG, "Download failed for Post having ${post.mediaUrls.size} media: ${post.postUrl}")
+                        listener.onDownloadFailed()
                     }
                 })
         }catch (e : Exception){
