@@ -82,31 +82,31 @@ public final class ActivityAddInterestsBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing the error names the first one,
     // starting with etSearch.
     missingId: {
-      id = R.ViewIds.etSearch;
+      id = R.id.etSearch;
       AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.manageCategories;
+      id = R.id.manageCategories;
       AppCompatTextView manageCategories = ViewBindings.findChildViewById(rootView, id);
       if (manageCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAllInterests;
+      id = R.id.rvAllInterests;
       RecyclerView rvAllInterests = ViewBindings.findChildViewById(rootView, id);
       if (rvAllInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSelectedInterests;
+      id = R.id.rvSelectedInterests;
       RecyclerView rvSelectedInterests = ViewBindings.findChildViewById(rootView, id);
       if (rvSelectedInterests == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ActivityContactPublisherBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order, so a layout missing both ivBack and tvBroken reports
       // ivBack.
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBroken;
+      id = R.id.ivBroken;
       AppCompatImageView ivBroken = ViewBindings.findChildViewById(rootView, id);
       if (ivBroken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llToolbar;
+      id = R.id.llToolbar;
       LinearLayout llToolbar = ViewBindings.findChildViewById(rootView, id);
       if (llToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBroken;
+      id = R.id.tvBroken;
       AppCompatTextView tvBroken = ViewBindings.findChildViewById(rootView, id);
       if (tvBroken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContactPublisher;
+      id = R.id.tvContactPublisher;
       AppCompatTextView tvContactPublisher = ViewBindings.findChildViewById(rootView, id);
       if (tvContactPublisher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -174,13 +174,13 @@ public final class ActivityCryptoCoinDetailsBinding implements ViewBinding {
       // The ids mix snake and camel case. app_bar binds to appBar, and chart_view binds to
       // chartView, while ids like chartLayout keep their spelling. Look up the resource id, not
       // the field name, when editing.
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
@@ -188,122 +188,122 @@ public final class ActivityCryptoCoinDetailsBinding implements ViewBinding {
 
       // chart_container, chartLayout and chart_view are three distinct ids for three different
       // views.
-      id = R.ViewIds.chart_container;
+      id = R.id.chart_container;
       FragmentContainerView chartContainer = ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chartLayout;
+      id = R.id.chartLayout;
       LinearLayout chartLayout = ViewBindings.findChildViewById(rootView, id);
       if (chartLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chart_view;
+      id = R.id.chart_view;
       WebView chartView = ViewBindings.findChildViewById(rootView, id);
       if (chartView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinId;
+      id = R.id.coinId;
       TextView coinId = ViewBindings.findChildViewById(rootView, id);
       if (coinId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinImage;
+      id = R.id.coinImage;
       AppCompatImageView coinImage = ViewBindings.findChildViewById(rootView, id);
       if (coinImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cryptoSelected;
+      id = R.id.cryptoSelected;
       AppCompatImageView cryptoSelected = ViewBindings.findChildViewById(rootView, id);
       if (cryptoSelected == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currPrice;
+      id = R.id.currPrice;
       TextView currPrice = ViewBindings.findChildViewById(rootView, id);
       if (currPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_details;
+      id = R.id.ll_details;
       LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       CoordinatorLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_chart;
+      id = R.id.native_chart;
       LineChart nativeChart = ViewBindings.findChildViewById(rootView, id);
       if (nativeChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.open_full;
+      id = R.id.open_full;
       AppCompatImageView openFull = ViewBindings.findChildViewById(rootView, id);
       if (openFull == null) {
         break missingId;
       }
 
       // pbLoading and vpLoading are both ProgressBars that differ only by id.
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentChange;
+      id = R.id.percentChange;
       TextView percentChange = ViewBindings.findChildViewById(rootView, id);
       if (percentChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh;
+      id = R.id.refresh;
       AppCompatImageView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCryptoTabs;
+      id = R.id.rvCryptoTabs;
       RecyclerView rvCryptoTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvCryptoTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGraphTabs;
+      id = R.id.rvGraphTabs;
       RecyclerView rvGraphTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvGraphTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPastMonth;
+      id = R.id.tvPastMonth;
       TextView tvPastMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvPastMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpCryptoFeed;
+      id = R.id.vpCryptoFeed;
       ViewPager2 vpCryptoFeed = ViewBindings.findChildViewById(rootView, id);
       if (vpCryptoFeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpLoading;
+      id = R.id.vpLoading;
       ProgressBar vpLoading = ViewBindings.findChildViewById(rootView, id);
       if (vpLoading == null) {
         break missingId;

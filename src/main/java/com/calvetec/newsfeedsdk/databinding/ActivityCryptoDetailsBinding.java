@@ -98,25 +98,25 @@ public final class ActivityCryptoDetailsBinding implements ViewBinding {
     missingId: {
       // back_btn and pbLoading are the same id constants used by ActivityCryptoCoinDetailsBinding.
       // The search is limited to this rootView, so the two layouts do not clash.
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerTitle;
+      id = R.id.headerTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pullToRefresh;
+      id = R.id.pullToRefresh;
       SwipeRefreshLayout pullToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
@@ -124,25 +124,25 @@ public final class ActivityCryptoDetailsBinding implements ViewBinding {
 
       // rvPosts and rvSearchPosts are both RecyclerViews told apart only by id, so their order in
       // the constructor call matters.
-      id = R.ViewIds.rvPosts;
+      id = R.id.rvPosts;
       RecyclerView rvPosts = ViewBindings.findChildViewById(rootView, id);
       if (rvPosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSearchPosts;
+      id = R.id.rvSearchPosts;
       RecyclerView rvSearchPosts = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchPosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search;
+      id = R.id.search;
       EditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchbox;
+      id = R.id.searchbox;
       FrameLayout searchbox = ViewBindings.findChildViewById(rootView, id);
       if (searchbox == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityCryptoMainAlertBinding implements ViewBinding {
     // Leaves the block with the id of the missing view, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.baseFragment;
+      id = R.id.baseFragment;
       FragmentContainerView baseFragment = ViewBindings.findChildViewById(rootView, id);
       if (baseFragment == null) {
         break missingId;

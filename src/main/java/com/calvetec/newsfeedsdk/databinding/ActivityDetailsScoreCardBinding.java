@@ -102,55 +102,55 @@ public final class ActivityDetailsScoreCardBinding implements ViewBinding {
         missingId: {
             // This lookup order decides which id is reported when several views are missing.
             // back_btn is checked first.
-            id = R.ViewIds.back_btn;
+            id = R.id.back_btn;
             AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bannerAd;
+            id = R.id.bannerAd;
             LinearLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
             if (bannerAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headerLayout;
+            id = R.id.headerLayout;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh;
+            id = R.id.refresh;
             AppCompatImageView refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share;
+            id = R.id.share;
             AppCompatImageView share = ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_layout;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.vpCommentary;
+            id = R.id.vpCommentary;
             ViewPager2 vpCommentary = ViewBindings.findChildViewById(rootView, id);
             if (vpCommentary == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.whatsappShare;
+            id = R.id.whatsappShare;
             AppCompatImageView whatsappShare = ViewBindings.findChildViewById(rootView, id);
             if (whatsappShare == null) {
                 break missingId;

@@ -94,43 +94,43 @@ public final class ActivityFeedInterestsBinding implements ViewBinding {
         int id;
         missingId: {
             // pbLoader and pbLoading are separate ids, and both must be present.
-            id = R.ViewIds.btnProceed;
+            id = R.id.btnProceed;
             AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
             if (btnProceed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbLoader;
+            id = R.id.pbLoader;
             ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
             if (pbLoader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbLoading;
+            id = R.id.pbLoading;
             ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvInterests;
+            id = R.id.rvInterests;
             RecyclerView rvInterests = ViewBindings.findChildViewById(rootView, id);
             if (rvInterests == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSubTitle;
+            id = R.id.tvSubTitle;
             AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -93,44 +93,44 @@ public final class ActivityFeedLanguageBinding implements ViewBinding {
         int id;
         missingId: {
             // The first id in this sequence that is not found is the one named in the error.
-            id = R.ViewIds.btnProceed;
+            id = R.id.btnProceed;
             AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
             if (btnProceed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ivBack;
+            id = R.id.ivBack;
             AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbLoader;
+            id = R.id.pbLoader;
             ProgressBar pbLoader = ViewBindings.findChildViewById(rootView, id);
             if (pbLoader == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbLoading;
+            id = R.id.pbLoading;
             ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
             }
 
             // rvLanguages is the only id this layout has that the interests layout lacks.
-            id = R.ViewIds.rvLanguages;
+            id = R.id.rvLanguages;
             RecyclerView rvLanguages = ViewBindings.findChildViewById(rootView, id);
             if (rvLanguages == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvSubTitle;
+            id = R.id.tvSubTitle;
             AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

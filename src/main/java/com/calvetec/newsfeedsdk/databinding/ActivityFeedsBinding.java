@@ -97,50 +97,50 @@ public final class ActivityFeedsBinding implements ViewBinding {
         missingId: {
             // The ids back_btn and recycler_view map to the fields backBtn and recyclerView.
             // Renaming an id in the layout changes what this lookup needs.
-            id = R.ViewIds.back_btn;
+            id = R.id.back_btn;
             AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bannerAd;
+            id = R.id.bannerAd;
             LinearLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
             if (bannerAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.noPosts;
+            id = R.id.noPosts;
             TextView noPosts = ViewBindings.findChildViewById(rootView, id);
             if (noPosts == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.postsLayout;
+            id = R.id.postsLayout;
             LinearLayout postsLayout = ViewBindings.findChildViewById(rootView, id);
             if (postsLayout == null) {
                 break missingId;
             }
 
             // progressBar and progressLayout are separate ids, and both are required.
-            id = R.ViewIds.progressBar;
+            id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progressLayout;
+            id = R.id.progressLayout;
             RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -111,37 +111,37 @@ public final class ActivityMatchesBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order, so with several views missing, back_btn is reported
             // before the others and whatsappShare last.
-            id = R.ViewIds.back_btn;
+            id = R.id.back_btn;
             AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bannerAd;
+            id = R.id.bannerAd;
             LinearLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
             if (bannerAd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.headerLayout;
+            id = R.id.headerLayout;
             LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.matchesLayout;
+            id = R.id.matchesLayout;
             LinearLayout matchesLayout = ViewBindings.findChildViewById(rootView, id);
             if (matchesLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.noMatches;
+            id = R.id.noMatches;
             TextView noMatches = ViewBindings.findChildViewById(rootView, id);
             if (noMatches == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.pbLoading;
+            id = R.id.pbLoading;
             ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
             if (pbLoading == null) {
                 break missingId;
@@ -149,31 +149,31 @@ public final class ActivityMatchesBinding implements ViewBinding {
 
             // The id recycler_view becomes the field recyclerView, so the layout must keep that
             // exact id.
-            id = R.ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.refresh;
+            id = R.id.refresh;
             AppCompatImageView refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.share;
+            id = R.id.share;
             AppCompatImageView share = ViewBindings.findChildViewById(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.whatsappShare;
+            id = R.id.whatsappShare;
             AppCompatImageView whatsappShare = ViewBindings.findChildViewById(rootView, id);
             if (whatsappShare == null) {
                 break missingId;

@@ -295,7 +295,7 @@ public final class ActivityNewsFeedPageBinding implements ViewBinding {
       // was missing. A newly added view must follow the same pattern, or the error will name the
       // previous one. Checks run in this fixed order, so only the first absent view is reported
       // even when several are missing.
-      id = R.ViewIds.actions_bar;
+      id = R.id.actions_bar;
       // findChildViewById is generic and unchecked; the cast to the declared type happens at this
       // assignment. If the layout gives this ID a different view class, a ClassCastException is
       // thrown here rather than a null being returned. The same applies to every lookup below.
@@ -304,49 +304,49 @@ public final class ActivityNewsFeedPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bannerAd;
+      id = R.id.bannerAd;
       LinearLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close_button_icon;
+      id = R.id.close_button_icon;
       AppCompatImageView closeButtonIcon = ViewBindings.findChildViewById(rootView, id);
       if (closeButtonIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.details_close_button;
+      id = R.id.details_close_button;
       FrameLayout detailsCloseButton = ViewBindings.findChildViewById(rootView, id);
       if (detailsCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPublisherImage;
+      id = R.id.ivPublisherImage;
       CircleImageView ivPublisherImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPublisherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPublisherSource;
+      id = R.id.ivPublisherSource;
       AppCompatImageView ivPublisherSource = ViewBindings.findChildViewById(rootView, id);
       if (ivPublisherSource == null) {
         break missingId;
@@ -354,7 +354,7 @@ public final class ActivityNewsFeedPageBinding implements ViewBinding {
 
       // The included layout is looked up as a plain View first, so a missing include is reported
       // by this ID like any other view.
-      id = R.ViewIds.layout_video_error;
+      id = R.id.layout_video_error;
       View layoutVideoError = ViewBindings.findChildViewById(rootView, id);
       if (layoutVideoError == null) {
         break missingId;
@@ -363,205 +363,205 @@ public final class ActivityNewsFeedPageBinding implements ViewBinding {
       // children through layoutVideoError.
       LayoutVideoUnavailableBinding binding_layoutVideoError = LayoutVideoUnavailableBinding.bind(layoutVideoError);
 
-      id = R.ViewIds.llComments;
+      id = R.id.llComments;
       LinearLayout llComments = ViewBindings.findChildViewById(rootView, id);
       if (llComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llStats;
+      id = R.id.llStats;
       LinearLayout llStats = ViewBindings.findChildViewById(rootView, id);
       if (llStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTopBar;
+      id = R.id.llTopBar;
       LinearLayout llTopBar = ViewBindings.findChildViewById(rootView, id);
       if (llTopBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_frame;
+      id = R.id.main_frame;
       FrameLayout mainFrame = ViewBindings.findChildViewById(rootView, id);
       if (mainFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_item_stats;
+      id = R.id.news_item_stats;
       AppCompatTextView newsItemStats = ViewBindings.findChildViewById(rootView, id);
       if (newsItemStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_category;
+      id = R.id.news_page_category;
       TextView newsPageCategory = ViewBindings.findChildViewById(rootView, id);
       if (newsPageCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_comments;
+      id = R.id.news_page_comments;
       TextView newsPageComments = ViewBindings.findChildViewById(rootView, id);
       if (newsPageComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_image;
+      id = R.id.news_page_image;
       ImageView newsPageImage = ViewBindings.findChildViewById(rootView, id);
       if (newsPageImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_logo;
+      id = R.id.news_page_logo;
       ImageView newsPageLogo = ViewBindings.findChildViewById(rootView, id);
       if (newsPageLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_more_option;
+      id = R.id.news_page_more_option;
       AppCompatImageView newsPageMoreOption = ViewBindings.findChildViewById(rootView, id);
       if (newsPageMoreOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_posted_on;
+      id = R.id.news_page_posted_on;
       TextView newsPagePostedOn = ViewBindings.findChildViewById(rootView, id);
       if (newsPagePostedOn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_publisher_name;
+      id = R.id.news_page_publisher_name;
       TextView newsPagePublisherName = ViewBindings.findChildViewById(rootView, id);
       if (newsPagePublisherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_scroll_view;
+      id = R.id.news_page_scroll_view;
       ScrollView newsPageScrollView = ViewBindings.findChildViewById(rootView, id);
       if (newsPageScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_stats;
+      id = R.id.news_page_stats;
       TextView newsPageStats = ViewBindings.findChildViewById(rootView, id);
       if (newsPageStats == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_title;
+      id = R.id.news_page_title;
       TextView newsPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (newsPageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_video_youtube;
+      id = R.id.news_page_video_youtube;
       YouTubePlayerView newsPageVideoYoutube = ViewBindings.findChildViewById(rootView, id);
       if (newsPageVideoYoutube == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_web_view;
+      id = R.id.news_page_web_view;
       AdvancedWebView newsPageWebView = ViewBindings.findChildViewById(rootView, id);
       if (newsPageWebView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextCard;
+      id = R.id.nextCard;
       LinearLayout nextCard = ViewBindings.findChildViewById(rootView, id);
       if (nextCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prevCard;
+      id = R.id.prevCard;
       LinearLayout prevCard = ViewBindings.findChildViewById(rootView, id);
       if (prevCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedPost;
+      id = R.id.relatedPost;
       LinearLayout relatedPost = ViewBindings.findChildViewById(rootView, id);
       if (relatedPost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedPostDescription;
+      id = R.id.relatedPostDescription;
       TextView relatedPostDescription = ViewBindings.findChildViewById(rootView, id);
       if (relatedPostDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedPostImage;
+      id = R.id.relatedPostImage;
       ImageView relatedPostImage = ViewBindings.findChildViewById(rootView, id);
       if (relatedPostImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedPostText;
+      id = R.id.relatedPostText;
       TextView relatedPostText = ViewBindings.findChildViewById(rootView, id);
       if (relatedPostText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedVideo;
+      id = R.id.relatedVideo;
       LinearLayout relatedVideo = ViewBindings.findChildViewById(rootView, id);
       if (relatedVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedVideoImage;
+      id = R.id.relatedVideoImage;
       ImageView relatedVideoImage = ViewBindings.findChildViewById(rootView, id);
       if (relatedVideoImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedVideoText;
+      id = R.id.relatedVideoText;
       TextView relatedVideoText = ViewBindings.findChildViewById(rootView, id);
       if (relatedVideoText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComments;
+      id = R.id.tvComments;
       AppCompatTextView tvComments = ViewBindings.findChildViewById(rootView, id);
       if (tvComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLikes;
+      id = R.id.tvLikes;
       AppCompatTextView tvLikes = ViewBindings.findChildViewById(rootView, id);
       if (tvLikes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPublisher;
+      id = R.id.tvPublisher;
       AppCompatTextView tvPublisher = ViewBindings.findChildViewById(rootView, id);
       if (tvPublisher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPublisherImage;
+      id = R.id.tvPublisherImage;
       AppCompatTextView tvPublisherImage = ViewBindings.findChildViewById(rootView, id);
       if (tvPublisherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShare;
+      id = R.id.tvShare;
       AppCompatTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWhatsappShare;
+      id = R.id.tvWhatsappShare;
       AppCompatTextView tvWhatsappShare = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsappShare == null) {
         break missingId;
@@ -570,7 +570,7 @@ public final class ActivityNewsFeedPageBinding implements ViewBinding {
       // When a view is added to the layout and to the fields, its lookup must also be added before
       // the constructor call. Otherwise the new field has no source and the argument list falls
       // out of step.
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       StyledPlayerView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calvetec.newsfeedsdk.R;
-import com.calvetec.newsfeedsdk.R.ViewIds;
 
 /**
  * Holds the views of R.layout.activity_podcast_player, each looked up once in bind so callers read
@@ -198,7 +197,7 @@ public final class ActivityPodcastPlayerBinding implements ViewBinding {
     // A break out of this block skips the return and falls through to the throw. The block only
     // ends normally by returning.
     missingId: {
-      id = ViewIds.backward;
+      id = R.id.backward;
       // If a view with this ID exists but is another class, the assignment throws
       // ClassCastException instead of breaking out.
       AppCompatImageView backward = ViewBindings.findChildViewById(rootView, id);
@@ -206,152 +205,152 @@ public final class ActivityPodcastPlayerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.bannerAd;
+      id = R.id.bannerAd;
       LinearLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
-      id = ViewIds.contentLayout;
+      id = R.id.contentLayout;
       ScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.forward;
+      id = R.id.forward;
       AppCompatImageView forward = ViewBindings.findChildViewById(rootView, id);
       if (forward == null) {
         break missingId;
       }
 
-      id = ViewIds.headerLayout;
+      id = R.id.headerLayout;
       RelativeLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.imageCard;
+      id = R.id.imageCard;
       CardView imageCard = ViewBindings.findChildViewById(rootView, id);
       if (imageCard == null) {
         break missingId;
       }
 
       // The XML ID is item_image; the field uses the camel-case name itemImage.
-      id = ViewIds.item_image;
+      id = R.id.item_image;
       AppCompatImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
-      id = ViewIds.item_title;
+      id = R.id.item_title;
       AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivDownload;
+      id = R.id.ivDownload;
       AppCompatImageView ivDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
-      id = ViewIds.llComment;
+      id = R.id.llComment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
       }
 
-      id = ViewIds.llLike;
+      id = R.id.llLike;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = ViewIds.mainLayout;
+      id = R.id.mainLayout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.play;
+      id = R.id.play;
       AppCompatImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.publisher;
+      id = R.id.publisher;
       TextView publisher = ViewBindings.findChildViewById(rootView, id);
       if (publisher == null) {
         break missingId;
       }
 
-      id = ViewIds.reactLayout;
+      id = R.id.reactLayout;
       LinearLayout reactLayout = ViewBindings.findChildViewById(rootView, id);
       if (reactLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.report;
+      id = R.id.report;
       AppCompatImageView report = ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;
       }
 
-      id = ViewIds.seekbar;
+      id = R.id.seekbar;
       AppCompatSeekBar seekbar = ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tvComments;
+      id = R.id.tvComments;
       AppCompatTextView tvComments = ViewBindings.findChildViewById(rootView, id);
       if (tvComments == null) {
         break missingId;
       }
 
-      id = ViewIds.tvLikes;
+      id = R.id.tvLikes;
       AppCompatTextView tvLikes = ViewBindings.findChildViewById(rootView, id);
       if (tvLikes == null) {
         break missingId;
       }
 
-      id = ViewIds.tvShare;
+      id = R.id.tvShare;
       AppCompatImageView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWhatsAppShare;
+      id = R.id.tvWhatsAppShare;
       AppCompatImageView tvWhatsAppShare = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsAppShare == null) {
         break missingId;
       }
 
-      id = ViewIds.txtvLength;
+      id = R.id.txtvLength;
       TextView txtvLength = ViewBindings.findChildViewById(rootView, id);
       if (txtvLength == null) {
         break missingId;
       }
 
-      id = ViewIds.txtvPosition;
+      id = R.id.txtvPosition;
       TextView txtvPosition = ViewBindings.findChildViewById(rootView, id);
       if (txtvPosition == null) {
         break missingId;

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calvetec.newsfeedsdk.R;
-import com.calvetec.newsfeedsdk.R.ViewIds;
 
 /**
  * Holds the six views of R.layout.activity_podcasts_category. Fields are non-null because the
@@ -86,37 +85,37 @@ public final class ActivityPodcastsCategoryBinding implements ViewBinding {
     missingId: {
       // The XML ID is back_btn while the field is backBtn. Lookups run in this order, and the
       // first absent view decides which ID the exception names.
-      id = ViewIds.back_btn;
+      id = R.id.back_btn;
       AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.bannerAd;
+      id = R.id.bannerAd;
       LinearLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
-      id = ViewIds.headerTitle;
+      id = R.id.headerTitle;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.noPosts;
+      id = R.id.noPosts;
       TextView noPosts = ViewBindings.findChildViewById(rootView, id);
       if (noPosts == null) {
         break missingId;
       }
 
-      id = ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.rvPosts;
+      id = R.id.rvPosts;
       RecyclerView rvPosts = ViewBindings.findChildViewById(rootView, id);
       if (rvPosts == null) {
         break missingId;

@@ -229,7 +229,7 @@ public final class ActivityPostNativeDetailBinding implements ViewBinding {
     // point id still holds the lookup that failed, so the error names the first missing view in
     // the order written here, not every missing one.
     missingId: {
-      id = R.ViewIds.articleEndNative;
+      id = R.id.articleEndNative;
       // findChildViewById returns null when no view with this id is found under rootView. That
       // null is treated as a broken layout, not an optional view.
       LinearLayout articleEndNative = ViewBindings.findChildViewById(rootView, id);
@@ -239,104 +239,104 @@ public final class ActivityPostNativeDetailBinding implements ViewBinding {
 
       // The resource id is back_btn, while the field uses the camel-case form. Renaming the id in
       // the layout changes this line, not the field name.
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannerAd;
+      id = R.id.bannerAd;
       LinearLayout bannerAd = ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bgImage;
+      id = R.id.bgImage;
       AppCompatImageView bgImage = ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentCount;
+      id = R.id.commentCount;
       AppCompatTextView commentCount = ViewBindings.findChildViewById(rootView, id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.commentCountCard;
+      id = R.id.commentCountCard;
       CardView commentCountCard = ViewBindings.findChildViewById(rootView, id);
       if (commentCountCard == null) {
         break missingId;
       }
 
       // The id et_comment maps to the field etComment, the same way as the other snake-case ids.
-      id = R.ViewIds.et_comment;
+      id = R.id.et_comment;
       EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flexboxLayout;
+      id = R.id.flexboxLayout;
       FlexboxLayout flexboxLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexboxLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerComments;
+      id = R.id.headerComments;
       AppCompatTextView headerComments = ViewBindings.findChildViewById(rootView, id);
       if (headerComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLike;
+      id = R.id.headerLike;
       AppCompatTextView headerLike = ViewBindings.findChildViewById(rootView, id);
       if (headerLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerShare;
+      id = R.id.headerShare;
       AppCompatImageView headerShare = ViewBindings.findChildViewById(rootView, id);
       if (headerShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPublisherImage;
+      id = R.id.ivPublisherImage;
       CircleImageView ivPublisherImage = ViewBindings.findChildViewById(rootView, id);
       if (ivPublisherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nativeBtwArticle;
+      id = R.id.nativeBtwArticle;
       LinearLayout nativeBtwArticle = ViewBindings.findChildViewById(rootView, id);
       if (nativeBtwArticle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.news_page_title;
+      id = R.id.news_page_title;
       AppCompatTextView newsPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (newsPageTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nextCard;
+      id = R.id.nextCard;
       LinearLayout nextCard = ViewBindings.findChildViewById(rootView, id);
       if (nextCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.prevCard;
+      id = R.id.prevCard;
       LinearLayout prevCard = ViewBindings.findChildViewById(rootView, id);
       if (prevCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relatedPostLayout;
+      id = R.id.relatedPostLayout;
       LinearLayout relatedPostLayout = ViewBindings.findChildViewById(rootView, id);
       if (relatedPostLayout == null) {
         break missingId;
@@ -344,91 +344,91 @@ public final class ActivityPostNativeDetailBinding implements ViewBinding {
 
       // The id rv_all_native_comments maps to rvAllNativeComments. Only the field name, not the
       // id, is visible to callers.
-      id = R.ViewIds.rv_all_native_comments;
+      id = R.id.rv_all_native_comments;
       RecyclerView rvAllNativeComments = ViewBindings.findChildViewById(rootView, id);
       if (rvAllNativeComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_all_native_related;
+      id = R.id.rv_all_native_related;
       RecyclerView rvAllNativeRelated = ViewBindings.findChildViewById(rootView, id);
       if (rvAllNativeRelated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentTitle;
+      id = R.id.tvCommentTitle;
       AppCompatTextView tvCommentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComments;
+      id = R.id.tvComments;
       AppCompatImageView tvComments = ViewBindings.findChildViewById(rootView, id);
       if (tvComments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCommentsExplore;
+      id = R.id.tvCommentsExplore;
       AppCompatTextView tvCommentsExplore = ViewBindings.findChildViewById(rootView, id);
       if (tvCommentsExplore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLikes;
+      id = R.id.tvLikes;
       AppCompatImageView tvLikes = ViewBindings.findChildViewById(rootView, id);
       if (tvLikes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPublisher;
+      id = R.id.tvPublisher;
       AppCompatTextView tvPublisher = ViewBindings.findChildViewById(rootView, id);
       if (tvPublisher == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPublisherImage;
+      id = R.id.tvPublisherImage;
       AppCompatTextView tvPublisherImage = ViewBindings.findChildViewById(rootView, id);
       if (tvPublisherImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRelatedPostsTitle;
+      id = R.id.tvRelatedPostsTitle;
       AppCompatTextView tvRelatedPostsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedPostsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShare;
+      id = R.id.tvShare;
       AppCompatImageView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWhatsappShare;
+      id = R.id.tvWhatsappShare;
       AppCompatImageView tvWhatsappShare = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsappShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userProfilePic;
+      id = R.id.userProfilePic;
       CircleImageView userProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (userProfilePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

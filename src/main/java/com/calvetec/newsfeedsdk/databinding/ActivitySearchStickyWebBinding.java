@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.calvetec.newsfeedsdk.R;
-import com.calvetec.newsfeedsdk.R.ViewIds;
 import com.calvetec.newsfeedsdk.customview.SearchFeedView;
 import com.calvetec.newsfeedsdk.utils.ExpandableGridView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -231,151 +230,151 @@ public final class ActivitySearchStickyWebBinding implements ViewBinding {
       // The id is assigned before each lookup so that, on a break, it still names the view that
       // failed. Reordering these steps changes which name is reported when several views are
       // missing.
-      id = ViewIds.adContainer;
+      id = R.id.adContainer;
       LinearLayout adContainer = ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = ViewIds.appInfo;
+      id = R.id.appInfo;
       ScrollView appInfo = ViewBindings.findChildViewById(rootView, id);
       if (appInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.appTitle;
+      id = R.id.appTitle;
       TextView appTitle = ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.changeSource;
+      id = R.id.changeSource;
       LinearLayout changeSource = ViewBindings.findChildViewById(rootView, id);
       if (changeSource == null) {
         break missingId;
       }
 
-      id = ViewIds.co_app_bar;
+      id = R.id.co_app_bar;
       AppBarLayout coAppBar = ViewBindings.findChildViewById(rootView, id);
       if (coAppBar == null) {
         break missingId;
       }
 
-      id = ViewIds.grid_options;
+      id = R.id.grid_options;
       ExpandableGridView gridOptions = ViewBindings.findChildViewById(rootView, id);
       if (gridOptions == null) {
         break missingId;
       }
 
-      id = ViewIds.history_ll;
+      id = R.id.history_ll;
       LinearLayout historyLl = ViewBindings.findChildViewById(rootView, id);
       if (historyLl == null) {
         break missingId;
       }
 
-      id = ViewIds.history_pbar;
+      id = R.id.history_pbar;
       ProgressBar historyPbar = ViewBindings.findChildViewById(rootView, id);
       if (historyPbar == null) {
         break missingId;
       }
 
-      id = ViewIds.homeButton;
+      id = R.id.homeButton;
       AppCompatImageView homeButton = ViewBindings.findChildViewById(rootView, id);
       if (homeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ViewIds.recent_search_cl;
+      id = R.id.recent_search_cl;
       ConstraintLayout recentSearchCl = ViewBindings.findChildViewById(rootView, id);
       if (recentSearchCl == null) {
         break missingId;
       }
 
-      id = ViewIds.search;
+      id = R.id.search;
       EditText search = ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = ViewIds.searchFeed;
+      id = R.id.searchFeed;
       SearchFeedView searchFeed = ViewBindings.findChildViewById(rootView, id);
       if (searchFeed == null) {
         break missingId;
       }
 
-      id = ViewIds.searchbox;
+      id = R.id.searchbox;
       FrameLayout searchbox = ViewBindings.findChildViewById(rootView, id);
       if (searchbox == null) {
         break missingId;
       }
 
-      id = ViewIds.socialLayout;
+      id = R.id.socialLayout;
       LinearLayout socialLayout = ViewBindings.findChildViewById(rootView, id);
       if (socialLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.sourceDropdown;
+      id = R.id.sourceDropdown;
       AppCompatImageView sourceDropdown = ViewBindings.findChildViewById(rootView, id);
       if (sourceDropdown == null) {
         break missingId;
       }
 
-      id = ViewIds.source_logo;
+      id = R.id.source_logo;
       AppCompatImageView sourceLogo = ViewBindings.findChildViewById(rootView, id);
       if (sourceLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.spinner;
+      id = R.id.spinner;
       Spinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = ViewIds.textLogo;
+      id = R.id.textLogo;
       AppCompatImageView textLogo = ViewBindings.findChildViewById(rootView, id);
       if (textLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.textView13;
+      id = R.id.textView13;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView14;
+      id = R.id.textView14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.trendingCl;
+      id = R.id.trendingCl;
       LinearLayout trendingCl = ViewBindings.findChildViewById(rootView, id);
       if (trendingCl == null) {
         break missingId;
@@ -383,37 +382,37 @@ public final class ActivitySearchStickyWebBinding implements ViewBinding {
 
       // trending_cl and trendingCl are two different ids that would both become the field name
       // trendingCl. The one read here is therefore stored as trendingCl1.
-      id = ViewIds.trending_cl;
+      id = R.id.trending_cl;
       ConstraintLayout trendingCl1 = ViewBindings.findChildViewById(rootView, id);
       if (trendingCl1 == null) {
         break missingId;
       }
 
-      id = ViewIds.trending_ll;
+      id = R.id.trending_ll;
       LinearLayout trendingLl = ViewBindings.findChildViewById(rootView, id);
       if (trendingLl == null) {
         break missingId;
       }
 
-      id = ViewIds.trending_pbar;
+      id = R.id.trending_pbar;
       ProgressBar trendingPbar = ViewBindings.findChildViewById(rootView, id);
       if (trendingPbar == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = ViewIds.webview;
+      id = R.id.webview;
       AdvancedWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -106,55 +106,55 @@ public final class ExoPlaybackControlViewBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before each lookup, so after a break it names exactly the view that was missing.
-      id = R.ViewIds.exo_duration;
+      id = R.id.exo_duration;
       TextView exoDuration = ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_ffwd;
+      id = R.id.exo_ffwd;
       ImageButton exoFfwd = ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_fullscreen_button;
+      id = R.id.exo_fullscreen_button;
       FrameLayout exoFullscreenButton = ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_fullscreen_icon;
+      id = R.id.exo_fullscreen_icon;
       ImageView exoFullscreenIcon = ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_play_pause;
+      id = R.id.exo_play_pause;
       ImageButton exoPlayPause = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_position;
+      id = R.id.exo_position;
       TextView exoPosition = ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_progress;
+      id = R.id.exo_progress;
       DefaultTimeBar exoProgress = ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_repeat_toggle;
+      id = R.id.exo_repeat_toggle;
       ImageButton exoRepeatToggle = ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.exo_rew;
+      id = R.id.exo_rew;
       ImageButton exoRew = ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ExploreFeedBinding implements ViewBinding {
     missingId: {
       // id tracks the lookup in progress, so the error below names the first view not found. The
       // declared types must match the layout, or the assignment fails with ClassCastException.
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvExplore;
+      id = R.id.rvExplore;
       RecyclerView rvExplore = ViewBindings.findChildViewById(rootView, id);
       if (rvExplore == null) {
         break missingId;

@@ -105,13 +105,13 @@ public final class FragmentCricketBinding implements ViewBinding {
     // the exception message.
     int id;
     missingId: {
-      id = R.ViewIds.adLayout;
+      id = R.id.adLayout;
       LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class FragmentCricketBinding implements ViewBinding {
       // search and can never be missing.
       LinearLayout clParent = (LinearLayout) rootView;
 
-      id = R.ViewIds.layoutNoti;
+      id = R.id.layoutNoti;
       // Fetched as a plain View because here it only has to exist; its own children are resolved
       // by ItemNotificationBinding.bind.
       View layoutNoti = ViewBindings.findChildViewById(rootView, id);
@@ -130,13 +130,13 @@ public final class FragmentCricketBinding implements ViewBinding {
       }
       ItemNotificationBinding binding_layoutNoti = ItemNotificationBinding.bind(layoutNoti);
 
-      id = R.ViewIds.liveMatchesView;
+      id = R.id.liveMatchesView;
       LiveMatchesView liveMatchesView = ViewBindings.findChildViewById(rootView, id);
       if (liveMatchesView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdLayout;
+      id = R.id.llAdLayout;
       LinearLayout llAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAdLayout == null) {
         break missingId;
@@ -144,25 +144,25 @@ public final class FragmentCricketBinding implements ViewBinding {
 
       // In this layout pbLoading is a LinearLayout, not a ProgressBar. A type change in the layout
       // needs the same change here, or the assignment throws ClassCastException.
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       LinearLayout pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCricketTabs;
+      id = R.id.rvCricketTabs;
       RecyclerView rvCricketTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvCricketTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpCricketFeed;
+      id = R.id.vpCricketFeed;
       ViewPager2 vpCricketFeed = ViewBindings.findChildViewById(rootView, id);
       if (vpCricketFeed == null) {
         break missingId;

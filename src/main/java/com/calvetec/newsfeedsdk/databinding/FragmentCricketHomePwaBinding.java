@@ -83,7 +83,7 @@ public final class FragmentCricketHomePwaBinding implements ViewBinding {
   public static FragmentCricketHomePwaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.checkConnection;
+      id = R.id.checkConnection;
       AppCompatTextView checkConnection = ViewBindings.findChildViewById(rootView, id);
       if (checkConnection == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class FragmentCricketHomePwaBinding implements ViewBinding {
       // object as rootView.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.noInternet;
+      id = R.id.noInternet;
       LinearLayout noInternet = ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noInternetTitle;
+      id = R.id.noInternetTitle;
       AppCompatTextView noInternetTitle = ViewBindings.findChildViewById(rootView, id);
       if (noInternetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class FragmentCricketHomePwaBinding implements ViewBinding {
 
       // The view with this id must be an ExtendedWebView, otherwise the assignment throws
       // ClassCastException.
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       ExtendedWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentCricketNewsBinding implements ViewBinding {
   public static FragmentCricketNewsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.rvCricketFeed;
+      id = R.id.rvCricketFeed;
       RecyclerView rvCricketFeed = ViewBindings.findChildViewById(rootView, id);
       if (rvCricketFeed == null) {
         break missingId;

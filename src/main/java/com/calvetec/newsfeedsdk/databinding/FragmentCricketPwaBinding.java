@@ -84,7 +84,7 @@ public final class FragmentCricketPwaBinding implements ViewBinding {
   public static FragmentCricketPwaBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.checkConnection;
+      id = R.id.checkConnection;
       AppCompatTextView checkConnection = ViewBindings.findChildViewById(rootView, id);
       if (checkConnection == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class FragmentCricketPwaBinding implements ViewBinding {
       // always the same object as rootView.
       LinearLayout mainLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.noInternet;
+      id = R.id.noInternet;
       LinearLayout noInternet = ViewBindings.findChildViewById(rootView, id);
       if (noInternet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noInternetTitle;
+      id = R.id.noInternetTitle;
       AppCompatTextView noInternetTitle = ViewBindings.findChildViewById(rootView, id);
       if (noInternetTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       // A view with this id of another type fails the assignment with ClassCastException.
       AdvancedWebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {

@@ -99,49 +99,49 @@ public final class FragmentCryptoAlertListBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing, the one listed first is
       // reported.
-      id = R.ViewIds.addPriceAlertTitle;
+      id = R.id.addPriceAlertTitle;
       AppCompatTextView addPriceAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (addPriceAlertTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cryptoPriceAlert;
+      id = R.id.cryptoPriceAlert;
       CardView cryptoPriceAlert = ViewBindings.findChildViewById(rootView, id);
       if (cryptoPriceAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noPriceAlerts;
+      id = R.id.noPriceAlerts;
       LinearLayout noPriceAlerts = ViewBindings.findChildViewById(rootView, id);
       if (noPriceAlerts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noPriceCryptoPriceAlert;
+      id = R.id.noPriceCryptoPriceAlert;
       CardView noPriceCryptoPriceAlert = ViewBindings.findChildViewById(rootView, id);
       if (noPriceCryptoPriceAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceAlertsTitle;
+      id = R.id.priceAlertsTitle;
       AppCompatTextView priceAlertsTitle = ViewBindings.findChildViewById(rootView, id);
       if (priceAlertsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPosts;
+      id = R.id.rvPosts;
       RecyclerView rvPosts = ViewBindings.findChildViewById(rootView, id);
       if (rvPosts == null) {
         break missingId;

@@ -147,67 +147,67 @@ public final class FragmentCryptoAlertPriceBinding implements ViewBinding {
     missingId: {
       // The layout id is back_btn while the field is backBtn. Lookups run in field order, so when
       // several views are missing, the first id in this order is the one reported.
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinIntro;
+      id = R.id.coinIntro;
       LinearLayout coinIntro = ViewBindings.findChildViewById(rootView, id);
       if (coinIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinName;
+      id = R.id.coinName;
       AppCompatTextView coinName = ViewBindings.findChildViewById(rootView, id);
       if (coinName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coinSymbol;
+      id = R.id.coinSymbol;
       AppCompatImageView coinSymbol = ViewBindings.findChildViewById(rootView, id);
       if (coinSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cryptoPriceAlert;
+      id = R.id.cryptoPriceAlert;
       CardView cryptoPriceAlert = ViewBindings.findChildViewById(rootView, id);
       if (cryptoPriceAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currPrice;
+      id = R.id.currPrice;
       AppCompatTextView currPrice = ViewBindings.findChildViewById(rootView, id);
       if (currPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currPriceTitle;
+      id = R.id.currPriceTitle;
       AppCompatTextView currPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (currPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentPriceLayout;
+      id = R.id.currentPriceLayout;
       LinearLayout currentPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editPrice;
+      id = R.id.editPrice;
       AppCompatTextView editPrice = ViewBindings.findChildViewById(rootView, id);
       if (editPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enterTargetPrice;
+      id = R.id.enterTargetPrice;
       AppCompatTextView enterTargetPrice = ViewBindings.findChildViewById(rootView, id);
       if (enterTargetPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerLayout;
+      id = R.id.headerLayout;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
@@ -215,43 +215,43 @@ public final class FragmentCryptoAlertPriceBinding implements ViewBinding {
 
       // The result is assigned to a CustomNumPad, so a view of another class under this id fails
       // with ClassCastException rather than a missing-view error.
-      id = R.ViewIds.numPad;
+      id = R.id.numPad;
       CustomNumPad numPad = ViewBindings.findChildViewById(rootView, id);
       if (numPad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceSaving;
+      id = R.id.priceSaving;
       ProgressBar priceSaving = ViewBindings.findChildViewById(rootView, id);
       if (priceSaving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setPriceTitle;
+      id = R.id.setPriceTitle;
       AppCompatTextView setPriceTitle = ViewBindings.findChildViewById(rootView, id);
       if (setPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thresholdIcon;
+      id = R.id.thresholdIcon;
       AppCompatImageView thresholdIcon = ViewBindings.findChildViewById(rootView, id);
       if (thresholdIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

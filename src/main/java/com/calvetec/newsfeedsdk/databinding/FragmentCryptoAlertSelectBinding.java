@@ -86,37 +86,37 @@ public final class FragmentCryptoAlertSelectBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.back_btn;
+      id = R.id.back_btn;
       AppCompatImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headerText;
+      id = R.id.headerText;
       AppCompatTextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPosts;
+      id = R.id.rvPosts;
       RecyclerView rvPosts = ViewBindings.findChildViewById(rootView, id);
       if (rvPosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIcon;
+      id = R.id.searchIcon;
       AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchText;
+      id = R.id.searchText;
       // searchText must be an AppCompatEditText; a view of another class under this id fails with
       // ClassCastException on assignment.
       AppCompatEditText searchText = ViewBindings.findChildViewById(rootView, id);

@@ -79,19 +79,19 @@ public final class FragmentCryptoLearnCommonBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.noPosts;
+      id = R.id.noPosts;
       TextView noPosts = ViewBindings.findChildViewById(rootView, id);
       if (noPosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.postsLayout;
+      id = R.id.postsLayout;
       LinearLayout postsLayout = ViewBindings.findChildViewById(rootView, id);
       if (postsLayout == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class FragmentCryptoLearnCommonBinding implements ViewBinding {
 
       // The layout id is recycler_view while the field is recyclerView. It is a separate
       // RecyclerView from rvLearnPosts, and both are required.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvLearnPosts;
+      id = R.id.rvLearnPosts;
       RecyclerView rvLearnPosts = ViewBindings.findChildViewById(rootView, id);
       if (rvLearnPosts == null) {
         break missingId;

@@ -31,13 +31,13 @@ public class ItemVideoBigBindingImpl extends ItemVideoBigBinding implements com.
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id are mapped into bindings slots 14 to 20; slots 0 to 13 are found by
         // their binding tags instead.
-        sViewsWithIds.put(R.ViewIds.unavailable, 14);
-        sViewsWithIds.put(R.ViewIds.mute, 15);
-        sViewsWithIds.put(R.ViewIds.llYoutubeView, 16);
-        sViewsWithIds.put(R.ViewIds.feed_like_option, 17);
-        sViewsWithIds.put(R.ViewIds.feed_message_option, 18);
-        sViewsWithIds.put(R.ViewIds.feed_forward_option, 19);
-        sViewsWithIds.put(R.ViewIds.ivComment, 20);
+        sViewsWithIds.put(R.id.unavailable, 14);
+        sViewsWithIds.put(R.id.mute, 15);
+        sViewsWithIds.put(R.id.llYoutubeView, 16);
+        sViewsWithIds.put(R.id.feed_like_option, 17);
+        sViewsWithIds.put(R.id.feed_message_option, 18);
+        sViewsWithIds.put(R.id.feed_forward_option, 19);
+        sViewsWithIds.put(R.id.ivComment, 20);
     }
     // views
     @NonNull

@@ -63,13 +63,13 @@ public final class ItemWebPlatformBinding implements ViewBinding {
     // The checks run in order and stop at the first missing child; id then holds that child's id
     // for the error.
     missingId: {
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

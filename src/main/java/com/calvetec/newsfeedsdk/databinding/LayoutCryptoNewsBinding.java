@@ -70,19 +70,19 @@ public final class LayoutCryptoNewsBinding implements ViewBinding {
     // Each step stores the id before the lookup. A break then leaves id naming the missing view
     // for the exception message.
     missingId: {
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvTabs;
+      id = R.id.rvTabs;
       RecyclerView rvTabs = ViewBindings.findChildViewById(rootView, id);
       if (rvTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpFeed;
+      id = R.id.vpFeed;
       ViewPager2 vpFeed = ViewBindings.findChildViewById(rootView, id);
       if (vpFeed == null) {
         break missingId;

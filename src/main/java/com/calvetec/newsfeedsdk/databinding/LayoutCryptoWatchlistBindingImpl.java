@@ -27,7 +27,7 @@ public class LayoutCryptoWatchlistBindingImpl extends LayoutCryptoWatchlistBindi
         // allCryptoCoins goes to slot 5 of the bindings array; slots 0 to 4 come from tagged views
         // in the layout. The size 6 given to mapBindings must cover index 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.allCryptoCoins, 5);
+        sViewsWithIds.put(R.id.allCryptoCoins, 5);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

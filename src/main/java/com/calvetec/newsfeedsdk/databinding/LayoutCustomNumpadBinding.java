@@ -175,145 +175,145 @@ public final class LayoutCustomNumpadBinding implements ViewBinding {
     // view's id, so the message names it exactly. Views after it are not checked, so a layout
     // missing several views reports only the first.
     missingId: {
-      id = R.ViewIds.key0;
+      id = R.id.key0;
       TextView key0 = ViewBindings.findChildViewById(rootView, id);
       if (key0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key0Container;
+      id = R.id.key0Container;
       LinearLayout key0Container = ViewBindings.findChildViewById(rootView, id);
       if (key0Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key1;
+      id = R.id.key1;
       TextView key1 = ViewBindings.findChildViewById(rootView, id);
       if (key1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key1Container;
+      id = R.id.key1Container;
       LinearLayout key1Container = ViewBindings.findChildViewById(rootView, id);
       if (key1Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key2;
+      id = R.id.key2;
       TextView key2 = ViewBindings.findChildViewById(rootView, id);
       if (key2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key2Container;
+      id = R.id.key2Container;
       LinearLayout key2Container = ViewBindings.findChildViewById(rootView, id);
       if (key2Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key3;
+      id = R.id.key3;
       TextView key3 = ViewBindings.findChildViewById(rootView, id);
       if (key3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key3Container;
+      id = R.id.key3Container;
       LinearLayout key3Container = ViewBindings.findChildViewById(rootView, id);
       if (key3Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key4;
+      id = R.id.key4;
       TextView key4 = ViewBindings.findChildViewById(rootView, id);
       if (key4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key4Container;
+      id = R.id.key4Container;
       LinearLayout key4Container = ViewBindings.findChildViewById(rootView, id);
       if (key4Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key5;
+      id = R.id.key5;
       TextView key5 = ViewBindings.findChildViewById(rootView, id);
       if (key5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key5Container;
+      id = R.id.key5Container;
       LinearLayout key5Container = ViewBindings.findChildViewById(rootView, id);
       if (key5Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key6;
+      id = R.id.key6;
       TextView key6 = ViewBindings.findChildViewById(rootView, id);
       if (key6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key6Container;
+      id = R.id.key6Container;
       LinearLayout key6Container = ViewBindings.findChildViewById(rootView, id);
       if (key6Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key7;
+      id = R.id.key7;
       TextView key7 = ViewBindings.findChildViewById(rootView, id);
       if (key7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key7Container;
+      id = R.id.key7Container;
       LinearLayout key7Container = ViewBindings.findChildViewById(rootView, id);
       if (key7Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key8;
+      id = R.id.key8;
       TextView key8 = ViewBindings.findChildViewById(rootView, id);
       if (key8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key8Container;
+      id = R.id.key8Container;
       LinearLayout key8Container = ViewBindings.findChildViewById(rootView, id);
       if (key8Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key9;
+      id = R.id.key9;
       TextView key9 = ViewBindings.findChildViewById(rootView, id);
       if (key9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.key9Container;
+      id = R.id.key9Container;
       LinearLayout key9Container = ViewBindings.findChildViewById(rootView, id);
       if (key9Container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftAuxBtn;
+      id = R.id.leftAuxBtn;
       TextView leftAuxBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftAuxBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.leftAuxBtnContainer;
+      id = R.id.leftAuxBtnContainer;
       LinearLayout leftAuxBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (leftAuxBtnContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightAuxBtn;
+      id = R.id.rightAuxBtn;
       AppCompatImageView rightAuxBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightAuxBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rightAuxBtnContainer;
+      id = R.id.rightAuxBtnContainer;
       LinearLayout rightAuxBtnContainer = ViewBindings.findChildViewById(rootView, id);
       if (rightAuxBtnContainer == null) {
         break missingId;

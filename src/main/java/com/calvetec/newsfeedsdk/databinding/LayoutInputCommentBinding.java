@@ -79,19 +79,19 @@ public final class LayoutInputCommentBinding implements ViewBinding {
     // Each step stores the id before the lookup. A break then leaves id naming the first missing
     // view for the message.
     missingId: {
-      id = R.ViewIds.et_comment;
+      id = R.id.et_comment;
       EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivSend;
+      id = R.id.ivSend;
       AppCompatImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_comment;
+      id = R.id.ll_comment;
       LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
       if (llComment == null) {
         break missingId;
@@ -101,7 +101,7 @@ public final class LayoutInputCommentBinding implements ViewBinding {
       // to one view, and a root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout rlCommentParent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.view_overlay;
+      id = R.id.view_overlay;
       View viewOverlay = ViewBindings.findChildViewById(rootView, id);
       if (viewOverlay == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class LayoutNewsFeedScrollViewBinding implements ViewBinding {
     // Views are looked up in field order. The first one not found ends the block, so only that
     // view's id is reported even if several are absent.
     missingId: {
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPersonalize;
+      id = R.id.ivPersonalize;
       AppCompatImageView ivPersonalize = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonalize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInterests;
+      id = R.id.llInterests;
       RelativeLayout llInterests = ViewBindings.findChildViewById(rootView, id);
       if (llInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInterests;
+      id = R.id.rvInterests;
       RecyclerView rvInterests = ViewBindings.findChildViewById(rootView, id);
       if (rvInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpFeed;
+      id = R.id.vpFeed;
       ViewPager2 vpFeed = ViewBindings.findChildViewById(rootView, id);
       if (vpFeed == null) {
         break missingId;

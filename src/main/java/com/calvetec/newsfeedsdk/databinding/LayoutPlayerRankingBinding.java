@@ -94,19 +94,19 @@ public final class LayoutPlayerRankingBinding implements ViewBinding {
     // Each lookup sets id first, so a failed lookup leaves id naming the view that was missing.
     // The first absent view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.ivCricketBall;
+      id = R.id.ivCricketBall;
       AppCompatImageView ivCricketBall = ViewBindings.findChildViewById(rootView, id);
       if (ivCricketBall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdLayout;
+      id = R.id.llAdLayout;
       LinearLayout llAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.playerRankingTitle;
+      id = R.id.playerRankingTitle;
       AppCompatTextView playerRankingTitle = ViewBindings.findChildViewById(rootView, id);
       if (playerRankingTitle == null) {
         break missingId;
@@ -114,25 +114,25 @@ public final class LayoutPlayerRankingBinding implements ViewBinding {
 
       // The id is tab_layout while the field is tabLayout. The lookup goes by the id, so the XML
       // must keep that name.
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type;
+      id = R.id.type;
       Spinner type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upperAdLayout;
+      id = R.id.upperAdLayout;
       LinearLayout upperAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (upperAdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpRankings;
+      id = R.id.vpRankings;
       ViewPager2 vpRankings = ViewBindings.findChildViewById(rootView, id);
       if (vpRankings == null) {
         break missingId;

@@ -90,37 +90,37 @@ public final class LayoutPodcastBottomCardBinding implements ViewBinding {
     // Six child views are required. They are checked in this order, and the first missing one
     // stops binding with its own id in the error.
     missingId: {
-      id = R.ViewIds.podcastBottomBackward;
+      id = R.id.podcastBottomBackward;
       ImageView podcastBottomBackward = ViewBindings.findChildViewById(rootView, id);
       if (podcastBottomBackward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.podcastBottomForward;
+      id = R.id.podcastBottomForward;
       ImageView podcastBottomForward = ViewBindings.findChildViewById(rootView, id);
       if (podcastBottomForward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.podcastBottomImage;
+      id = R.id.podcastBottomImage;
       ImageView podcastBottomImage = ViewBindings.findChildViewById(rootView, id);
       if (podcastBottomImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.podcastBottomPlay;
+      id = R.id.podcastBottomPlay;
       ImageView podcastBottomPlay = ViewBindings.findChildViewById(rootView, id);
       if (podcastBottomPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.podcastBottomPublisherName;
+      id = R.id.podcastBottomPublisherName;
       TextView podcastBottomPublisherName = ViewBindings.findChildViewById(rootView, id);
       if (podcastBottomPublisherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.podcastBottomTitle;
+      id = R.id.podcastBottomTitle;
       TextView podcastBottomTitle = ViewBindings.findChildViewById(rootView, id);
       if (podcastBottomTitle == null) {
         break missingId;

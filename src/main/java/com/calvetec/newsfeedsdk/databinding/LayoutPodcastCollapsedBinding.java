@@ -96,37 +96,37 @@ public final class LayoutPodcastCollapsedBinding implements ViewBinding {
     // Lookups follow field order. A missing view breaks out with id still set to that view's id,
     // and the views after it are never searched.
     missingId: {
-      id = R.ViewIds.appIcon;
+      id = R.id.appIcon;
       ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appName;
+      id = R.id.appName;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backward;
+      id = R.id.backward;
       ImageView backward = ViewBindings.findChildViewById(rootView, id);
       if (backward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.forward;
+      id = R.id.forward;
       ImageView forward = ViewBindings.findChildViewById(rootView, id);
       if (forward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.play;
+      id = R.id.play;
       ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
@@ -136,13 +136,13 @@ public final class LayoutPodcastCollapsedBinding implements ViewBinding {
       // fail, and it leaves id as it was. Later lookups set their own id before searching.
       LinearLayout podcastMainLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.publisherName;
+      id = R.id.publisherName;
       TextView publisherName = ViewBindings.findChildViewById(rootView, id);
       if (publisherName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class LayoutPointsTableViewBinding implements ViewBinding {
     // On a missing view, id still holds its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
@@ -71,7 +71,7 @@ public final class LayoutPointsTableViewBinding implements ViewBinding {
 
       // The field is recyclerView, but the XML id is recycler_view, and the lookup depends on that
       // id.
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

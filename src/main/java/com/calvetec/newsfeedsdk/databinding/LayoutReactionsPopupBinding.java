@@ -82,31 +82,31 @@ public final class LayoutReactionsPopupBinding implements ViewBinding {
     missingId: {
       // The XML ids use snake case, such as iv_reaction_angry, while the fields use camel case.
       // Lookups go by the ids.
-      id = R.ViewIds.iv_reaction_angry;
+      id = R.id.iv_reaction_angry;
       AppCompatImageView ivReactionAngry = ViewBindings.findChildViewById(rootView, id);
       if (ivReactionAngry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reaction_like;
+      id = R.id.iv_reaction_like;
       AppCompatImageView ivReactionLike = ViewBindings.findChildViewById(rootView, id);
       if (ivReactionLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reaction_love;
+      id = R.id.iv_reaction_love;
       AppCompatImageView ivReactionLove = ViewBindings.findChildViewById(rootView, id);
       if (ivReactionLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reaction_sad;
+      id = R.id.iv_reaction_sad;
       AppCompatImageView ivReactionSad = ViewBindings.findChildViewById(rootView, id);
       if (ivReactionSad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_reaction_wow;
+      id = R.id.iv_reaction_wow;
       AppCompatImageView ivReactionWow = ViewBindings.findChildViewById(rootView, id);
       if (ivReactionWow == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class LayoutReportIssueDialogBinding implements ViewBinding {
     // The first view not found, in this order, stops binding and is the only one named in the
     // exception.
     missingId: {
-      id = R.ViewIds.additional;
+      id = R.id.additional;
       EditText additional = ViewBindings.findChildViewById(rootView, id);
       if (additional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.close;
+      id = R.id.close;
       AppCompatImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReports;
+      id = R.id.rvReports;
       RecyclerView rvReports = ViewBindings.findChildViewById(rootView, id);
       if (rvReports == null) {
         break missingId;
       }
 
-      id = R.ViewIds.submit;
+      id = R.id.submit;
       TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;

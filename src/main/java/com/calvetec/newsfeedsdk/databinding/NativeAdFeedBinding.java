@@ -116,61 +116,61 @@ public final class NativeAdFeedBinding implements ViewBinding {
     // Any failed lookup breaks to the throw below, with id still naming the missing view. Only the
     // first missing view is reported; the rest are not checked.
     missingId: {
-      id = R.ViewIds.ad_advertiser_text;
+      id = R.id.ad_advertiser_text;
       TextView adAdvertiserText = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiserText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_attribution;
+      id = R.id.ad_attribution;
       TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_body_text;
+      id = R.id.ad_body_text;
       TextView adBodyText = ViewBindings.findChildViewById(rootView, id);
       if (adBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_call_to_action_button;
+      id = R.id.ad_call_to_action_button;
       Button adCallToActionButton = ViewBindings.findChildViewById(rootView, id);
       if (adCallToActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_headlines;
+      id = R.id.ad_headlines;
       TextView adHeadlines = ViewBindings.findChildViewById(rootView, id);
       if (adHeadlines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_icons;
+      id = R.id.ad_icons;
       ImageView adIcons = ViewBindings.findChildViewById(rootView, id);
       if (adIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_media;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_price_text;
+      id = R.id.ad_price_text;
       TextView adPriceText = ViewBindings.findChildViewById(rootView, id);
       if (adPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_stars_bar;
+      id = R.id.ad_stars_bar;
       RatingBar adStarsBar = ViewBindings.findChildViewById(rootView, id);
       if (adStarsBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_store_text;
+      id = R.id.ad_store_text;
       TextView adStoreText = ViewBindings.findChildViewById(rootView, id);
       if (adStoreText == null) {
         break missingId;

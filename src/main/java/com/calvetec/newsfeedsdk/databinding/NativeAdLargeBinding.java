@@ -133,55 +133,55 @@ public final class NativeAdLargeBinding implements ViewBinding {
     // The first lookup that returns null breaks here with id naming that view, and no further
     // views are checked.
     missingId: {
-      id = R.ViewIds.ad_attribution;
+      id = R.id.ad_attribution;
       TextView adAttribution = ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_body_text;
+      id = R.id.ad_body_text;
       TextView adBodyText = ViewBindings.findChildViewById(rootView, id);
       if (adBodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_call_to_action_button;
+      id = R.id.ad_call_to_action_button;
       Button adCallToActionButton = ViewBindings.findChildViewById(rootView, id);
       if (adCallToActionButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_headlines;
+      id = R.id.ad_headlines;
       TextView adHeadlines = ViewBindings.findChildViewById(rootView, id);
       if (adHeadlines == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_icons;
+      id = R.id.ad_icons;
       ImageView adIcons = ViewBindings.findChildViewById(rootView, id);
       if (adIcons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_media;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_price_text;
+      id = R.id.ad_price_text;
       TextView adPriceText = ViewBindings.findChildViewById(rootView, id);
       if (adPriceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_stars_bar;
+      id = R.id.ad_stars_bar;
       RatingBar adStarsBar = ViewBindings.findChildViewById(rootView, id);
       if (adStarsBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ad_store_text;
+      id = R.id.ad_store_text;
       TextView adStoreText = ViewBindings.findChildViewById(rootView, id);
       if (adStoreText == null) {
         break missingId;
@@ -194,31 +194,31 @@ public final class NativeAdLargeBinding implements ViewBinding {
 
       // The containers are required just like the ad elements, so removing or renaming any of them
       // in the layout makes bind throw.
-      id = R.ViewIds.background;
+      id = R.id.background;
       ConstraintLayout background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.headline;
+      id = R.id.headline;
       LinearLayout headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.middle;
+      id = R.id.middle;
       ConstraintLayout middle = ViewBindings.findChildViewById(rootView, id);
       if (middle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.row2;
+      id = R.id.row2;
       LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
       if (row2 == null) {
         break missingId;

@@ -110,37 +110,37 @@ public final class NewsFeedListBinding implements ViewBinding {
       // with ClassCastException.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      id = R.ViewIds.ivAdd;
+      id = R.id.ivAdd;
       AppCompatImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPersonalize;
+      id = R.id.ivPersonalize;
       AppCompatImageView ivPersonalize = ViewBindings.findChildViewById(rootView, id);
       if (ivPersonalize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llInterests;
+      id = R.id.llInterests;
       RelativeLayout llInterests = ViewBindings.findChildViewById(rootView, id);
       if (llInterests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigationView;
+      id = R.id.navigationView;
       NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
       if (navigationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pbLoading;
+      id = R.id.pbLoading;
       ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvInterests;
+      id = R.id.rvInterests;
       RecyclerView rvInterests = ViewBindings.findChildViewById(rootView, id);
       if (rvInterests == null) {
         break missingId;
@@ -148,13 +148,13 @@ public final class NewsFeedListBinding implements ViewBinding {
 
       // The id is named single_interest in the layout, but the field is singleInterest. Renaming
       // the layout id changes both.
-      id = R.ViewIds.single_interest;
+      id = R.id.single_interest;
       FragmentContainerView singleInterest = ViewBindings.findChildViewById(rootView, id);
       if (singleInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpFeed;
+      id = R.id.vpFeed;
       ViewPager2 vpFeed = ViewBindings.findChildViewById(rootView, id);
       if (vpFeed == null) {
         break missingId;

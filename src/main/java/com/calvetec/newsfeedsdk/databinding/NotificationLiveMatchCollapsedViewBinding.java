@@ -133,55 +133,55 @@ public final class NotificationLiveMatchCollapsedViewBinding implements ViewBind
     // Any break out of this block skips the constructor call and goes straight to the error below,
     // with id still holding the view that failed.
     missingId: {
-      id = R.ViewIds.appLogo;
+      id = R.id.appLogo;
       ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appName;
+      id = R.id.appName;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot;
+      id = R.id.dot;
       TextView dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.equation;
+      id = R.id.equation;
       TextView equation = ViewBindings.findChildViewById(rootView, id);
       if (equation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamLayout;
+      id = R.id.firstTeamLayout;
       LinearLayout firstTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamLogo;
+      id = R.id.firstTeamLogo;
       ImageView firstTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamName;
+      id = R.id.firstTeamName;
       TextView firstTeamName = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamOvers;
+      id = R.id.firstTeamOvers;
       TextView firstTeamOvers = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamOvers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamScore;
+      id = R.id.firstTeamScore;
       TextView firstTeamScore = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamScore == null) {
         break missingId;
@@ -189,43 +189,43 @@ public final class NotificationLiveMatchCollapsedViewBinding implements ViewBind
 
       // This lookup is typed as TextView, so the view with this id in the layout must be a
       // TextView or the assignment fails with ClassCastException.
-      id = R.ViewIds.ivLive;
+      id = R.id.ivLive;
       TextView ivLive = ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamLayout;
+      id = R.id.secondTeamLayout;
       LinearLayout secondTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamLogo;
+      id = R.id.secondTeamLogo;
       ImageView secondTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamName;
+      id = R.id.secondTeamName;
       TextView secondTeamName = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamOvers;
+      id = R.id.secondTeamOvers;
       TextView secondTeamOvers = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamOvers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamScore;
+      id = R.id.secondTeamScore;
       TextView secondTeamScore = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tourName;
+      id = R.id.tourName;
       TextView tourName = ViewBindings.findChildViewById(rootView, id);
       if (tourName == null) {
         break missingId;

@@ -139,13 +139,13 @@ public final class NotificationLiveMatchExpandedViewBinding implements ViewBindi
     // Breaking out of this block bypasses the return. The id then still holds the lookup that
     // failed, for the error message.
     missingId: {
-      id = R.ViewIds.appLogo;
+      id = R.id.appLogo;
       ImageView appLogo = ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.appName;
+      id = R.id.appName;
       TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
@@ -153,49 +153,49 @@ public final class NotificationLiveMatchExpandedViewBinding implements ViewBindi
 
       // dismiss is the one lookup not shared with the collapsed layout. A layout without it fails
       // here rather than later.
-      id = R.ViewIds.dismiss;
+      id = R.id.dismiss;
       TextView dismiss = ViewBindings.findChildViewById(rootView, id);
       if (dismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dot;
+      id = R.id.dot;
       TextView dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.equation;
+      id = R.id.equation;
       TextView equation = ViewBindings.findChildViewById(rootView, id);
       if (equation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamLayout;
+      id = R.id.firstTeamLayout;
       LinearLayout firstTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamLogo;
+      id = R.id.firstTeamLogo;
       ImageView firstTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamName;
+      id = R.id.firstTeamName;
       TextView firstTeamName = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamOvers;
+      id = R.id.firstTeamOvers;
       TextView firstTeamOvers = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamOvers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstTeamScore;
+      id = R.id.firstTeamScore;
       TextView firstTeamScore = ViewBindings.findChildViewById(rootView, id);
       if (firstTeamScore == null) {
         break missingId;
@@ -203,43 +203,43 @@ public final class NotificationLiveMatchExpandedViewBinding implements ViewBindi
 
       // The typed lookup means the view with this id must be a TextView in this layout, or a
       // ClassCastException follows.
-      id = R.ViewIds.ivLive;
+      id = R.id.ivLive;
       TextView ivLive = ViewBindings.findChildViewById(rootView, id);
       if (ivLive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamLayout;
+      id = R.id.secondTeamLayout;
       LinearLayout secondTeamLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamLogo;
+      id = R.id.secondTeamLogo;
       ImageView secondTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamName;
+      id = R.id.secondTeamName;
       TextView secondTeamName = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamOvers;
+      id = R.id.secondTeamOvers;
       TextView secondTeamOvers = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamOvers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondTeamScore;
+      id = R.id.secondTeamScore;
       TextView secondTeamScore = ViewBindings.findChildViewById(rootView, id);
       if (secondTeamScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tourName;
+      id = R.id.tourName;
       TextView tourName = ViewBindings.findChildViewById(rootView, id);
       if (tourName == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ActivitySampleStoryBinding implements ViewBinding {
   public static ActivitySampleStoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.viewPager;
+      id = R.id.viewPager;
       FixedViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -117,19 +117,19 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
     missingId: {
       // next and previous are bound as plain View, so any view class with these ids satisfies
       // them.
-      id = R.id_2.next;
+      id = R.id.next;
       View next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
-      id = R.id_2.previous;
+      id = R.id.previous;
       View previous = ViewBindings.findChildViewById(rootView, id);
       if (previous == null) {
         break missingId;
       }
 
-      id = R.id_2.storiesProgressView;
+      id = R.id.storiesProgressView;
       // The assignment casts to the declared type; a view with this id but another class throws
       // ClassCastException.
       StoriesProgressView storiesProgressView = ViewBindings.findChildViewById(rootView, id);
@@ -137,49 +137,49 @@ public final class FragmentStoryDisplayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.storyDisplayImage;
+      id = R.id.storyDisplayImage;
       AppCompatImageView storyDisplayImage = ViewBindings.findChildViewById(rootView, id);
       if (storyDisplayImage == null) {
         break missingId;
       }
 
-      id = R.id_2.storyDisplayNick;
+      id = R.id.storyDisplayNick;
       TextView storyDisplayNick = ViewBindings.findChildViewById(rootView, id);
       if (storyDisplayNick == null) {
         break missingId;
       }
 
-      id = R.id_2.storyDisplayProfile;
+      id = R.id.storyDisplayProfile;
       LinearLayout storyDisplayProfile = ViewBindings.findChildViewById(rootView, id);
       if (storyDisplayProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.storyDisplayProfilePicture;
+      id = R.id.storyDisplayProfilePicture;
       AppCompatImageView storyDisplayProfilePicture = ViewBindings.findChildViewById(rootView, id);
       if (storyDisplayProfilePicture == null) {
         break missingId;
       }
 
-      id = R.id_2.storyDisplayTime;
+      id = R.id.storyDisplayTime;
       TextView storyDisplayTime = ViewBindings.findChildViewById(rootView, id);
       if (storyDisplayTime == null) {
         break missingId;
       }
 
-      id = R.id_2.storyDisplayVideo;
+      id = R.id.storyDisplayVideo;
       PlayerView storyDisplayVideo = ViewBindings.findChildViewById(rootView, id);
       if (storyDisplayVideo == null) {
         break missingId;
       }
 
-      id = R.id_2.storyDisplayVideoProgress;
+      id = R.id.storyDisplayVideoProgress;
       ProgressBar storyDisplayVideoProgress = ViewBindings.findChildViewById(rootView, id);
       if (storyDisplayVideoProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.storyOverlay;
+      id = R.id.storyOverlay;
       ConstraintLayout storyOverlay = ViewBindings.findChildViewById(rootView, id);
       if (storyOverlay == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class PausableProgressBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose id is then used for the error message.
     missingId: {
-      id = R.id_2.back_progress;
+      id = R.id.back_progress;
       View backProgress = ViewBindings.findChildViewById(rootView, id);
       if (backProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.front_progress;
+      id = R.id.front_progress;
       View frontProgress = ViewBindings.findChildViewById(rootView, id);
       if (frontProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.max_progress;
+      id = R.id.max_progress;
       View maxProgress = ViewBindings.findChildViewById(rootView, id);
       if (maxProgress == null) {
         break missingId;

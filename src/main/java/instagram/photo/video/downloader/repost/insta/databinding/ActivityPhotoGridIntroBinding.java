@@ -56,7 +56,7 @@ public final class ActivityPhotoGridIntroBinding implements ViewBinding {
     // Each required view is looked up in turn; the first one missing ends in the exception below.
     int id;
     missingId: {
-      id = story.reels.downloader.video.R.ViewId.btnSelectPhoto;
+      id = story.reels.downloader.video.R.id.btnSelectPhoto;
       AppCompatButton btnSelectPhoto = rootView.findViewById(id);
       if (btnSelectPhoto == null) {
         break missingId;
@@ -66,7 +66,7 @@ public final class ActivityPhotoGridIntroBinding implements ViewBinding {
       // a LinearLayout throws ClassCastException.
       LinearLayout photoGridLayout = (LinearLayout) rootView;
 
-      id = story.reels.downloader.video.R.ViewId.textView;
+      id = story.reels.downloader.video.R.id.textView;
       AppCompatTextView textView = rootView.findViewById(id);
       if (textView == null) {
         break missingId;

@@ -62,19 +62,19 @@ public final class ActivityPreviewImageBinding implements ViewBinding {
     // Lookups run in field order: btnSaveGallery, btnShareToInsta, outputImage. If several are
     // missing, only the first is reported.
     missingId: {
-      id = story.reels.downloader.video.R.ViewId.btnSaveGallery;
+      id = story.reels.downloader.video.R.id.btnSaveGallery;
       AppCompatButton btnSaveGallery = rootView.findViewById(id);
       if (btnSaveGallery == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.btnShareToInsta;
+      id = story.reels.downloader.video.R.id.btnShareToInsta;
       AppCompatButton btnShareToInsta = rootView.findViewById(id);
       if (btnShareToInsta == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.outputImage;
+      id = story.reels.downloader.video.R.id.outputImage;
       AppCompatImageView outputImage = rootView.findViewById(id);
       if (outputImage == null) {
         break missingId;

@@ -56,13 +56,13 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     // advWebView is checked before progressBar, so if both are missing the error names
     // advWebView's id.
     missingId: {
-      id = story.reels.downloader.video.R.ViewId.advWebView;
+      id = story.reels.downloader.video.R.id.advWebView;
       AdvancedWebView advWebView = rootView.findViewById(id);
       if (advWebView == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.progressBar;
+      id = story.reels.downloader.video.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

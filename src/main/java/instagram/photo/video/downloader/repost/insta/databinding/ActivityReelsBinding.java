@@ -48,7 +48,7 @@ public final class ActivityReelsBinding implements ViewBinding {
     // The required view is looked up; if it is missing, the exception below is thrown.
     int id;
     missingId: {
-      id = R.ViewId.video_feed;
+      id = R.id.video_feed;
       VideoFeed videoFeed = rootView.findViewById(id);
       if (videoFeed == null) {
         break missingId;

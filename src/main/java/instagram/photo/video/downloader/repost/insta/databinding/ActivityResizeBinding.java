@@ -93,55 +93,55 @@ public final class ActivityResizeBinding implements ViewBinding {
     // Lookups follow constructor argument order. When several views are missing, the exception
     // names the earliest one in this sequence and the rest go unchecked.
     missingId: {
-      id = story.reels.downloader.video.R.ViewId.blurBackgroundImage;
+      id = story.reels.downloader.video.R.id.blurBackgroundImage;
       AppCompatImageView blurBackgroundImage = rootView.findViewById(id);
       if (blurBackgroundImage == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.blurSeekBar;
+      id = story.reels.downloader.video.R.id.blurSeekBar;
       AppCompatSeekBar blurSeekBar = rootView.findViewById(id);
       if (blurSeekBar == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.bottom_navigation;
+      id = story.reels.downloader.video.R.id.bottom_navigation;
       BottomNavigationView bottomNavigation = rootView.findViewById(id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.colorSlider;
+      id = story.reels.downloader.video.R.id.colorSlider;
       ColorSeekBar colorSlider = rootView.findViewById(id);
       if (colorSlider == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.llBlur;
+      id = story.reels.downloader.video.R.id.llBlur;
       LinearLayout llBlur = rootView.findViewById(id);
       if (llBlur == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.llColor;
+      id = story.reels.downloader.video.R.id.llColor;
       LinearLayout llColor = rootView.findViewById(id);
       if (llColor == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDummy;
+      id = R.id.llDummy;
       LinearLayout llDummy = rootView.findViewById(id);
       if (llDummy == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.originalImage;
+      id = story.reels.downloader.video.R.id.originalImage;
       PhotoView originalImage = rootView.findViewById(id);
       if (originalImage == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.rlFinal;
+      id = story.reels.downloader.video.R.id.rlFinal;
       RelativeLayout rlFinal = rootView.findViewById(id);
       if (rlFinal == null) {
         break missingId;
@@ -151,13 +151,13 @@ public final class ActivityResizeBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException before tvBlur and viewColor are checked.
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
-      id = story.reels.downloader.video.R.ViewId.tvBlur;
+      id = story.reels.downloader.video.R.id.tvBlur;
       AppCompatTextView tvBlur = rootView.findViewById(id);
       if (tvBlur == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.viewColor;
+      id = story.reels.downloader.video.R.id.viewColor;
       // viewColor is typed as a plain View, so any view with this id passes.
       View viewColor = rootView.findViewById(id);
       if (viewColor == null) {

@@ -85,43 +85,43 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.description;
+      id = R.id.description;
       TextView description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.location_layout;
+      id = story.reels.downloader.video.R.id.location_layout;
       CardView locationLayout = rootView.findViewById(id);
       if (locationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.notification_layout;
+      id = R.id.notification_layout;
       CardView notificationLayout = rootView.findViewById(id);
       if (notificationLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.recent_image;
+      id = R.id.recent_image;
       ImageView recentImage = rootView.findViewById(id);
       if (recentImage == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.settings_layout;
+      id = story.reels.downloader.video.R.id.settings_layout;
       LinearLayout settingsLayout = rootView.findViewById(id);
       if (settingsLayout == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.stickySwitch;
+      id = story.reels.downloader.video.R.id.stickySwitch;
       SwitchMaterial stickySwitch = rootView.findViewById(id);
       if (stickySwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.username;
+      id = R.id.username;
       TextView username = rootView.findViewById(id);
       if (username == null) {
         break missingId;

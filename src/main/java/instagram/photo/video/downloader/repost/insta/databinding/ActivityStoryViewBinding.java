@@ -217,8 +217,8 @@ public final class ActivityStoryViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.cvProfileImage;
-      CardView cvProfileImage = rootView.findViewById(R.ViewId.cvProfileImage);
+      id = R.id.cvProfileImage;
+      CardView cvProfileImage = rootView.findViewById(R.id.cvProfileImage);
       if (cvProfileImage == null) {
         break missingId;
       }
@@ -241,8 +241,8 @@ public final class ActivityStoryViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.llSVOther;
-      LinearLayout llSVOther = rootView.findViewById(R.ViewId.llSVOther);
+      id = R.id.llSVOther;
+      LinearLayout llSVOther = rootView.findViewById(R.id.llSVOther);
       if (llSVOther == null) {
         break missingId;
       }
@@ -259,8 +259,8 @@ public final class ActivityStoryViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.profileToolBar;
-      Toolbar profileToolBar = rootView.findViewById(R.ViewId.profileToolBar);
+      id = R.id.profileToolBar;
+      Toolbar profileToolBar = rootView.findViewById(R.id.profileToolBar);
       if (profileToolBar == null) {
         break missingId;
       }
@@ -283,8 +283,8 @@ public final class ActivityStoryViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.rlSVUserDetails;
-      RelativeLayout rlSVUserDetails = rootView.findViewById(R.ViewId.rlSVUserDetails);
+      id = R.id.rlSVUserDetails;
+      RelativeLayout rlSVUserDetails = rootView.findViewById(R.id.rlSVUserDetails);
       if (rlSVUserDetails == null) {
         break missingId;
       }

@@ -97,50 +97,50 @@ public final class ActivitySuccessBinding implements ViewBinding {
     // A failed lookup breaks to the throw after this block. Success returns from inside it.
     missingId: {
       // Set before each lookup so the exception names the first missing view, in this order.
-      id = R.ViewId.billingSubs;
-      TextView billingSubs = rootView.findViewById(R.ViewId.billingSubs);
+      id = R.id.billingSubs;
+      TextView billingSubs = rootView.findViewById(R.id.billingSubs);
       if (billingSubs == null) {
         break missingId;
       }
 
-      id = R.ViewId.billingSuccessContactUs;
-      TextView billingSuccessContactUs = rootView.findViewById(R.ViewId.billingSuccessContactUs);
+      id = R.id.billingSuccessContactUs;
+      TextView billingSuccessContactUs = rootView.findViewById(R.id.billingSuccessContactUs);
       if (billingSuccessContactUs == null) {
         break missingId;
       }
 
-      id = R.ViewId.closeButtonSuccess;
-      ImageView closeButtonSuccess = rootView.findViewById(R.ViewId.closeButtonSuccess);
+      id = R.id.closeButtonSuccess;
+      ImageView closeButtonSuccess = rootView.findViewById(R.id.closeButtonSuccess);
       if (closeButtonSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewId.congratsTv;
-      TextView congratsTv = rootView.findViewById(R.ViewId.congratsTv);
+      id = R.id.congratsTv;
+      TextView congratsTv = rootView.findViewById(R.id.congratsTv);
       if (congratsTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.dividerBottom;
-      View dividerBottom = rootView.findViewById(R.ViewId.dividerBottom);
+      id = R.id.dividerBottom;
+      View dividerBottom = rootView.findViewById(R.id.dividerBottom);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.donePurchaseButton;
-      TextView donePurchaseButton = rootView.findViewById(R.ViewId.donePurchaseButton);
+      id = R.id.donePurchaseButton;
+      TextView donePurchaseButton = rootView.findViewById(R.id.donePurchaseButton);
       if (donePurchaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.purchaseSuccessTv;
-      TextView purchaseSuccessTv = rootView.findViewById(R.ViewId.purchaseSuccessTv);
+      id = R.id.purchaseSuccessTv;
+      TextView purchaseSuccessTv = rootView.findViewById(R.id.purchaseSuccessTv);
       if (purchaseSuccessTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.succesImg;
-      ImageView succesImg = rootView.findViewById(R.ViewId.succesImg);
+      id = R.id.succesImg;
+      ImageView succesImg = rootView.findViewById(R.id.succesImg);
       if (succesImg == null) {
         break missingId;
       }

@@ -143,33 +143,33 @@ public final class ActivityUserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.llDownload;
-      LinearLayout llDownload = rootView.findViewById(R.ViewId.llDownload);
+      id = R.id.llDownload;
+      LinearLayout llDownload = rootView.findViewById(R.id.llDownload);
       if (llDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDownloadContainer;
-      LinearLayout llDownloadContainer = rootView.findViewById(R.ViewId.llDownloadContainer);
+      id = R.id.llDownloadContainer;
+      LinearLayout llDownloadContainer = rootView.findViewById(R.id.llDownloadContainer);
       if (llDownloadContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.llDownloading;
-      LinearLayout llDownloading = rootView.findViewById(R.ViewId.llDownloading);
+      id = R.id.llDownloading;
+      LinearLayout llDownloading = rootView.findViewById(R.id.llDownloading);
       if (llDownloading == null) {
         break missingId;
       }
 
-      id = R.ViewId.pbMediaDownload;
-      ProgressBar pbMediaDownload = rootView.findViewById(R.ViewId.pbMediaDownload);
+      id = R.id.pbMediaDownload;
+      ProgressBar pbMediaDownload = rootView.findViewById(R.id.pbMediaDownload);
       if (pbMediaDownload == null) {
         break missingId;
       }
 
       // The container is checked for null first, so the nested bind never receives null.
-      id = R.ViewId.profileDetails;
-      View profileDetails = rootView.findViewById(R.ViewId.profileDetails);
+      id = R.id.profileDetails;
+      View profileDetails = rootView.findViewById(R.id.profileDetails);
       if (profileDetails == null) {
         break missingId;
       }
@@ -177,20 +177,20 @@ public final class ActivityUserProfileBinding implements ViewBinding {
       // this method as is, before the views below are checked.
       ProfileDetailsBinding binding_profileDetails = ProfileDetailsBinding.bind(profileDetails);
 
-      id = R.ViewId.profileToolBar;
-      Toolbar profileToolBar = rootView.findViewById(R.ViewId.profileToolBar);
+      id = R.id.profileToolBar;
+      Toolbar profileToolBar = rootView.findViewById(R.id.profileToolBar);
       if (profileToolBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBarProfile;
-      ContentLoadingProgressBar progressBarProfile = rootView.findViewById(R.ViewId.progressBarProfile);
+      id = R.id.progressBarProfile;
+      ContentLoadingProgressBar progressBarProfile = rootView.findViewById(R.id.progressBarProfile);
       if (progressBarProfile == null) {
         break missingId;
       }
 
-      id = R.ViewId.tlProfilePosts;
-      TabLayout tlProfilePosts = rootView.findViewById(R.ViewId.tlProfilePosts);
+      id = R.id.tlProfilePosts;
+      TabLayout tlProfilePosts = rootView.findViewById(R.id.tlProfilePosts);
       if (tlProfilePosts == null) {
         break missingId;
       }
@@ -201,14 +201,14 @@ public final class ActivityUserProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tvDownloading;
-      TextView tvDownloading = rootView.findViewById(R.ViewId.tvDownloading);
+      id = R.id.tvDownloading;
+      TextView tvDownloading = rootView.findViewById(R.id.tvDownloading);
       if (tvDownloading == null) {
         break missingId;
       }
 
-      id = R.ViewId.vpProfilePosts;
-      ViewPager2 vpProfilePosts = rootView.findViewById(R.ViewId.vpProfilePosts);
+      id = R.id.vpProfilePosts;
+      ViewPager2 vpProfilePosts = rootView.findViewById(R.id.vpProfilePosts);
       if (vpProfilePosts == null) {
         break missingId;
       }

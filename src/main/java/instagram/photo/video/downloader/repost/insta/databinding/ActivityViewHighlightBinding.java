@@ -92,45 +92,43 @@ public final class ActivityViewHighlightBinding implements ViewBinding {
     // Any break skips the constructor and falls through to the throw. id then names the first view
     // found missing, in lookup order.
     missingId: {
-      id = R.ViewId.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.ivStoryPost;
+      id = R.id.ivStoryPost;
       ImageView ivStoryPost = rootView.findViewById(id);
       if (ivStoryPost == null) {
         break missingId;
       }
 
-      // This id is read from story.reels.downloader.video.R.ViewIds, not R.ViewId. It must still
-      // equal the id used in the inflated layout.
-      id = story.reels.downloader.video.R.ViewIds.pbLoading;
+      id = story.reels.downloader.video.R.id.pbLoading;
       ContentLoadingProgressBar pbLoading = rootView.findViewById(id);
       if (pbLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.storiesProgress;
+      id = R.id.storiesProgress;
       StoriesProgressView storiesProgress = rootView.findViewById(id);
       if (storiesProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewNext;
+      id = R.id.viewNext;
       View viewNext = rootView.findViewById(id);
       if (viewNext == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPrev;
+      id = R.id.viewPrev;
       View viewPrev = rootView.findViewById(id);
       if (viewPrev == null) {
         break missingId;

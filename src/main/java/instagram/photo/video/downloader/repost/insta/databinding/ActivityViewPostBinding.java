@@ -203,7 +203,7 @@ public final class ActivityViewPostBinding implements ViewBinding {
     // Any break skips the constructor and jumps to the throw. id then names the first missing
     // view, in lookup order.
     missingId: {
-      id = R.ViewId.back;
+      id = R.id.back;
       // If an id appears more than once in the layout, findViewById returns the first match it
       // finds, so only that instance is bound.
       RelativeLayout back = rootView.findViewById(id);
@@ -211,171 +211,169 @@ public final class ActivityViewPostBinding implements ViewBinding {
         break missingId;
       }
 
-      // Lookups switch between R.ViewId and story.reels.downloader.video.R.ViewIds. Each id,
-      // whichever class holds it, must equal the one in the inflated layout.
-      id = story.reels.downloader.video.R.ViewIds.copyContent;
+      id = story.reels.downloader.video.R.id.copyContent;
       RelativeLayout copyContent = rootView.findViewById(id);
       if (copyContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.copyHashTags;
+      id = R.id.copyHashTags;
       RelativeLayout copyHashTags = rootView.findViewById(id);
       if (copyHashTags == null) {
         break missingId;
       }
 
-      id = R.ViewId.copyLink;
+      id = R.id.copyLink;
       RelativeLayout copyLink = rootView.findViewById(id);
       if (copyLink == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.cvInsta;
+      id = story.reels.downloader.video.R.id.cvInsta;
       CardView cvInsta = rootView.findViewById(id);
       if (cvInsta == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.cvMore;
+      id = story.reels.downloader.video.R.id.cvMore;
       CardView cvMore = rootView.findViewById(id);
       if (cvMore == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.cvOptions;
+      id = story.reels.downloader.video.R.id.cvOptions;
       CardView cvOptions = rootView.findViewById(id);
       if (cvOptions == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.cvWhatsapp;
+      id = story.reels.downloader.video.R.id.cvWhatsapp;
       CardView cvWhatsapp = rootView.findViewById(id);
       if (cvWhatsapp == null) {
         break missingId;
       }
 
-      id = R.ViewId.delete;
+      id = R.id.delete;
       RelativeLayout delete = rootView.findViewById(id);
       if (delete == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.descTv;
+      id = story.reels.downloader.video.R.id.descTv;
       TextView descTv = rootView.findViewById(id);
       if (descTv == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.indicatorTv;
+      id = story.reels.downloader.video.R.id.indicatorTv;
       TextView indicatorTv = rootView.findViewById(id);
       if (indicatorTv == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.llLower;
+      id = story.reels.downloader.video.R.id.llLower;
       LinearLayout llLower = rootView.findViewById(id);
       if (llLower == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.llMain;
+      id = story.reels.downloader.video.R.id.llMain;
       LinearLayout llMain = rootView.findViewById(id);
       if (llMain == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.moreLayout;
+      id = story.reels.downloader.video.R.id.moreLayout;
       RelativeLayout moreLayout = rootView.findViewById(id);
       if (moreLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.optionsLayout;
+      id = R.id.optionsLayout;
       LinearLayout optionsLayout = rootView.findViewById(id);
       if (optionsLayout == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.repost;
+      id = story.reels.downloader.video.R.id.repost;
       CardView repost = rootView.findViewById(id);
       if (repost == null) {
         break missingId;
       }
 
-      id = R.ViewId.share;
+      id = R.id.share;
       RelativeLayout share = rootView.findViewById(id);
       if (share == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.showIv;
+      id = story.reels.downloader.video.R.id.showIv;
       ImageView showIv = rootView.findViewById(id);
       if (showIv == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.showLayout;
+      id = story.reels.downloader.video.R.id.showLayout;
       LinearLayout showLayout = rootView.findViewById(id);
       if (showLayout == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.showTv;
+      id = story.reels.downloader.video.R.id.showTv;
       TextView showTv = rootView.findViewById(id);
       if (showTv == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.switchAttribution;
+      id = story.reels.downloader.video.R.id.switchAttribution;
       SwitchCompat switchAttribution = rootView.findViewById(id);
       if (switchAttribution == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.switchCopyCaption;
+      id = story.reels.downloader.video.R.id.switchCopyCaption;
       SwitchCompat switchCopyCaption = rootView.findViewById(id);
       if (switchCopyCaption == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.tvCopyHashTags;
+      id = story.reels.downloader.video.R.id.tvCopyHashTags;
       AppCompatTextView tvCopyHashTags = rootView.findViewById(id);
       if (tvCopyHashTags == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.tvCopyLink;
+      id = story.reels.downloader.video.R.id.tvCopyLink;
       AppCompatTextView tvCopyLink = rootView.findViewById(id);
       if (tvCopyLink == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.tvDelete;
+      id = story.reels.downloader.video.R.id.tvDelete;
       AppCompatTextView tvDelete = rootView.findViewById(id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.tvJoinTelegram;
+      id = story.reels.downloader.video.R.id.tvJoinTelegram;
       TextView tvJoinTelegram = rootView.findViewById(id);
       if (tvJoinTelegram == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.tvShare;
+      id = story.reels.downloader.video.R.id.tvShare;
       AppCompatTextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.viewOriginal;
+      id = story.reels.downloader.video.R.id.viewOriginal;
       RelativeLayout viewOriginal = rootView.findViewById(id);
       if (viewOriginal == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.viewPager;
+      id = story.reels.downloader.video.R.id.viewPager;
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class ActivityWaSliderBinding implements ViewBinding {
     missingId: {
       // The resource names here are snake_case and the fields use camelCase forms of them. A
       // search for a field name will not find its id.
-      id = story.reels.downloader.video.R.ViewIds.im_wa_slider_back;
+      id = story.reels.downloader.video.R.id.im_wa_slider_back;
       ImageView imWaSliderBack = rootView.findViewById(id);
       if (imWaSliderBack == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.im_wa_slider_delete;
+      id = story.reels.downloader.video.R.id.im_wa_slider_delete;
       ImageView imWaSliderDelete = rootView.findViewById(id);
       if (imWaSliderDelete == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.im_wa_slider_repost;
+      id = story.reels.downloader.video.R.id.im_wa_slider_repost;
       ImageView imWaSliderRepost = rootView.findViewById(id);
       if (imWaSliderRepost == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.im_wa_slider_share;
+      id = story.reels.downloader.video.R.id.im_wa_slider_share;
       ImageView imWaSliderShare = rootView.findViewById(id);
       if (imWaSliderShare == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.vp_wa_slider_full;
+      id = story.reels.downloader.video.R.id.vp_wa_slider_full;
       ViewPager vpWaSliderFull = rootView.findViewById(id);
       if (vpWaSliderFull == null) {
         break missingId;

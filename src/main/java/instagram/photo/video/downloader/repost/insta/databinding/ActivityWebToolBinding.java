@@ -79,19 +79,19 @@ public final class ActivityWebToolBinding implements ViewBinding {
     // Any break skips the constructor and jumps to the throw, with id naming the first missing
     // view.
     missingId: {
-      id = story.reels.downloader.video.R.ViewIds.backArrow;
+      id = story.reels.downloader.video.R.id.backArrow;
       ImageView backArrow = rootView.findViewById(id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.profileToolBar;
+      id = R.id.profileToolBar;
       Toolbar profileToolBar = rootView.findViewById(id);
       if (profileToolBar == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.toolbarTitle;
+      id = story.reels.downloader.video.R.id.toolbarTitle;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class ActivityWebToolBinding implements ViewBinding {
       // unreported in that case.
       LinearLayout webToolRoot = (LinearLayout) rootView;
 
-      id = R.ViewId.webViewTool;
+      id = R.id.webViewTool;
       WebView webViewTool = rootView.findViewById(id);
       if (webViewTool == null) {
         break missingId;

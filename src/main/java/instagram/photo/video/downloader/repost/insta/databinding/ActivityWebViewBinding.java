@@ -65,13 +65,13 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // Any break jumps to the throw. advWebView is checked first, so it is the one reported when
     // both views are missing.
     missingId: {
-      id = story.reels.downloader.video.R.ViewIds.advWebView;
+      id = story.reels.downloader.video.R.id.advWebView;
       AdvancedWebView advWebView = rootView.findViewById(id);
       if (advWebView == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewIds.progressBar;
+      id = story.reels.downloader.video.R.id.progressBar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

@@ -93,8 +93,8 @@ public final class DialogRateBinding implements ViewBinding {
     // Any break jumps past the return to the throw below. Only a complete set of views reaches the
     // constructor.
     missingId: {
-      id = R.ViewId.buttons;
-      LinearLayout buttons = rootView.findViewById(R.ViewId.buttons);
+      id = R.id.buttons;
+      LinearLayout buttons = rootView.findViewById(R.id.buttons);
       if (buttons == null) {
         break missingId;
       }
@@ -117,8 +117,8 @@ public final class DialogRateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ReelsViewId.rating_layout;
-      RelativeLayout ratingLayout = rootView.findViewById(story.reels.downloader.video.R.ReelsViewId.rating_layout);
+      id = story.reels.downloader.video.R.id.rating_layout;
+      RelativeLayout ratingLayout = rootView.findViewById(story.reels.downloader.video.R.id.rating_layout);
       if (ratingLayout == null) {
         break missingId;
       }

@@ -67,8 +67,8 @@ public final class DialogViewPostVideoBinding implements ViewBinding {
     // Each ID is recorded before its lookup so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewId.videoClose;
-      ImageView videoClose = rootView.findViewById(R.ViewId.videoClose);
+      id = R.id.videoClose;
+      ImageView videoClose = rootView.findViewById(R.id.videoClose);
       if (videoClose == null) {
         break missingId;
       }
@@ -77,8 +77,8 @@ public final class DialogViewPostVideoBinding implements ViewBinding {
       // unchanged.
       RelativeLayout videoVIewLinId = (RelativeLayout) rootView;
 
-      id = R.ViewId.videoViewFull;
-      PlayerView videoViewFull = rootView.findViewById(R.ViewId.videoViewFull);
+      id = R.id.videoViewFull;
+      PlayerView videoViewFull = rootView.findViewById(R.id.videoViewFull);
       if (videoViewFull == null) {
         break missingId;
       }

@@ -78,26 +78,26 @@ public final class DpUserItemBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order and stop at the first null. Only that ID appears in the error.
-      id = story.reels.downloader.video.R.ReelsViewId.instaProfileImage;
-      ImageView instaProfileImage = rootView.findViewById(story.reels.downloader.video.R.ReelsViewId.instaProfileImage);
+      id = story.reels.downloader.video.R.id.instaProfileImage;
+      ImageView instaProfileImage = rootView.findViewById(story.reels.downloader.video.R.id.instaProfileImage);
       if (instaProfileImage == null) {
         break missingId;
       }
 
-      id = R.ViewId.llStories;
-      CardView llStories = rootView.findViewById(R.ViewId.llStories);
+      id = R.id.llStories;
+      CardView llStories = rootView.findViewById(R.id.llStories);
       if (llStories == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ReelsViewId.tvFullName;
-      TextView tvFullName = rootView.findViewById(story.reels.downloader.video.R.ReelsViewId.tvFullName);
+      id = story.reels.downloader.video.R.id.tvFullName;
+      TextView tvFullName = rootView.findViewById(story.reels.downloader.video.R.id.tvFullName);
       if (tvFullName == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ReelsViewId.tvUserName;
-      TextView tvUserName = rootView.findViewById(story.reels.downloader.video.R.ReelsViewId.tvUserName);
+      id = story.reels.downloader.video.R.id.tvUserName;
+      TextView tvUserName = rootView.findViewById(story.reels.downloader.video.R.id.tvUserName);
       if (tvUserName == null) {
         break missingId;
       }

@@ -78,26 +78,26 @@ public final class FormatFourSquareTypeFiveBinding implements ViewBinding {
     missingId: {
       // Checked in the order Four, One, Three, Two, stopping at the first null. With both Three
       // and Two absent, the error names imageVerticalThree.
-      id = R.ViewId.imageVerticalFour;
-      PhotoView imageVerticalFour = rootView.findViewById(R.ViewId.imageVerticalFour);
+      id = R.id.imageVerticalFour;
+      PhotoView imageVerticalFour = rootView.findViewById(R.id.imageVerticalFour);
       if (imageVerticalFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalOne;
-      PhotoView imageVerticalOne = rootView.findViewById(R.ViewId.imageVerticalOne);
+      id = R.id.imageVerticalOne;
+      PhotoView imageVerticalOne = rootView.findViewById(R.id.imageVerticalOne);
       if (imageVerticalOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalThree;
-      PhotoView imageVerticalThree = rootView.findViewById(R.ViewId.imageVerticalThree);
+      id = R.id.imageVerticalThree;
+      PhotoView imageVerticalThree = rootView.findViewById(R.id.imageVerticalThree);
       if (imageVerticalThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalTwo;
-      PhotoView imageVerticalTwo = rootView.findViewById(R.ViewId.imageVerticalTwo);
+      id = R.id.imageVerticalTwo;
+      PhotoView imageVerticalTwo = rootView.findViewById(R.id.imageVerticalTwo);
       if (imageVerticalTwo == null) {
         break missingId;
       }

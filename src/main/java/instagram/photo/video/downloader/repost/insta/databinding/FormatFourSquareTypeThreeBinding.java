@@ -79,26 +79,26 @@ public final class FormatFourSquareTypeThreeBinding implements ViewBinding {
     missingId: {
       // Views are looked up as Four, One, Three, Two. The first one missing ends the search, so
       // with One and Three absent, the error names imageVerticalOne.
-      id = R.ViewId.imageVerticalFour;
-      PhotoView imageVerticalFour = rootView.findViewById(R.ViewId.imageVerticalFour);
+      id = R.id.imageVerticalFour;
+      PhotoView imageVerticalFour = rootView.findViewById(R.id.imageVerticalFour);
       if (imageVerticalFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalOne;
-      PhotoView imageVerticalOne = rootView.findViewById(R.ViewId.imageVerticalOne);
+      id = R.id.imageVerticalOne;
+      PhotoView imageVerticalOne = rootView.findViewById(R.id.imageVerticalOne);
       if (imageVerticalOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalThree;
-      PhotoView imageVerticalThree = rootView.findViewById(R.ViewId.imageVerticalThree);
+      id = R.id.imageVerticalThree;
+      PhotoView imageVerticalThree = rootView.findViewById(R.id.imageVerticalThree);
       if (imageVerticalThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalTwo;
-      PhotoView imageVerticalTwo = rootView.findViewById(R.ViewId.imageVerticalTwo);
+      id = R.id.imageVerticalTwo;
+      PhotoView imageVerticalTwo = rootView.findViewById(R.id.imageVerticalTwo);
       if (imageVerticalTwo == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class FormatOneTopHorizontalTwoBottomBinding implements ViewBinding
     missingId: {
       // Lookups run in a fixed order, so when several views are missing only the first id is
       // reported.
-      id = R.ViewId.imageVerticalOne;
+      id = R.id.imageVerticalOne;
       PhotoView imageVerticalOne = rootView.findViewById(id);
       if (imageVerticalOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalThree;
+      id = R.id.imageVerticalThree;
       PhotoView imageVerticalThree = rootView.findViewById(id);
       if (imageVerticalThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalTwo;
+      id = R.id.imageVerticalTwo;
       PhotoView imageVerticalTwo = rootView.findViewById(id);
       if (imageVerticalTwo == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class FormatThreeVerticalBinding implements ViewBinding {
     int id;
     missingId: {
       // Only the first missing id in this order ends up in the error message.
-      id = R.ViewId.imageVerticalOne;
+      id = R.id.imageVerticalOne;
       PhotoView imageVerticalOne = rootView.findViewById(id);
       if (imageVerticalOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalThree;
+      id = R.id.imageVerticalThree;
       PhotoView imageVerticalThree = rootView.findViewById(id);
       if (imageVerticalThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalTwo;
+      id = R.id.imageVerticalTwo;
       PhotoView imageVerticalTwo = rootView.findViewById(id);
       if (imageVerticalTwo == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class FormatTwoCenterTopOneBottomBinding implements ViewBinding {
     missingId: {
       // Views are looked up by name from Five to Two, not by number. When several are missing,
       // only the first missing one in this order is reported.
-      id = R.ViewId.imageVerticalFive;
+      id = R.id.imageVerticalFive;
       PhotoView imageVerticalFive = rootView.findViewById(id);
       if (imageVerticalFive == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalFour;
+      id = R.id.imageVerticalFour;
       PhotoView imageVerticalFour = rootView.findViewById(id);
       if (imageVerticalFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalOne;
+      id = R.id.imageVerticalOne;
       PhotoView imageVerticalOne = rootView.findViewById(id);
       if (imageVerticalOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalThree;
+      id = R.id.imageVerticalThree;
       PhotoView imageVerticalThree = rootView.findViewById(id);
       if (imageVerticalThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalTwo;
+      id = R.id.imageVerticalTwo;
       PhotoView imageVerticalTwo = rootView.findViewById(id);
       if (imageVerticalTwo == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class FormatTwoHorizontalBinding implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewId.imageVerticalOne;
+      id = R.id.imageVerticalOne;
       PhotoView imageVerticalOne = rootView.findViewById(id);
       if (imageVerticalOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalTwo;
+      id = R.id.imageVerticalTwo;
       PhotoView imageVerticalTwo = rootView.findViewById(id);
       if (imageVerticalTwo == null) {
         break missingId;

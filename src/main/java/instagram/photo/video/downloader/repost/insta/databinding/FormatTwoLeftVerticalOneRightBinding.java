@@ -72,19 +72,19 @@ public final class FormatTwoLeftVerticalOneRightBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = R.ViewId.imageVerticalOne;
+      id = R.id.imageVerticalOne;
       PhotoView imageVerticalOne = rootView.findViewById(id);
       if (imageVerticalOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalThree;
+      id = R.id.imageVerticalThree;
       PhotoView imageVerticalThree = rootView.findViewById(id);
       if (imageVerticalThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalTwo;
+      id = R.id.imageVerticalTwo;
       PhotoView imageVerticalTwo = rootView.findViewById(id);
       if (imageVerticalTwo == null) {
         break missingId;

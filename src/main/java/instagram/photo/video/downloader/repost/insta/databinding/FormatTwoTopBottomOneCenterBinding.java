@@ -83,31 +83,31 @@ public final class FormatTwoTopBottomOneCenterBinding implements ViewBinding {
     // Lookups run in field order (Five, Four, One, Three, Two). If several views are missing, only
     // the first in that order is reported.
     missingId: {
-      id = R.ViewId.imageVerticalFive;
+      id = R.id.imageVerticalFive;
       PhotoView imageVerticalFive = rootView.findViewById(id);
       if (imageVerticalFive == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalFour;
+      id = R.id.imageVerticalFour;
       PhotoView imageVerticalFour = rootView.findViewById(id);
       if (imageVerticalFour == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalOne;
+      id = R.id.imageVerticalOne;
       PhotoView imageVerticalOne = rootView.findViewById(id);
       if (imageVerticalOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalThree;
+      id = R.id.imageVerticalThree;
       PhotoView imageVerticalThree = rootView.findViewById(id);
       if (imageVerticalThree == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageVerticalTwo;
+      id = R.id.imageVerticalTwo;
       PhotoView imageVerticalTwo = rootView.findViewById(id);
       if (imageVerticalTwo == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class FragmentAllDownloadsBinding implements ViewBinding {
     // Lookups run in field order, and the first null stops the rest. The id left in id is the one
     // reported.
     missingId: {
-      id = R.ViewId.apl_downloads;
+      id = R.id.apl_downloads;
       AppBarLayout aplDownloads = rootView.findViewById(id);
       if (aplDownloads == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class FragmentAllDownloadsBinding implements ViewBinding {
       // ClassCastException here.
       CoordinatorLayout clDownloadsRoot = (CoordinatorLayout) rootView;
 
-      id = R.ViewId.ctl_downloads;
+      id = R.id.ctl_downloads;
       CollapsingToolbarLayout ctlDownloads = rootView.findViewById(id);
       if (ctlDownloads == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_downloads;
+      id = R.id.ll_downloads;
       LinearLayout llDownloads = rootView.findViewById(id);
       if (llDownloads == null) {
         break missingId;
@@ -123,25 +123,25 @@ public final class FragmentAllDownloadsBinding implements ViewBinding {
 
       // The ad container is required like the other views. A layout variant without this id fails
       // binding rather than yielding a null field.
-      id = R.ViewId.nativeAdAreaDownloadV2;
+      id = R.id.nativeAdAreaDownloadV2;
       FrameLayout nativeAdAreaDownloadV2 = rootView.findViewById(id);
       if (nativeAdAreaDownloadV2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tl_download;
+      id = R.id.tl_download;
       TabLayout tlDownload = rootView.findViewById(id);
       if (tlDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.toolbar_download;
+      id = R.id.toolbar_download;
       HomeToolbar toolbarDownload = rootView.findViewById(id);
       if (toolbarDownload == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp_download;
+      id = R.id.vp_download;
       ViewPager2 vpDownload = rootView.findViewById(id);
       if (vpDownload == null) {
         break missingId;

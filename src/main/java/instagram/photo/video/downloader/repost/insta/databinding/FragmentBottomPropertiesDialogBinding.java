@@ -78,31 +78,31 @@ public final class FragmentBottomPropertiesDialogBinding implements ViewBinding 
     // Lookups run in field order, and the first null ends the block with id still set to that
     // view.
     missingId: {
-      id = R.ViewId.rvColors;
+      id = R.id.rvColors;
       RecyclerView rvColors = rootView.findViewById(id);
       if (rvColors == null) {
         break missingId;
       }
 
-      id = R.ViewId.sbOpacity;
+      id = R.id.sbOpacity;
       SeekBar sbOpacity = rootView.findViewById(id);
       if (sbOpacity == null) {
         break missingId;
       }
 
-      id = R.ViewId.sbSize;
+      id = R.id.sbSize;
       SeekBar sbSize = rootView.findViewById(id);
       if (sbSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtBrushSize;
+      id = R.id.txtBrushSize;
       TextView txtBrushSize = rootView.findViewById(id);
       if (txtBrushSize == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtOpacity;
+      id = R.id.txtOpacity;
       TextView txtOpacity = rootView.findViewById(id);
       if (txtOpacity == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ItemWtsRecentBinding implements ViewBinding {
             // not the missing-view error.
             CardView cvWtsResult = (CardView) rootView;
 
-            id = R.ViewId.imgWtsResPlay;
+            id = R.id.imgWtsResPlay;
             ImageView imgWtsResPlay = rootView.findViewById(id);
             if (imgWtsResPlay == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWtsResShare;
+            id = R.id.imgWtsResShare;
             ImageView imgWtsResShare = rootView.findViewById(id);
             if (imgWtsResShare == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imgWtsResThumb;
+            id = R.id.imgWtsResThumb;
             ImageView imgWtsResThumb = rootView.findViewById(id);
             if (imgWtsResThumb == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtWtsResAlbum;
+            id = R.id.txtWtsResAlbum;
             TextView txtWtsResAlbum = rootView.findViewById(id);
             if (txtWtsResAlbum == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtWtsResArtist;
+            id = R.id.txtWtsResArtist;
             TextView txtWtsResArtist = rootView.findViewById(id);
             if (txtWtsResArtist == null) {
                 break missingId;
             }
 
-            id = R.ViewId.txtWtsResTitle;
+            id = R.id.txtWtsResTitle;
             TextView txtWtsResTitle = rootView.findViewById(id);
             if (txtWtsResTitle == null) {
                 break missingId;

@@ -62,7 +62,7 @@ public final class LangItemBinding implements ViewBinding {
         // helloLang is checked first, so when both text views are absent the error names
         // helloLang.
         missingId: {
-            id = story.reels.downloader.video.R.ViewId.helloLang;
+            id = story.reels.downloader.video.R.id.helloLang;
             TextView helloLang = rootView.findViewById(id);
             if (helloLang == null) {
                 break missingId;
@@ -72,7 +72,7 @@ public final class LangItemBinding implements ViewBinding {
             // ConstraintLayout fails with ClassCastException.
             ConstraintLayout langItem = (ConstraintLayout) rootView;
 
-            id = story.reels.downloader.video.R.ViewId.langName;
+            id = story.reels.downloader.video.R.id.langName;
             TextView langName = rootView.findViewById(id);
             if (langName == null) {
                 break missingId;

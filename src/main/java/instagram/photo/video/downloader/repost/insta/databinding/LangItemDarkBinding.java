@@ -63,7 +63,7 @@ public final class LangItemDarkBinding implements ViewBinding {
         int id;
         // The lookups stop at the first null, so only one missing id is reported per failure.
         missingId: {
-            id = story.reels.downloader.video.R.ViewId.helloLang;
+            id = story.reels.downloader.video.R.id.helloLang;
             TextView helloLang = rootView.findViewById(id);
             if (helloLang == null) {
                 break missingId;
@@ -72,7 +72,7 @@ public final class LangItemDarkBinding implements ViewBinding {
             // This is the root cast again, so langItem and getRoot() return the same instance.
             ConstraintLayout langItem = (ConstraintLayout) rootView;
 
-            id = story.reels.downloader.video.R.ViewId.langName;
+            id = story.reels.downloader.video.R.id.langName;
             TextView langName = rootView.findViewById(id);
             if (langName == null) {
                 break missingId;

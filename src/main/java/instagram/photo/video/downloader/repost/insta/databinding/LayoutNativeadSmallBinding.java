@@ -95,19 +95,19 @@ public final class LayoutNativeadSmallBinding implements ViewBinding {
         // fails here instead of leaving a field null. So every field can be used without null
         // checks.
         missingId: {
-            id = R.ViewId.ad_attribution;
+            id = R.id.ad_attribution;
             TextView adAttribution = rootView.findViewById(id);
             if (adAttribution == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ad_body;
+            id = R.id.ad_body;
             TextView adBody = rootView.findViewById(id);
             if (adBody == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ad_call_to_action;
+            id = R.id.ad_call_to_action;
             // If the ad_call_to_action view is not a Button, this assignment throws
             // ClassCastException rather than the missing-view error.
             Button adCallToAction = rootView.findViewById(id);
@@ -115,25 +115,25 @@ public final class LayoutNativeadSmallBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewId.ad_headline;
+            id = R.id.ad_headline;
             TextView adHeadline = rootView.findViewById(id);
             if (adHeadline == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ad_icon;
+            id = R.id.ad_icon;
             ImageView adIcon = rootView.findViewById(id);
             if (adIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ad_price;
+            id = R.id.ad_price;
             TextView adPrice = rootView.findViewById(id);
             if (adPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ad_stars;
+            id = R.id.ad_stars;
             RatingBar adStars = rootView.findViewById(id);
             if (adStars == null) {
                 break missingId;
@@ -143,13 +143,13 @@ public final class LayoutNativeadSmallBinding implements ViewBinding {
             // this cast.
             NativeAdView adView = (NativeAdView) rootView;
 
-            id = R.ViewId.native_ad_layout;
+            id = R.id.native_ad_layout;
             LinearLayout nativeAdLayout = rootView.findViewById(id);
             if (nativeAdLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.playAttribution;
+            id = R.id.playAttribution;
             ImageView playAttribution = rootView.findViewById(id);
             if (playAttribution == null) {
                 break missingId;

@@ -193,91 +193,91 @@ public final class LayoutStatsBinding implements ViewBinding {
         missingId: {
             // chartComments and chartLikes must be hellocharts LineChartView elements. A view of
             // another class under these ids throws ClassCastException on assignment.
-            id = R.ViewId.chartComments;
+            id = R.id.chartComments;
             LineChartView chartComments = rootView.findViewById(id);
             if (chartComments == null) {
                 break missingId;
             }
 
-            id = R.ViewId.chartLikes;
+            id = R.id.chartLikes;
             LineChartView chartLikes = rootView.findViewById(id);
             if (chartLikes == null) {
                 break missingId;
             }
 
-            id = story.reels.downloader.video.R.ViewId.imageView1;
+            id = story.reels.downloader.video.R.id.imageView1;
             ImageView imageView1 = rootView.findViewById(id);
             if (imageView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imageView2;
+            id = R.id.imageView2;
             ImageView imageView2 = rootView.findViewById(id);
             if (imageView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imageView3;
+            id = R.id.imageView3;
             ImageView imageView3 = rootView.findViewById(id);
             if (imageView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imageView4;
+            id = R.id.imageView4;
             ImageView imageView4 = rootView.findViewById(id);
             if (imageView4 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.imageView5;
+            id = R.id.imageView5;
             ImageView imageView5 = rootView.findViewById(id);
             if (imageView5 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivLeastPopularPost;
+            id = R.id.ivLeastPopularPost;
             ImageView ivLeastPopularPost = rootView.findViewById(id);
             if (ivLeastPopularPost == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ivMostPopularPost;
+            id = R.id.ivMostPopularPost;
             ImageView ivMostPopularPost = rootView.findViewById(id);
             if (ivMostPopularPost == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llAverageLikes;
+            id = R.id.llAverageLikes;
             LinearLayout llAverageLikes = rootView.findViewById(id);
             if (llAverageLikes == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llComments;
+            id = R.id.llComments;
             LinearLayout llComments = rootView.findViewById(id);
             if (llComments == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llInstallInstats;
+            id = R.id.llInstallInstats;
             LinearLayout llInstallInstats = rootView.findViewById(id);
             if (llInstallInstats == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llLikes;
+            id = R.id.llLikes;
             LinearLayout llLikes = rootView.findViewById(id);
             if (llLikes == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llPopularPosts;
+            id = R.id.llPopularPosts;
             LinearLayout llPopularPosts = rootView.findViewById(id);
             if (llPopularPosts == null) {
                 break missingId;
             }
 
-            id = R.ViewId.llTotalLikes;
+            id = R.id.llTotalLikes;
             LinearLayout llTotalLikes = rootView.findViewById(id);
             if (llTotalLikes == null) {
                 break missingId;
@@ -285,31 +285,31 @@ public final class LayoutStatsBinding implements ViewBinding {
 
             // purpleView1 to purpleView5 and view5 to view16 are typed as plain View, so any
             // widget type under those ids is accepted.
-            id = R.ViewId.purpleView1;
+            id = R.id.purpleView1;
             View purpleView1 = rootView.findViewById(id);
             if (purpleView1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.purpleView2;
+            id = R.id.purpleView2;
             View purpleView2 = rootView.findViewById(id);
             if (purpleView2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.purpleView3;
+            id = R.id.purpleView3;
             View purpleView3 = rootView.findViewById(id);
             if (purpleView3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.purpleView4;
+            id = R.id.purpleView4;
             View purpleView4 = rootView.findViewById(id);
             if (purpleView4 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.purpleView5;
+            id = R.id.purpleView5;
             View purpleView5 = rootView.findViewById(id);
             if (purpleView5 == null) {
                 break missingId;
@@ -318,25 +318,25 @@ public final class LayoutStatsBinding implements ViewBinding {
             // rlRoot is the root itself, so rlRoot, getRoot() and rootView are one instance.
             ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewId.tvAverageLikes;
+            id = R.id.tvAverageLikes;
             TextView tvAverageLikes = rootView.findViewById(id);
             if (tvAverageLikes == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvDoYouKnow;
+            id = R.id.tvDoYouKnow;
             TextView tvDoYouKnow = rootView.findViewById(id);
             if (tvDoYouKnow == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvInstallInstats;
+            id = R.id.tvInstallInstats;
             TextView tvInstallInstats = rootView.findViewById(id);
             if (tvInstallInstats == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tvTotalLikes;
+            id = R.id.tvTotalLikes;
             TextView tvTotalLikes = rootView.findViewById(id);
             if (tvTotalLikes == null) {
                 break missingId;
@@ -345,73 +345,73 @@ public final class LayoutStatsBinding implements ViewBinding {
             // view10 to view16 are checked before view5 because names sort as text: "view1"
             // precedes "view5". For example, if both view12 and view6 are missing, the error names
             // view12.
-            id = R.ViewId.view10;
+            id = R.id.view10;
             View view10 = rootView.findViewById(id);
             if (view10 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view11;
+            id = R.id.view11;
             View view11 = rootView.findViewById(id);
             if (view11 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view12;
+            id = R.id.view12;
             View view12 = rootView.findViewById(id);
             if (view12 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view13;
+            id = R.id.view13;
             View view13 = rootView.findViewById(id);
             if (view13 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view14;
+            id = R.id.view14;
             View view14 = rootView.findViewById(id);
             if (view14 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view15;
+            id = R.id.view15;
             View view15 = rootView.findViewById(id);
             if (view15 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view16;
+            id = R.id.view16;
             View view16 = rootView.findViewById(id);
             if (view16 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view5;
+            id = R.id.view5;
             View view5 = rootView.findViewById(id);
             if (view5 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view6;
+            id = R.id.view6;
             View view6 = rootView.findViewById(id);
             if (view6 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view7;
+            id = R.id.view7;
             View view7 = rootView.findViewById(id);
             if (view7 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view8;
+            id = R.id.view8;
             View view8 = rootView.findViewById(id);
             if (view8 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.view9;
+            id = R.id.view9;
             View view9 = rootView.findViewById(id);
             if (view9 == null) {
                 break missingId;

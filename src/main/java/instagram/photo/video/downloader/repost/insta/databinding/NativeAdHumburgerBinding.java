@@ -103,7 +103,7 @@ public final class NativeAdHumburgerBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that after a break it still holds the ID that was not
       // found.
-      id = R.ViewId.ad_attribution;
+      id = R.id.ad_attribution;
       TextView adAttribution = (TextView) rootView.findViewById(id);
       if (adAttribution == null) {
         break missingId;
@@ -113,43 +113,43 @@ public final class NativeAdHumburgerBinding implements ViewBinding {
       // ClassCastException here, after adAttribution has already been found.
       NativeAdView adView = (NativeAdView) rootView;
 
-      id = R.ViewId.body;
+      id = R.id.body;
       TextView body = (TextView) rootView.findViewById(id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewId.call_to_action;
+      id = R.id.call_to_action;
       Button callToAction = (Button) rootView.findViewById(id);
       if (callToAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.headline;
+      id = R.id.headline;
       TextView headline = (TextView) rootView.findViewById(id);
       if (headline == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon;
+      id = R.id.icon;
       ImageView icon = (ImageView) rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewId.playAttributions;
+      id = R.id.playAttributions;
       ImageView playAttributions = (ImageView) rootView.findViewById(id);
       if (playAttributions == null) {
         break missingId;
       }
 
-      id = R.ViewId.price;
+      id = R.id.price;
       TextView price = (TextView) rootView.findViewById(id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewId.stars;
+      id = R.id.stars;
       RatingBar stars = (RatingBar) rootView.findViewById(id);
       if (stars == null) {
         break missingId;

@@ -112,13 +112,13 @@ public final class NativeBigAdWideCtaBinding implements ViewBinding {
     int id;
     missingId: {
       // id must be set before the lookup so that a break leaves it pointing at the missing view.
-      id = R.ViewId.ad_attribution;
+      id = R.id.ad_attribution;
       TextView adAttribution = (TextView) rootView.findViewById(id);
       if (adAttribution == null) {
         break missingId;
       }
 
-      id = R.ViewId.ad_layout;
+      id = R.id.ad_layout;
       LinearLayout adLayout = (LinearLayout) rootView.findViewById(id);
       if (adLayout == null) {
         break missingId;
@@ -128,44 +128,44 @@ public final class NativeBigAdWideCtaBinding implements ViewBinding {
       // ClassCastException, not the missing-ID message.
       NativeAdView adViewLayout = (NativeAdView) rootView;
 
-      id = R.ViewId.native_ad_advertiser;
+      id = R.id.native_ad_advertiser;
       TextView nativeAdAdvertiser = (TextView) rootView.findViewById(id);
       if (nativeAdAdvertiser == null) {
         break missingId;
       }
 
-      id = R.ViewId.native_ad_headline;
+      id = R.id.native_ad_headline;
       TextView nativeAdHeadline = (TextView) rootView.findViewById(id);
       if (nativeAdHeadline == null) {
         break missingId;
       }
 
-      id = R.ViewId.native_ad_icon;
+      id = R.id.native_ad_icon;
       ImageView nativeAdIcon = (ImageView) rootView.findViewById(id);
       if (nativeAdIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.native_ad_stars;
+      id = R.id.native_ad_stars;
       RatingBar nativeAdStars = (RatingBar) rootView.findViewById(id);
       if (nativeAdStars == null) {
         break missingId;
       }
 
-      id = R.ViewId.native_add_cal_to_action;
+      id = R.id.native_add_cal_to_action;
       // A Button here also passes this cast, because Button extends TextView.
       TextView nativeAddCalToAction = (TextView) rootView.findViewById(id);
       if (nativeAddCalToAction == null) {
         break missingId;
       }
 
-      id = R.ViewId.native_media_view;
+      id = R.id.native_media_view;
       MediaView nativeMediaView = (MediaView) rootView.findViewById(id);
       if (nativeMediaView == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_layout;
+      id = R.id.text_layout;
       LinearLayout textLayout = (LinearLayout) rootView.findViewById(id);
       if (textLayout == null) {
         break missingId;

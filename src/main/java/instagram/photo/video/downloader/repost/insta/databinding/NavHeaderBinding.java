@@ -204,7 +204,7 @@ public final class NavHeaderBinding implements ViewBinding {
     // A break jumps past the return to the throw at the end. At that point id still holds the ID
     // that failed, so the message names the exact missing view.
     missingId: {
-      id = R.ViewId.dfIv;
+      id = R.id.dfIv;
       ImageView dfIv = (ImageView) rootView.findViewById(id);
       if (dfIv == null) {
         break missingId;
@@ -212,121 +212,121 @@ public final class NavHeaderBinding implements ViewBinding {
 
       // This ID comes from a different R class than the previous one. findViewById matches only
       // the int value, so the layout must assign this same value for the lookup to succeed.
-      id = story.reels.downloader.video.R.ViewId.df_text;
+      id = story.reels.downloader.video.R.id.df_text;
       TextView dfText = (TextView) rootView.findViewById(id);
       if (dfText == null) {
         break missingId;
       }
 
-      id = R.ViewId.drawer_layout;
+      id = R.id.drawer_layout;
       RelativeLayout drawerLayout = (RelativeLayout) rootView.findViewById(id);
       if (drawerLayout == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.drawer_option_layout;
+      id = story.reels.downloader.video.R.id.drawer_option_layout;
       LinearLayout drawerOptionLayout = (LinearLayout) rootView.findViewById(id);
       if (drawerOptionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.feedbackIv;
+      id = R.id.feedbackIv;
       LinearLayout feedbackIv = (LinearLayout) rootView.findViewById(id);
       if (feedbackIv == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.feedback_text;
+      id = story.reels.downloader.video.R.id.feedback_text;
       TextView feedbackText = (TextView) rootView.findViewById(id);
       if (feedbackText == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.headerText;
+      id = story.reels.downloader.video.R.id.headerText;
       TextView headerText = (TextView) rootView.findViewById(id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewId.htdIV;
+      id = R.id.htdIV;
       ImageView htdIV = (ImageView) rootView.findViewById(id);
       if (htdIV == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.htd_text;
+      id = story.reels.downloader.video.R.id.htd_text;
       TextView htdText = (TextView) rootView.findViewById(id);
       if (htdText == null) {
         break missingId;
       }
 
-      id = R.ViewId.langIv;
+      id = R.id.langIv;
       ImageView langIv = (ImageView) rootView.findViewById(id);
       if (langIv == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.langText;
+      id = story.reels.downloader.video.R.id.langText;
       TextView langText = (TextView) rootView.findViewById(id);
       if (langText == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.more_apps;
+      id = story.reels.downloader.video.R.id.more_apps;
       RelativeLayout moreApps = (RelativeLayout) rootView.findViewById(id);
       if (moreApps == null) {
         break missingId;
       }
 
-      id = R.ViewId.moreAppsIv;
+      id = R.id.moreAppsIv;
       ImageView moreAppsIv = (ImageView) rootView.findViewById(id);
       if (moreAppsIv == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.moreApps_text;
+      id = story.reels.downloader.video.R.id.moreApps_text;
       TextView moreAppsText = (TextView) rootView.findViewById(id);
       if (moreAppsText == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.navDownloadedFiles;
+      id = story.reels.downloader.video.R.id.navDownloadedFiles;
       RelativeLayout navDownloadedFiles = (RelativeLayout) rootView.findViewById(id);
       if (navDownloadedFiles == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.nav_header_layout;
+      id = story.reels.downloader.video.R.id.nav_header_layout;
       RelativeLayout navHeaderLayout = (RelativeLayout) rootView.findViewById(id);
       if (navHeaderLayout == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.navHowTo;
+      id = story.reels.downloader.video.R.id.navHowTo;
       RelativeLayout navHowTo = (RelativeLayout) rootView.findViewById(id);
       if (navHowTo == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.navLanguage;
+      id = story.reels.downloader.video.R.id.navLanguage;
       RelativeLayout navLanguage = (RelativeLayout) rootView.findViewById(id);
       if (navLanguage == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.navPrivacy;
+      id = story.reels.downloader.video.R.id.navPrivacy;
       RelativeLayout navPrivacy = (RelativeLayout) rootView.findViewById(id);
       if (navPrivacy == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.navSettings;
+      id = story.reels.downloader.video.R.id.navSettings;
       RelativeLayout navSettings = (RelativeLayout) rootView.findViewById(id);
       if (navSettings == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.navShare;
+      id = story.reels.downloader.video.R.id.navShare;
       RelativeLayout navShare = (RelativeLayout) rootView.findViewById(id);
       if (navShare == null) {
         break missingId;
@@ -336,61 +336,61 @@ public final class NavHeaderBinding implements ViewBinding {
       // object. The cast fails if the layout's root is not a RelativeLayout.
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-      id = R.ViewId.privacyIv;
+      id = R.id.privacyIv;
       ImageView privacyIv = (ImageView) rootView.findViewById(id);
       if (privacyIv == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.privacy_text;
+      id = story.reels.downloader.video.R.id.privacy_text;
       TextView privacyText = (TextView) rootView.findViewById(id);
       if (privacyText == null) {
         break missingId;
       }
 
-      id = R.ViewId.settingsIV;
+      id = R.id.settingsIV;
       LinearLayout settingsIV = (LinearLayout) rootView.findViewById(id);
       if (settingsIV == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.settings_text;
+      id = story.reels.downloader.video.R.id.settings_text;
       TextView settingsText = (TextView) rootView.findViewById(id);
       if (settingsText == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.share_feedback;
+      id = story.reels.downloader.video.R.id.share_feedback;
       RelativeLayout shareFeedback = (RelativeLayout) rootView.findViewById(id);
       if (shareFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewId.shareIv;
+      id = R.id.shareIv;
       ImageView shareIv = (ImageView) rootView.findViewById(id);
       if (shareIv == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.share_text;
+      id = story.reels.downloader.video.R.id.share_text;
       TextView shareText = (TextView) rootView.findViewById(id);
       if (shareText == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.subscriptions_button;
+      id = story.reels.downloader.video.R.id.subscriptions_button;
       TextView subscriptionsButton = (TextView) rootView.findViewById(id);
       if (subscriptionsButton == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_view;
+      id = R.id.top_view;
       LinearLayout topView = (LinearLayout) rootView.findViewById(id);
       if (topView == null) {
         break missingId;
       }
 
-      id = story.reels.downloader.video.R.ViewId.tvAppVersion;
+      id = story.reels.downloader.video.R.id.tvAppVersion;
       AppCompatTextView tvAppVersion = (AppCompatTextView) rootView.findViewById(id);
       if (tvAppVersion == null) {
         break missingId;

@@ -63,20 +63,20 @@ public final class PausableProgressBinding implements ViewBinding {
   public static PausableProgressBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewId.back_progress;
+      id = R.id.back_progress;
       // No cast is applied, so any view type under this ID is accepted.
       View backProgress = rootView.findViewById(id);
       if (backProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.front_progress;
+      id = R.id.front_progress;
       View frontProgress = rootView.findViewById(id);
       if (frontProgress == null) {
         break missingId;
       }
 
-      id = R.ViewId.max_progress;
+      id = R.id.max_progress;
       View maxProgress = rootView.findViewById(id);
       if (maxProgress == null) {
         break missingId;

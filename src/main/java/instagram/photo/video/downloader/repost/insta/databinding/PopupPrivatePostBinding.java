@@ -71,25 +71,25 @@ public final class PopupPrivatePostBinding implements ViewBinding {
     // throws if the layout uses a different view type under that ID.
     int id;
     missingId: {
-      id = R.ViewId.cancelBioAuth;
+      id = R.id.cancelBioAuth;
       TextView cancelBioAuth = (TextView) rootView.findViewById(id);
       if (cancelBioAuth == null) {
         break missingId;
       }
 
-      id = R.ViewId.errorIv;
+      id = R.id.errorIv;
       ImageView errorIv = (ImageView) rootView.findViewById(id);
       if (errorIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.okBioAuth;
+      id = R.id.okBioAuth;
       TextView okBioAuth = (TextView) rootView.findViewById(id);
       if (okBioAuth == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_exit;
+      id = R.id.tv_exit;
       TextView tvExit = (TextView) rootView.findViewById(id);
       if (tvExit == null) {
         break missingId;
