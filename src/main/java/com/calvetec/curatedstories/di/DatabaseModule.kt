@@ -12,6 +12,8 @@ import com.calvetec.curatedstories.data.local.UsersDao
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
@@ -20,6 +22,7 @@ import javax.inject.Singleton
  * Module to tell Dagger about the classes that it should use to create a dependency.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object DatabaseModule {
     /**
      * One Room instance is kept per component, and every DAO below is taken from it.

@@ -4,6 +4,8 @@ import com.calvetec.curatedstories.data.remote.SynchronousCallAdapterFactory
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -15,6 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Module to tell Dagger about the classes that it should use to create a dependency.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
     @Provides
     fun provideHTTPLoggingInterceptor(): HttpLoggingInterceptor =

@@ -1,9 +1,19 @@
 package com.calvetec.curatedstories.model
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Not a data class, so equality is by reference; toString gives e.g. "Sports(3) true".
  */
-class Category(val id: Int = 0, val name: String, var isSelected: Boolean = false) {
+@Entity(tableName = "categories", indices = [Index(value = ["name"], unique = true)])
+class Category(
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    val name: String,
+    @Ignore var isSelected: Boolean = false
+) {
     constructor(id: Int, name: String) : this(id, name, false)
 
     override fun toString(): String {

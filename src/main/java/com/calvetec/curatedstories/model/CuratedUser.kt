@@ -1,5 +1,9 @@
 package com.calvetec.curatedstories.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 import `in`.bribelix.storyview.model.StoryViewBinder
@@ -9,14 +13,15 @@ import `in`.bribelix.storyview.model.StoryViewBinder
  * implementation.
  */
 @Parcelize
+@Entity(tableName = "users")
 data class CuratedUser(
-    val id: Int = 0,
+    @PrimaryKey val id: Int = 0,
     val userId: String,
     val username: String,
     val fullName: String,
     val profilePicUrl: String,
-    val category: String,
-    var story: ArrayList<Story>
+    @ColumnInfo(name = "localCategories") val category: String,
+    @Ignore var story: ArrayList<Story>
 ) : StoryViewBinder<Story>(), android.os.Parcelable {
 
     /**

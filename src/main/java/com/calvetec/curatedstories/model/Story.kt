@@ -2,18 +2,22 @@ package com.calvetec.curatedstories.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import `in`.bribelix.storyview.model.StoryBinder
 
+@Entity(tableName = "stories")
 data class Story(
-    val id: Int = 0,
+    @PrimaryKey val id: Int = 0,
     val storyPk: Long = 0,
     var userId: String?,
     val caption: String,
     val imageUrl: String,
     val videoUrl: String,
     val thumbnailUrl: String,
-    val takenAt: Long = 0,
+    @ColumnInfo(name = "time") val takenAt: Long = 0,
     val expiringAt: Long = 0,
     val watched: Boolean = false
 ) : StoryBinder(), Parcelable {

@@ -2,12 +2,17 @@ package com.calvetec.curatedstories.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Embedded
+import androidx.room.Relation
 
 import `in`.bribelix.storyview.model.StoryViewBinder
 
 class UsersWithStories : StoryViewBinder<Story>, Parcelable {
 
+    @Embedded
     var user: CuratedUser? = null
+
+    @Relation(parentColumn = "userId", entityColumn = "userId")
     var stories: List<Story>? = null
 
     constructor() : super()

@@ -19,13 +19,13 @@ interface CategoriesDao {
     fun insertAll(categories: List<Category?>?)
 
     @Query("SELECT * FROM categories")
-    fun getAllCategories(): List<String?>?
+    fun getAllCategories(): List<Category?>?
 
     @Query("SELECT * FROM categories where id=:categoryId")
-    fun getByUserId(categoryId: Int): String?
+    fun getByUserId(categoryId: Int): Category?
 
-    @Query("SELECT * FROM categories")
-    fun getCategoryByName(categoryName: String?): List<String?>?
+    @Query("SELECT * FROM categories where name=:categoryName")
+    fun getCategoryByName(categoryName: String?): List<Category?>?
 
     @Delete
     fun delete(category: Category?)

@@ -12,9 +12,9 @@ import com.calvetec.curatedstories.model.Category
 import com.calvetec.curatedstories.utils.CuratedAnalyticsProvider
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class CategorisedStoriesFragment :
-    Fragment(R.layout.fragment_categorised_stories) {
+    Hilt_CategorisedStoriesFragment(R.layout.fragment_categorised_stories) {
 
     private val viewModel by viewModels<CategorisedStoriesViewModel>()
     /**

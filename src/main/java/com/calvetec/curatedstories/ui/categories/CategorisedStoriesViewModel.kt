@@ -7,6 +7,7 @@ import com.calvetec.curatedstories.data.remote.Resource
 import com.calvetec.curatedstories.data.repository.StoryRepository
 import com.calvetec.curatedstories.model.Category
 import com.calvetec.curatedstories.model.UsersWithStories
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
  * Categories load once, when the model is created. All three story fetches write to the same
  * storiesList, so observers see whichever flow emitted last.
  */
+@HiltViewModel
 class CategorisedStoriesViewModel @Inject constructor(
     private val storyRepository: StoryRepository
 ) : ViewModel() {

@@ -3,6 +3,7 @@ package com.calvetec.curatedstories.ui.celebs
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvetec.curatedstories.R
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * The layout is passed to the superclass constructor, so the view is inflated without overriding
  * onCreateView.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SingleCategoryStoriesFragment :
     Hilt_SingleCategoryStoriesFragment(R.layout.fragment_single_category_stories) {
 

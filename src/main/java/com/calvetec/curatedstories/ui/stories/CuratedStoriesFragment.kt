@@ -3,6 +3,7 @@ package com.calvetec.curatedstories.ui.stories
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calvetec.curatedstories.R
@@ -11,7 +12,7 @@ import com.calvetec.curatedstories.databinding.FragmentCuratedStoriesBinding
 import com.calvetec.curatedstories.ui.celebs.StoriesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CuratedStoriesFragment : Hilt_CuratedStoriesFragment(R.layout.fragment_curated_stories) {
     private lateinit var binding: FragmentCuratedStoriesBinding
     /**

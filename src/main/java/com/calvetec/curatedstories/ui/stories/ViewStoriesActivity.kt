@@ -10,8 +10,8 @@ import com.calvetec.curatedstories.utils.EventConstants
 import dagger.hilt.android.AndroidEntryPoint
 import `in`.bribelix.storyview.customview.FixedViewPager
 
-@AndroidEntryPoint
-class ViewStoriesActivity : BaseStoryViewerActivity<UsersWithStories>() {
+@AndroidEntryPoint(BaseStoryViewerActivity::class)
+class ViewStoriesActivity : Hilt_ViewStoriesActivity<UsersWithStories>() {
     private lateinit var binding: ActivityViewStoriesBinding
 
     private val viewModel: CuratedStoriesViewModel by viewModels()

@@ -46,7 +46,7 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App(), Application.ActivityLifecycleCallbacks, CacheProvider {
 
     val TAG = "App"

@@ -1,7 +1,12 @@
 package instagram.photo.video.downloader.repost.insta.model
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "account", indices = [Index(value = ["handle", "type"], unique = true)])
 data class Account(
-    var uid: Int = 0,
+    @PrimaryKey(autoGenerate = true) var uid: Int = 0,
     var cookie: String = "",
     var handle: String = "",
     var following: Boolean = false,

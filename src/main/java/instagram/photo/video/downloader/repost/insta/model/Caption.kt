@@ -1,7 +1,11 @@
 package instagram.photo.video.downloader.repost.insta.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "SavedCaption")
 data class Caption(
-    var captionId: Int = 0,
+    @PrimaryKey(autoGenerate = true) var captionId: Int = 0,
     var postUrl: String = "",
     var caption: String = "",
     var hashtagList: ArrayList<String> = ArrayList()

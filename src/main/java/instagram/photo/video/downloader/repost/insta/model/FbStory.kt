@@ -1,7 +1,11 @@
 package instagram.photo.video.downloader.repost.insta.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "fbStory")
 data class FbStory(
-    var uid: Int = 0,
+    @PrimaryKey(autoGenerate = true) var uid: Int = 0,
     var ownerName: String = "",
     var ownerPic: String = "",
     var ownerLink: String = "",

@@ -1,7 +1,11 @@
 package instagram.photo.video.downloader.repost.insta.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "MusicTable")
 data class Music(
-    var musicId: Int = 0,
+    @PrimaryKey(autoGenerate = true) var musicId: Int = 0,
     var musicUrl: String = "",
     var musicTitle: String = "",
     var musicArtist: String = "",

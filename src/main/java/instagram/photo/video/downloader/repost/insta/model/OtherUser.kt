@@ -1,13 +1,18 @@
 package instagram.photo.video.downloader.repost.insta.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Only id has a default, so the other five must be passed, even as null.
  */
+@Entity(tableName = "other_user")
 data class OtherUser(
-    val id: Int = 0,
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val pk: String?,
-    val fullName: String?,
+    @ColumnInfo(name = "full_name") val fullName: String?,
     val username: String?,
-    val profilePicId: String?,
-    val profilePicUrl: String?
+    @ColumnInfo(name = "profile_pic_id") val profilePicId: String?,
+    @ColumnInfo(name = "profile_pic_url") val profilePicUrl: String?
 )

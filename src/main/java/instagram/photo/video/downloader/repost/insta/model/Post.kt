@@ -2,9 +2,14 @@ package instagram.photo.video.downloader.repost.insta.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "DownloadedPosts")
 data class Post(
-    var postId: Int = 0,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "uid") var postId: Int = 0,
     var postUrl: String = "",
     var userName: String = "",
     var postThumb: String = "",
@@ -17,7 +22,13 @@ data class Post(
     var postCategory: Int = 0
 ) : Parcelable {
     // Not part of the constructor, so it is left out of equals, hashCode, copy and the parcel
+    @Ignore
     var fullName: String = ""
+
+    // The column getPostByPUID searches for a shortcode or story id: the post's link, which holds it
+    @ColumnInfo(name = "postUniqueID")
+    var postUniqueID: String = ""
+        get() = field.ifEmpty { postUrl }
 
     override fun toString(): String {
         // Adds fullName, which the generated data-class toString would leave out.

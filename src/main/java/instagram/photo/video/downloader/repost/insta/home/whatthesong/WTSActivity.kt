@@ -13,6 +13,7 @@ import android.view.View.VISIBLE
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +33,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WTSActivity : Hilt_WTSActivity() {
 
     private val viewModel: WtsToolsViewModel by viewModels()

@@ -17,6 +17,7 @@ import instagram.photo.video.downloader.repost.insta.model.Music
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import java.io.File
 import java.io.IOException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,6 +30,7 @@ import omrecorder.PullTransport
 import omrecorder.PullableSource
 import omrecorder.Recorder
 
+@HiltViewModel
 class WtsToolsViewModel @Inject constructor(private val repository: WtsRepository) : ViewModel() {
 
     private var isRecording = false

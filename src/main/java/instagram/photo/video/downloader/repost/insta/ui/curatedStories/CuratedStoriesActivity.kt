@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CuratedStoriesActivity : StoryActivity<UsersWithStories>() {
+@AndroidEntryPoint(StoryActivity::class)
+class CuratedStoriesActivity : Hilt_CuratedStoriesActivity<UsersWithStories>() {
     @Inject
     lateinit var postsDb: PostsDb
 

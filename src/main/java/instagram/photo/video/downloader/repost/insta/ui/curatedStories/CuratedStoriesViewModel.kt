@@ -6,10 +6,12 @@ import androidx.lifecycle.viewModelScope
 import com.calvetec.curatedstories.data.remote.Resource
 import com.calvetec.curatedstories.data.repository.StoryRepository
 import com.calvetec.curatedstories.model.UsersWithStories
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CuratedStoriesViewModel @Inject constructor(
     private val storyRepository: StoryRepository
 ): ViewModel() {
