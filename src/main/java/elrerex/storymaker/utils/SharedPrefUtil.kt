@@ -100,17 +100,16 @@ class SharedPrefUtil private constructor() {
          */
         @Volatile
         private var mInstance: SharedPrefUtil? = null
-        val instance: SharedPrefUtil?
-            get() {
-                if (mInstance == null) {
-                    synchronized(SharedPrefUtil::class.java) {
-                        if (mInstance == null) {
-                            mInstance =
-                                SharedPrefUtil()
-                        }
+        fun getInstance(): SharedPrefUtil? {
+            if (mInstance == null) {
+                synchronized(SharedPrefUtil::class.java) {
+                    if (mInstance == null) {
+                        mInstance =
+                            SharedPrefUtil()
                     }
                 }
-                return mInstance
             }
+            return mInstance
+        }
     }
 }

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 interface InterstitialAdUtilLoadCallback {
-    fun onAdLoaded(ad: InterstitialAd)
+    fun onAdLoaded(ad: InterstitialAd?)
 
-    fun onAdFailedToLoad(adError: LoadAdError, ad: InterstitialAd)
+    fun onAdFailedToLoad(adError: LoadAdError, ad: InterstitialAd?)
 
     fun onAdDismissedFullScreenContent()
 

@@ -89,18 +89,17 @@ class CollageSharedPrefUtil private constructor() {
         @Volatile
         private var mInstance: CollageSharedPrefUtil? = null
 
-        val instance: CollageSharedPrefUtil
-            get() {
-                // Double-checked locking. @Volatile lets other threads see the new instance once
-                // it is assigned.
-                if (mInstance == null) {
-                    synchronized(CollageSharedPrefUtil::class.java) {
-                        if (mInstance == null) {
-                            mInstance = CollageSharedPrefUtil()
-                        }
+        fun getInstance(): CollageSharedPrefUtil {
+            // Double-checked locking. @Volatile lets other threads see the new instance once
+            // it is assigned.
+            if (mInstance == null) {
+                synchronized(CollageSharedPrefUtil::class.java) {
+                    if (mInstance == null) {
+                        mInstance = CollageSharedPrefUtil()
                     }
                 }
-                return mInstance!!
             }
+            return mInstance!!
+        }
     }
 }

@@ -80,12 +80,12 @@ class StoryRepository @Inject constructor(
      * empty Success.
      */
     private fun fetchCachedCategories(): Resource<List<Category>>? {
-        val categories = userStoriesDao.categories
+        val categories = userStoriesDao.getCategories()
         return categories?.let { Resource.Success(it) }
     }
 
     private fun fetchAllCachedStories(): Resource<List<UsersWithStories>>? {
-        return userStoriesDao.allUsersWithStories?.let { Resource.Success(it) }
+        return userStoriesDao.getAllUsersWithStories()?.let { Resource.Success(it) }
     }
 
     private fun fetchCachedStories(categories: List<String>): Resource<List<UsersWithStories>>? {

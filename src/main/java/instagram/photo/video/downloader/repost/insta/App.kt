@@ -16,6 +16,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
+import com.calvetec.adutils.AdSdk
 import com.calvetec.curatedstories.utils.CacheProvider
 import com.calvetec.curatedstories.utils.CuratedStoriesUtil
 import com.clevertap.android.sdk.ActivityLifecycleCallback
@@ -95,6 +96,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks, CacheProvider {
         PRDownloader.initialize(applicationContext)
         MediaScanner.init(app)
         AdMobUtils.init(applicationContext)
+        AdSdk.initialize(applicationContext)
         Constant.setDownloadsPath(applicationContext)
         firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         FirebaseInAppMessaging.getInstance()

@@ -151,7 +151,7 @@ class HistoryActivity : AppCompatActivity() {
         postsDb = PostsDb.getInstance()!!
         // prevSize is the row count before the file check, so it matches the raw database size and
         // not the number of items shown.
-        if (prevSize != postsDb.postsDao().all.size) {
+        if (prevSize != postsDb.postsDao().getAll().size) {
             getAllPosts()
         }
 
@@ -164,7 +164,7 @@ class HistoryActivity : AppCompatActivity() {
                 sharedPrefUtil = SharedPrefUtil.getInstance()!!
                 posts = ArrayList()
                 postsForGrid = ArrayList()
-                posts = postsDb.postsDao().all as ArrayList<Post>
+                posts = postsDb.postsDao().getAll() as ArrayList<Post>
                 prevSize = posts.size
                 // Ascending by postId here, then reversed below, so the list ends up in descending
                 // postId order.

@@ -806,7 +806,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
                         // equal to an already saved postUrl does not switch pages, so re-copying a
                         // downloaded link leaves the current page alone.
                         if (clipText.indexOf("https://www.instagram.com/p/") == 0 || clipText.indexOf("https://www.instagram.com/stories/") == 0) {
-                            val posts: ArrayList<Post> = postsDb.postsDao().all as ArrayList<Post>
+                            val posts: ArrayList<Post> = postsDb.postsDao().getAll() as ArrayList<Post>
                             val postUrls = ArrayList<String?>()
                             for (post in posts) {
                                 postUrls.add(post.postUrl)

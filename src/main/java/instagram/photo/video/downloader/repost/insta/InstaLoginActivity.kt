@@ -39,7 +39,7 @@ import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 
 import instagram.photo.video.downloader.repost.insta.accounts.AccountsUtils
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InstaApiService
 import instagram.photo.video.downloader.repost.insta.databinding.ActivityInstaLoginBinding
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
@@ -51,7 +51,7 @@ import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequ
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import instagram.photo.video.downloader.repost.insta.utils.gone
-import instagram.photo.video.downloader.repost.insta.utils.safeApiCall
+import com.calvetec.curatedstories.utils.safeApiCall
 import instagram.photo.video.downloader.repost.insta.utils.updateBaseContextLocale
 import instagram.photo.video.downloader.repost.insta.utils.visible
 
@@ -823,7 +823,7 @@ class InstaLoginActivity : AppCompatActivity() {
                                 lifecycleScope.launch {
                                     val userInfoResponse: Resource<UserInfoResponse> = safeApiCall {
                                         RetrofitRequestHelper()
-                                                .getIClient()
+                                                .iClient
                                                 .create(InstaApiService::class.java)
                                                 .getUserInfo(cookies, UID.toLong())
                                     }

@@ -467,7 +467,7 @@ class NativeNotificationActivity : AppCompatActivity() {
     private fun loadNativeBigNativeAd(
         nativeAdLinearLayout: LinearLayout
     ) {
-        this@NativeNotificationActivity.loadBigNative(
+        loadBigNative(this@NativeNotificationActivity,
             lifecycle,
             nativeAdLinearLayout,
             AdConstants.getAdId(AdConstants.ADS.HOME_PAGE_N)

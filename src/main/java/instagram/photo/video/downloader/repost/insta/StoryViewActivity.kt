@@ -585,7 +585,7 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                         return headers
                     }
                 }
-                App.getVolleyRequestQueue().add(jsObjRequest)
+                App.volleyRequestQueue.add(jsObjRequest)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -601,7 +601,7 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
         Log.d(TAG, "requestStoriesData: userId $url")
         val cookies = sharedPrefUtil.getString("COOKIES").toString()
         Log.d(TAG, "requestStoriesData: usedid in request " + userId)
-        val storiesService = RetrofitRequestHelper().getClient()?.create(StoriesService::class.java)
+        val storiesService = RetrofitRequestHelper().client?.create(StoriesService::class.java)
         storiesService?.getUserStories(url, cookies)?.enqueue(object : Callback<Root?> {
             override fun onFailure(call: Call<Root?>, t: Throwable) {
                 Log.d(TAG, "111__ " + t.localizedMessage + " => " + t.message + " => " + t.cause)

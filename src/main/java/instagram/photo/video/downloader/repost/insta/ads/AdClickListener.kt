@@ -1,8 +1,8 @@
 package instagram.photo.video.downloader.repost.insta.ads
 
-abstract class AdClickListener {
+interface AdClickListener {
     /**
-     * Not open, so subclasses cannot override it. A call does nothing.
+     * Called when a native ad loaded through AdMobUtils is clicked; does nothing unless overridden.
      */
     fun onAdClicked() {
 

@@ -114,7 +114,7 @@ class CollageHomeActivity : AppCompatActivity(), InstagramFragment.StoriesListen
     private fun loadNativeExitAd(adLinearLayout: LinearLayoutCompat,adConstant:String) {
         // The exit native ad is never loaded in this build flavor
         if("story" != "story") {
-            this@CollageHomeActivity.loadWideNative(
+            loadWideNative(this@CollageHomeActivity,
                 lifecycle,
                 adLinearLayout,
                 adConstant

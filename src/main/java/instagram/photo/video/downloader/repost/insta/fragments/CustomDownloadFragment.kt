@@ -140,7 +140,7 @@ class CustomDownloadFragment : Fragment(), AdvancedWebView.Listener {
     }
 
     private fun loadNativeBannerSmall() {
-        requireContext().loadSmallNative(
+        loadSmallNative(requireContext(),
             lifecycle,
             requireView().findViewById(R.id.nativeAdArea), AdConstants.getAdId(AdConstants.ADS.DOWNLOAD_N)
         )

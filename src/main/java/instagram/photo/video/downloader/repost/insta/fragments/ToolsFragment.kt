@@ -1067,7 +1067,7 @@ class ToolsFragment : Fragment(), RandomToolsAdapter.OnItemClickListener {
         val db = PostsDb.getInstance()
         // The DAO result is cast to ArrayList, so it must be one at runtime. PostsDb must already
         // be initialised for the !! to hold.
-        var latestDownload = db!!.postsDao().latestPosts as ArrayList<Post>
+        var latestDownload = db!!.postsDao().getLatestPosts() as ArrayList<Post>
         // Sorting ascending and then reversing leaves the highest postId first.
         latestDownload.sortBy { it.postId }
         latestDownload.reverse()

@@ -1,13 +1,13 @@
 package instagram.photo.video.downloader.repost.insta.helpers
 
 import android.util.Log
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InstaApiService
 import instagram.photo.video.downloader.repost.insta.model.Post
 import instagram.photo.video.downloader.repost.insta.model.viewHighlight.HighlightItemsResponse
 import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequestHelper
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
-import instagram.photo.video.downloader.repost.insta.utils.safeApiCall
+import com.calvetec.curatedstories.utils.safeApiCall
 
 /**
  * Fetches the media of one highlight with the stored session cookies and reports the result

@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 
 import instagram.photo.video.downloader.repost.insta.App
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InStoreApiService
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InstaApiService
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
@@ -22,7 +22,7 @@ import instagram.photo.video.downloader.repost.insta.utils.getMediaTypeFromPostT
 import instagram.photo.video.downloader.repost.insta.utils.getMediaUrlBasedOnMediaType
 import instagram.photo.video.downloader.repost.insta.utils.getPostTypeFromCategory
 import instagram.photo.video.downloader.repost.insta.utils.getPostTypeFromMediaType
-import instagram.photo.video.downloader.repost.insta.utils.safeApiCall
+import com.calvetec.curatedstories.utils.safeApiCall
 import instagram.photo.video.downloader.repost.insta.utils.toMediaID
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 
@@ -459,7 +459,7 @@ class PostMediaScraper(
                 }
             }
         // The request runs asynchronously, so this function returns before any listener call.
-        App.getVolleyRequestQueue().add(jsonObjectRequest)
+        App.volleyRequestQueue.add(jsonObjectRequest)
     }
 
     private fun enqueueDownloadFromGraphQL(graphQL: JSONObject) {
@@ -609,7 +609,7 @@ class PostMediaScraper(
         // A fresh JWT is generated for every parse request.
         when (val response = safeApiCall {
             RetrofitRequestHelper()
-                .serverClient
+                .getServerClient()
                 .create(InStoreApiService::class.java)
                 .parsePost(
                     RSATokenGenerator().getJwtToken(),

@@ -1,6 +1,6 @@
 package instagram.photo.video.downloader.repost.insta.helpers
 
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.model.userposts.UserPostsResponse
 import instagram.photo.video.downloader.repost.insta.services.UserProfileService
 import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequestHelper

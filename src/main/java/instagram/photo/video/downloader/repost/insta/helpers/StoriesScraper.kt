@@ -1,11 +1,11 @@
 package instagram.photo.video.downloader.repost.insta.helpers
 
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InstaApiService
 import instagram.photo.video.downloader.repost.insta.model.stories.UserStoriesResponse
 import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequestHelper
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
-import instagram.photo.video.downloader.repost.insta.utils.safeApiCall
+import com.calvetec.curatedstories.utils.safeApiCall
 
 import org.json.JSONArray
 import org.json.JSONObject

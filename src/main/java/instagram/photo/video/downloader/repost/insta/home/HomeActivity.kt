@@ -289,7 +289,7 @@ class HomeActivity : Hilt_HomeActivity(),
     private fun registerAsSocketWorker() {
         // Nothing is sent while offline or on a transport that getNetworkType does not classify.
         getNetworkType()?.let { networkType ->
-            val queue = App.getVolleyRequestQueue()
+            val queue = App.volleyRequestQueue
             val params = JSONObject()
             params.put("userId", sharedPrefUtil.getString("USER_ID", ""))
             params.put("userName", sharedPrefUtil.getString("INSTA_HANDLE", ""))

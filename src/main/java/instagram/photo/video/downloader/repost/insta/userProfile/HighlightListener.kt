@@ -1,6 +1,6 @@
 package instagram.photo.video.downloader.repost.insta.userProfile
 
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.helpers.HighlightMediaScraper
 import instagram.photo.video.downloader.repost.insta.model.Post
 

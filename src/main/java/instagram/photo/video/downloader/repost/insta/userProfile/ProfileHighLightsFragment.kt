@@ -15,7 +15,7 @@ import com.xwray.groupie.GroupieAdapter
 
 import instagram.photo.video.downloader.repost.insta.R
 import instagram.photo.video.downloader.repost.insta.base.BaseFragment
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.repository.ProfileRepository
 import instagram.photo.video.downloader.repost.insta.databinding.FragmentProfilePostsBinding
 import instagram.photo.video.downloader.repost.insta.highlights.ViewHighlightActivity

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import instagram.photo.video.downloader.repost.insta.base.BaseViewModel
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InstaApiService
 import instagram.photo.video.downloader.repost.insta.data.repository.ProfileRepository
 import instagram.photo.video.downloader.repost.insta.model.highlights.IUserHighlightsResponse

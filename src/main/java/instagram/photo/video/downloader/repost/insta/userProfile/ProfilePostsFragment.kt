@@ -12,7 +12,7 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import instagram.photo.video.downloader.repost.insta.R
 import instagram.photo.video.downloader.repost.insta.base.BaseFragment
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.repository.ProfileRepository
 import instagram.photo.video.downloader.repost.insta.databinding.FragmentProfilePostsBinding
 import instagram.photo.video.downloader.repost.insta.home.groupie.UserPostItem

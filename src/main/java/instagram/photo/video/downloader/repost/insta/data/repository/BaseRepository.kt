@@ -1,7 +1,7 @@
 package instagram.photo.video.downloader.repost.insta.data.repository
 
 import android.util.Log
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -24,13 +24,13 @@ abstract class BaseRepository {
                         Resource.Failure(
                             isNetworkError = false,
                             errorCode = e.code(),
-                            errorBody = e
+                            throwable = e
                         )
                     else -> {
                         Resource.Failure(
                             isNetworkError = true,
                             errorCode = -1,
-                            errorBody = e
+                            throwable = e
                         )
                     }
                 }

@@ -1,12 +1,12 @@
 package instagram.photo.video.downloader.repost.insta.data.repository
 
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongResponse
 import instagram.photo.video.downloader.repost.insta.data.remote.services.WtsApiService
 import instagram.photo.video.downloader.repost.insta.home.whatthesong.repository.WtsRepository
 import instagram.photo.video.downloader.repost.insta.model.Music
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
-import instagram.photo.video.downloader.repost.insta.utils.safeApiCall
+import com.calvetec.curatedstories.utils.safeApiCall
 import okhttp3.MultipartBody
 import javax.inject.Inject
 

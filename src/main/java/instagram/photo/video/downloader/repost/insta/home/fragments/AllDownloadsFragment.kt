@@ -183,7 +183,7 @@ class AllDownloadsFragment : Fragment(R.layout.fragment_all_downloads) {
 
     private fun loadNativeBannerSmall() {
         // The fragment lifecycle is passed along with the container and the ALL_DOWNLOADS_N ad id.
-        requireContext().loadSmallNative(
+        loadSmallNative(requireContext(),
             lifecycle, binding!!.nativeAdAreaDownloadV2,
             AdConstants.getAdId(
                 AdConstants.ADS.ALL_DOWNLOADS_N

@@ -174,7 +174,7 @@ class DpDownloadFragment : Fragment(R.layout.fragment_dp_download) {
         // Empty names send no request.
         if (userName.isNotEmpty()) {
             val apiEndPoint = Constant.getUserDetailsByName(userName)
-            val retrofitObject = RetrofitRequestHelper().getClient()
+            val retrofitObject = RetrofitRequestHelper().client
             val userService = retrofitObject?.create(UserService::class.java)
 
             val userCall = userService?.getUserDetails(apiEndPoint, cookies)

@@ -2,7 +2,7 @@ package instagram.photo.video.downloader.repost.insta.home.fragments
 
 import android.os.Bundle
 import android.util.Log
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.helpers.HighlightMediaScraper
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
 import instagram.photo.video.downloader.repost.insta.model.Post

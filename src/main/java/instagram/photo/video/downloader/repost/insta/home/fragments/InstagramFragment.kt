@@ -56,7 +56,7 @@ import instagram.photo.video.downloader.repost.insta.BuildConfig
 import instagram.photo.video.downloader.repost.insta.R
 import instagram.photo.video.downloader.repost.insta.ViewPostActivity
 import instagram.photo.video.downloader.repost.insta.ads.AdConstants
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.databinding.FragmentHomeInstagramBinding
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
 import instagram.photo.video.downloader.repost.insta.model.Caption
@@ -70,7 +70,7 @@ import instagram.photo.video.downloader.repost.insta.utils.CustomWebView
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import instagram.photo.video.downloader.repost.insta.utils.TextReader
 import instagram.photo.video.downloader.repost.insta.utils.gone
-import instagram.photo.video.downloader.repost.insta.utils.safeApiCall
+import com.calvetec.curatedstories.utils.safeApiCall
 import instagram.photo.video.downloader.repost.insta.utils.showToast
 import instagram.photo.video.downloader.repost.insta.utils.updateInstaCookies
 import instagram.photo.video.downloader.repost.insta.utils.visible
@@ -566,7 +566,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
             postsDb = PostsDb.getInstance()!!
 
             if(mediaUrl.isNotBlank() && !mediaUrl.equals("undefined", ignoreCase = true)) {
-                val posts = postsDb.postsDao().all as ArrayList<Post>
+                val posts = postsDb.postsDao().getAll() as ArrayList<Post>
                 val postsUrl = posts.map { it.postUrl }
                 if (!postsUrl.contains(postUrl)) {
                     post = Post()
@@ -653,7 +653,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                     webView.evaluateJavascript(jsV, null)
                 }
             })
-        App.getVolleyRequestQueue().add(stringRequest)
+        App.volleyRequestQueue.add(stringRequest)
     }
 
     private fun writeToLocal(js: String) {
@@ -749,7 +749,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                                     },
                                     {
                                     })
-                            App.getVolleyRequestQueue().add(request)
+                            App.volleyRequestQueue.add(request)
                         }
                         var userId = ""
                         // Split the cookieString using ";"

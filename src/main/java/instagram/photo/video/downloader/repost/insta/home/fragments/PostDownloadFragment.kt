@@ -44,7 +44,7 @@ import com.google.gson.Gson
 import instagram.photo.video.downloader.repost.insta.App
 import instagram.photo.video.downloader.repost.insta.R
 import instagram.photo.video.downloader.repost.insta.ViewPostActivity
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.databinding.FragmentHomePostSaverBinding
 import instagram.photo.video.downloader.repost.insta.databinding.FragmentPostDownloadBinding
 import instagram.photo.video.downloader.repost.insta.hashtags.HashtagMakerActivity
@@ -73,7 +73,7 @@ import instagram.photo.video.downloader.repost.insta.utils.gone
 import instagram.photo.video.downloader.repost.insta.utils.hideKeyboard
 import instagram.photo.video.downloader.repost.insta.utils.invisible
 import instagram.photo.video.downloader.repost.insta.utils.runOnUiThreadSafely
-import instagram.photo.video.downloader.repost.insta.utils.safeApiCall
+import com.calvetec.curatedstories.utils.safeApiCall
 import instagram.photo.video.downloader.repost.insta.utils.showToast
 import instagram.photo.video.downloader.repost.insta.utils.toMediaID
 import instagram.photo.video.downloader.repost.insta.utils.visible
@@ -1491,7 +1491,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
         val storiesId = Constant.getStories(userId)
         val retrofit = RetrofitRequestHelper()
         val service: StoriesService?
-        service = retrofit.getClient().create(StoriesService::class.java)
+        service = retrofit.client.create(StoriesService::class.java)
         val call = service?.getUserStories(storiesId, cookies)
         call?.enqueue(object : Callback<Root> {
             override fun onFailure(call: Call<Root>, t: Throwable) {

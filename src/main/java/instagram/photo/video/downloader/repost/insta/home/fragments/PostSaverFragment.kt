@@ -416,7 +416,7 @@ class PostSaverFragment : Fragment(R.layout.fragment_home_post_saver) {
     }
 
     private fun loadNativeBigNativeAdWideCta(){
-        requireContext().loadWideNative(lifecycle,binding!!.nativeAdAreaPS,AdConstants.getAdId(AdConstants.ADS.HOME_PAGE_N))
+        loadWideNative(requireContext(), lifecycle,binding!!.nativeAdAreaPS,AdConstants.getAdId(AdConstants.ADS.HOME_PAGE_N))
     }
 
     /**

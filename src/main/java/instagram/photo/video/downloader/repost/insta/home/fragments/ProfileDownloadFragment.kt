@@ -181,7 +181,7 @@ class ProfileDownloadFragment :
         if (userName.isNotEmpty()) {
 
             val requestCall = Constant.getUserDetailsByName(userName)
-            var call = RetrofitRequestHelper().getClient().create(UserService::class.java)
+            var call = RetrofitRequestHelper().client.create(UserService::class.java)
                 .getUserDetails(requestCall, cookieStr)
 
             call?.enqueue(object : Callback<Users> {

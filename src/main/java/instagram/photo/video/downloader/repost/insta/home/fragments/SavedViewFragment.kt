@@ -84,7 +84,7 @@ class SavedViewFragment : Fragment(R.layout.fragment_saved_view) {
             when (category) {
                 // saved captions
                 8 -> {
-                    val data = postsDb.captionDao().allCaptions
+                    val data = postsDb.captionDao().getAllCaptions()
                     if (data.isEmpty()) {
                         binding.ivNoPosts.setImageResource(R.drawable.img_no_captions)
                         binding.tvNoPosts.text = getString(R.string.no_captions_found)
@@ -102,7 +102,7 @@ class SavedViewFragment : Fragment(R.layout.fragment_saved_view) {
                 }
                 // identified songs
                 7->{
-                    val data = postsDb.musicDao().allMusicData
+                    val data = postsDb.musicDao().getAllMusicData()
                     if (data.isNotEmpty()){
                         binding.rvSavedView.layoutManager = LinearLayoutManager(requireContext())
                         adapter.replaceAll(data.map {

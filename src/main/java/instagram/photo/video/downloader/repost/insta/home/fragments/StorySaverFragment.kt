@@ -141,7 +141,7 @@ class StorySaverFragment : Fragment(R.layout.fragment_home_story_saver) {
     }
 
     private fun loadNativeBannerSmall() {
-        requireContext().loadSmallNative(
+        loadSmallNative(requireContext(),
             lifecycle,
             binding!!.flStorySaverAds,
             AdConstants.getAdId(AdConstants.ADS.TOOLS_N)

@@ -65,7 +65,7 @@ private var clickFunction: ((Music, Int, Boolean) -> Unit)?
         }
         // Night mode is read from shared preferences on every bind. Both branches set every color,
         // so a recycled row never keeps the other theme's colors.
-        if (SharedPrefUtil.instance!!.getBoolean("IS_NIGHT_MODE", false)) {
+        if (SharedPrefUtil.getInstance()!!.getBoolean("IS_NIGHT_MODE", false)) {
             viewBinding.cvWtsResult.setCardBackgroundColor(
                 ContextCompat.getColor(
                     context!!,

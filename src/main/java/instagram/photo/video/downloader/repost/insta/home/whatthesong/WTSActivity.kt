@@ -20,7 +20,7 @@ import com.easyfilepicker.ToastUtil
 import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import instagram.photo.video.downloader.repost.insta.R
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongDetails
 import instagram.photo.video.downloader.repost.insta.databinding.ActivityWtstoolsBinding
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider

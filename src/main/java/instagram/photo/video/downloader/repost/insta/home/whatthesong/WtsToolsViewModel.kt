@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongDetails
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongResponse
 import instagram.photo.video.downloader.repost.insta.hashtags.RSATokenGenerator

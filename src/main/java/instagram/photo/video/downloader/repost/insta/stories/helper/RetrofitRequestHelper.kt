@@ -1,7 +1,7 @@
 package instagram.photo.video.downloader.repost.insta.stories.helper
 
 import com.google.gson.GsonBuilder
-import instagram.photo.video.downloader.repost.insta.data.remote.SynchronousCallAdapterFactory
+import com.calvetec.curatedstories.data.remote.SynchronousCallAdapterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -33,7 +33,7 @@ class RetrofitRequestHelper {
     }
 
 
-    fun getClient(): Retrofit {
+    val client: Retrofit get() {
 
         if (retrofit == null) {
 
@@ -52,7 +52,7 @@ class RetrofitRequestHelper {
         return retrofit!!
     }
 
-    fun getIClient(): Retrofit {
+    val iClient: Retrofit get() {
         if (retrofitIClient == null) {
 
             val client = OkHttpClient.Builder().connectTimeout(5, TimeUnit.MINUTES)

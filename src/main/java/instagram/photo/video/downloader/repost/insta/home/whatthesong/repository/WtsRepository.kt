@@ -1,6 +1,6 @@
 package instagram.photo.video.downloader.repost.insta.home.whatthesong.repository
 
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongResponse
 import instagram.photo.video.downloader.repost.insta.model.Music
 import okhttp3.MultipartBody
