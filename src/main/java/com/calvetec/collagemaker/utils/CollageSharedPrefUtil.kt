@@ -20,7 +20,7 @@ class CollageSharedPrefUtil private constructor() {
         if (mSharedPreferences == null) {
             mSharedPreferences = context.getSharedPreferences("INSTADOWNLOADER", Context.MODE_PRIVATE)
         }
-        return instance
+        return getInstance()
     }
 
     fun saveString(key: String, value: String) {
