@@ -7,22 +7,15 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 
 /**
- * Implemented by the Application: the story viewer plays its videos through the one SimpleCache
- * it provides (ExoPlayer allows a single SimpleCache per folder in a process).
+ * Implemented by the Application: the story viewer plays videos through the one SimpleCache it provides.
  */
 interface CacheProvider {
-
     fun provideCache(): SimpleCache
 
-    /**
-     * A cache of at most 100 MB in the "story_media" folder under cacheDir, dropping the least
-     * recently used media first.
-     */
-    fun initCache(appContext: Context, cacheDir: File): SimpleCache {
-        return SimpleCache(
-            File(cacheDir, "story_media"),
-            LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024),
+    fun initCache(appContext: Context, cacheDir: File): SimpleCache =
+        SimpleCache(
+            File(cacheDir, "stories"),
+            LeastRecentlyUsedCacheEvictor(Constant.VIDEO_CACHE_BYTES),
             ExoDatabaseProvider(appContext)
         )
-    }
 }
