@@ -53,7 +53,7 @@ class DpDownloadActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // Throws if the framework passes a null base context; the locale is applied before
         // anything reads resources.
-        super.attachBaseContext(newBase!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(newBase!!))
     }
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

@@ -146,7 +146,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
      * The locale is applied before the activity's resources exist. base must not be null.
      */
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(base!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(base!!))
     }
 
     override fun applyOverrideConfiguration(cfgOverride: Configuration?) {
@@ -186,7 +186,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
         // activity's lifecycle.
         if (sharedPrefUtil.getInt("CURRENT_ACCOUNT", 0) == 1) {
             lifecycleScope.launch {
-                getFbStories()
+                getFbStories(this@HomeActivity)
             }
         }
 

@@ -73,7 +73,7 @@ class InstaLoginActivity : AppCompatActivity() {
     val TAG = "InstaLoginActivity"
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(newBase!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(newBase!!))
     }
 
     override fun applyOverrideConfiguration(cfg: Configuration?) {

@@ -59,7 +59,7 @@ class NativeNotificationActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Wraps the base context with the app's locale so strings such as R.string.news resolve in
         // that locale.
-        super.attachBaseContext(newBase.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(newBase))
     }
 
     override fun applyOverrideConfiguration(cfgOverride: Configuration) {

@@ -57,7 +57,7 @@ class ViewPostActivity : AppCompatActivity() {
         // The locale is applied to the base context before super attaches it, so every string and
         // resource this activity loads uses that locale. The !! throws if the framework ever
         // passes null.
-        val updatedContext = newBase!!.updateBaseContextLocale()
+        val updatedContext = updateBaseContextLocale(newBase!!)
         super.attachBaseContext(updatedContext)
     }
 

@@ -3,6 +3,7 @@ package instagram.photo.video.downloader.repost.insta.events
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import com.clevertap.android.sdk.CleverTapAPI
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
 
 /**
@@ -16,6 +17,8 @@ object AnalyticsManager {
     fun initialize(context: Context) {
         AnalyticsProvider.initialize(context)
     }
+
+    fun getCleverTapInstance(): CleverTapAPI? = AnalyticsProvider.getCleverTapInstance()
 
     fun logEvent(eventName: String, printToLog: Boolean = false) {
         logEvent(eventName, Bundle(), printToLog)

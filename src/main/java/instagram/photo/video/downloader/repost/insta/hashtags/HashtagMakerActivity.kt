@@ -18,7 +18,7 @@ class HashtagMakerActivity: AppCompatActivity() {
      * resolve in that locale.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(newBase.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(newBase))
     }
 
    override fun onCreate(savedInstanceState: Bundle?) {

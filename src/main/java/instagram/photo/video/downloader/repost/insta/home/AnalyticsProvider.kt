@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.calvetec.collagemaker.utils.CollageAnalyticsProvider
-import com.calvetec.curatedstories.utils.CuratedAnalyticsProvider
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -20,8 +19,8 @@ object AnalyticsProvider {
     private var cleverTapInstance: CleverTapAPI? = null
 
     /**
-     * Safe to call again: the instances are taken once. The collage and curated-stories parts get
-     * the same instances, so their events are sent too.
+     * Safe to call again: the instances are taken once. The collage maker gets the same instances,
+     * so its events are sent too.
      */
     fun initialize(context: Context) {
         if (mFirebaseAnalytics != null) return
@@ -30,7 +29,6 @@ object AnalyticsProvider {
         // Null when the manifest carries no CleverTap account; events then go to Firebase only.
         cleverTapInstance = CleverTapAPI.getDefaultInstance(appContext)
         CollageAnalyticsProvider.initialize(mFirebaseAnalytics, cleverTapInstance)
-        CuratedAnalyticsProvider.initialize(mFirebaseAnalytics, cleverTapInstance)
     }
 
     fun getCleverTapInstance(): CleverTapAPI? = cleverTapInstance

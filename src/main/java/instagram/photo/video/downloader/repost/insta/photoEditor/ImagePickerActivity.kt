@@ -37,7 +37,7 @@ class ImagePickerActivity : AppCompatActivity() {
     override fun attachBaseContext(base: Context?) {
         // The saved locale is applied before attaching, so this activity's resources resolve in
         // that language.
-        super.attachBaseContext(base!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(base!!))
     }
 
     override fun applyOverrideConfiguration(cfgOverride: Configuration?) {

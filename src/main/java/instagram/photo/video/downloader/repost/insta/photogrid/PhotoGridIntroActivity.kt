@@ -35,7 +35,7 @@ class PhotoGridIntroActivity : AppCompatActivity() {
     val REQUEST_PHOTO_GRID = 11
     // The locale is applied before any resources load. base is asserted non-null.
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(base!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(base!!))
     }
 
     override fun applyOverrideConfiguration(cfgOverride: Configuration?) {

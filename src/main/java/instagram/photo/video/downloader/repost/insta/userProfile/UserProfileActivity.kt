@@ -502,7 +502,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                                 if (!sharedPrefUtil.getBoolean("LOGGED_IN", false)) {
                                     showLoginSheet()
                                 } else {
-                                    this.showToast("Some Error Occurred")
+                                    showToast(this, "Some Error Occurred")
                                     finish()
                                 }
                             }, 1000)
@@ -525,7 +525,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
     private fun downloadNextPost() {
         // check if all the posts have been downloaded
         if (selectedPosts.isEmpty()) {
-            this@UserProfileActivity.showToast(resources.getString(R.string.post_downloaded_successfully))
+            showToast(this@UserProfileActivity, resources.getString(R.string.post_downloaded_successfully))
             return
         }
 

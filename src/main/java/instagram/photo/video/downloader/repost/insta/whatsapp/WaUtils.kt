@@ -224,7 +224,7 @@ object WaUtils {
     @RequiresApi(Build.VERSION_CODES.R)
     fun grantAndroid11StorageAccessPermission(activity: Activity) {
         if (!isAppInstalled(activity, "com.whatsapp")) {
-            activity.showToast("Whats App Not installed")
+            showToast(activity, "Whats App Not installed")
             return
         }
         val sm = activity.applicationContext.getSystemService(Context.STORAGE_SERVICE) as StorageManager

@@ -883,7 +883,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
 
         var adWidthPixels = outMetrics.widthPixels.toFloat()
 
-        val margins = 16f.dpToPx(requireContext())
+        val margins = dpToPx(16f, requireContext())
         adWidthPixels -= margins
 
         val adWidth = (adWidthPixels / density).toInt()

@@ -15,7 +15,7 @@ class PostDetails1Runnable(
         if (postUrl.isNotBlank() && !postUrl.equals("undefined", ignoreCase = true)) {
             // The download type here is always "story", so the collage branch is never taken
             if ("story" == "collage") {
-                fragment.activity?.showToast(fragment.getString(R.string.collage_webview_download_toast))
+                fragment.activity?.let { showToast(it, fragment.getString(R.string.collage_webview_download_toast)) }
             } else {
                 // requireActivity throws if the fragment is detached, while the toast paths just
                 // skip through activity?.
@@ -24,7 +24,7 @@ class PostDetails1Runnable(
                 activity.postSaverFragment.downloadPost(postUrl, source = "WebView", isFromWebView = true)
             }
         } else {
-            fragment.activity?.showToast(fragment.getString(R.string.unable_to_fetch))
+            fragment.activity?.let { showToast(it, fragment.getString(R.string.unable_to_fetch)) }
         }
     }
 }

@@ -15,7 +15,7 @@ class PostDetails2Runnable(
         if (postUrl.isNotBlank()) {
             // The download type here is always "story", so the collage branch is never taken
             if ("story" == "collage") {
-                fragment.activity?.showToast(fragment.getString(R.string.collage_webview_download_toast))
+                fragment.activity?.let { showToast(it, fragment.getString(R.string.collage_webview_download_toast)) }
             } else {
                 // Throws if the fragment is detached or its activity is not a HomeActivity.
                 val activity = fragment.requireActivity() as HomeActivity
@@ -23,7 +23,7 @@ class PostDetails2Runnable(
                 activity.postSaverFragment.downloadPost(postUrl, source = "WebView", isFromWebView = true)
             }
         } else {
-            fragment.activity?.showToast(fragment.getString(R.string.unable_to_fetch))
+            fragment.activity?.let { showToast(it, fragment.getString(R.string.unable_to_fetch)) }
         }
     }
 }

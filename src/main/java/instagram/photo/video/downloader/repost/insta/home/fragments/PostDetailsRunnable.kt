@@ -16,12 +16,12 @@ class PostDetailsRunnable(
         // This runs before the URL check, so it happens even when the URL is unusable.
         fragment.saveMediaJs()
         if (postUrl.isBlank() || postUrl.equals("undefined", ignoreCase = true)) {
-            fragment.activity?.showToast(fragment.getString(R.string.unable_to_fetch))
+            fragment.activity?.let { showToast(it, fragment.getString(R.string.unable_to_fetch)) }
             return
         }
         // The download type here is always "story", so the collage branch is never taken
         if ("story" == "collage") {
-            fragment.activity?.showToast(fragment.getString(R.string.collage_webview_download_toast))
+            fragment.activity?.let { showToast(it, fragment.getString(R.string.collage_webview_download_toast)) }
         } else {
             val activity = fragment.requireActivity() as HomeActivity
             activity.moveToTab(R.id.navPostSaver, null, 1)

@@ -298,7 +298,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                     i.putExtra("POST", posts1[0])
                     if (mContext != null) mContext!!.startActivity(i)
                 } else {
-                    if (mContext != null) mContext!!.showToast(getString(R.string.something_went_wrong))
+                    if (mContext != null) showToast(mContext!!, getString(R.string.something_went_wrong))
                 }
             }
         }
@@ -322,7 +322,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                 if (!posts1.isNullOrEmpty() && posts1[0] != null && posts1[0].localPaths != null && posts1[0].localPaths!!.isNotEmpty()) {
                     share(posts1[0].localPaths!![0], posts1[0].desc)
                 } else {
-                    mContext!!.showToast(getString(R.string.something_went_wrong))
+                    showToast(mContext!!, getString(R.string.something_went_wrong))
                 }
             }
         }
@@ -363,7 +363,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             startActivity(intent)
 
         } catch (e: java.lang.Exception) {
-            mContext!!.showToast(getString(R.string.unable_to_share))
+            showToast(mContext!!, getString(R.string.unable_to_share))
         }
 
     }
@@ -508,7 +508,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
         // Only one download runs at a time because post, downloadUrls and noOfRetries are shared
         // fields.
         if (isDownloading) {
-            mContext!!.showToast("A downloading is already in process, please wait until its complete.")
+            showToast(mContext!!, "A downloading is already in process, please wait until its complete.")
             return
         }
         var url = ""
@@ -649,7 +649,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             // Stories (2) and highlights (6) are refused without a login. The input and clipboard
             // are cleared so the same link is not re-picked on focus.
             if ((post.postCategory == 2 || post.postCategory == 6) && !isUserLoggedIn) {
-                mContext!!.showToast("Downloading Stories & Highlights are currently not supported, we will provide an update soon.")
+                showToast(mContext!!, "Downloading Stories & Highlights are currently not supported, we will provide an update soon.")
                 setDownloadingStatus()
                 binding.etPostDownloadLink.text.clear()
                 copyToClipboard(mContext!!, "")
@@ -933,7 +933,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
         // An empty list after a successful flow is reported separately from a fetch failure.
         if (downloadUrls.isEmpty()) {
             dispatchMediaLinkError("Flow worked fine but no media link(s) obtained.")
-            if (mContext != null) mContext!!.showToast("No media found")
+            if (mContext != null) showToast(mContext!!, "No media found")
             setDownloadingStatus()
         } else {
             downloadMediaFiles()
@@ -978,7 +978,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                         if (activity != null && isAdded) {
                             setDownloadingStatus(false)
                             binding.etPostDownloadLink.text.clear()
-                            if (mContext != null) mContext!!.showToast(getString(R.string.post_downloaded_successfully))
+                            if (mContext != null) showToast(mContext!!, getString(R.string.post_downloaded_successfully))
                             if (mContext != null) copyToClipboard(mContext!!, "")
                         }
                     } else {
@@ -1309,7 +1309,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
     }
     private fun onWebViewFailed() {
         runOnUiThreadSafely(this) {
-            if (mContext != null) mContext!!.showToast(getString(R.string.unable_to_fetch))
+            if (mContext != null) showToast(mContext!!, getString(R.string.unable_to_fetch))
             dispatchMediaLinkError("All methods failed to obtain media")
             setDownloadingStatus()
             if (mContext != null) copyToClipboard(mContext!!, "")
@@ -1518,7 +1518,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                                     showLoginBottomSheet()
                                 } else {
                                     dispatchMediaLinkError("No stories found")
-                                    mContext!!.showToast(getString(R.string.something_went_wrong))
+                                    showToast(mContext!!, getString(R.string.something_went_wrong))
                                 }
                                 setDownloadingStatus()
                             }
@@ -1596,7 +1596,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                                 showLoginBottomSheet()
                             } else {
                                 dispatchMediaLinkError("No stories found")
-                                mContext?.showToast(getString(R.string.something_went_wrong))
+                                mContext?.let { showToast(it, getString(R.string.something_went_wrong)) }
                             }
                             setDownloadingStatus()
                         }
@@ -1712,7 +1712,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
 
     fun openUrlInWebView() {
         if (mContext != null) {
-            mContext!!.showToast(getString(R.string.unable_to_download))
+            showToast(mContext!!, getString(R.string.unable_to_download))
             copyToClipboard(mContext!!, "")
         }
     }
@@ -1803,7 +1803,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                             } catch (e: Exception) {
                                 dispatchDownloadError(e.message)
                                 setDownloadingStatus()
-                                if (mContext != null) mContext!!.showToast(getString(R.string.error_downloading))
+                                if (mContext != null) showToast(mContext!!, getString(R.string.error_downloading))
 
                             }
                         }
@@ -1852,7 +1852,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
 
             } catch (se: java.lang.Exception) {
                 try {
-                    if (mContext != null) mContext!!.showToast(getString(R.string.error_downloading))
+                    if (mContext != null) showToast(mContext!!, getString(R.string.error_downloading))
                 } catch (se1: java.lang.Exception) {
                     Log.d(TAG, "downloadFiles: ${se1.localizedMessage}")
                 }
@@ -1897,7 +1897,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
 
                                 dispatchDownloadError(errorString)
                                 setDownloadingStatus()
-                                if (mContext != null) mContext!!.showToast(getString(R.string.failed_to_download))
+                                if (mContext != null) showToast(mContext!!, getString(R.string.failed_to_download))
 
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
@@ -1907,7 +1907,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             } catch (e: Exception) {
                 try {
                     dispatchDownloadError(e.message)
-                    if (mContext != null) mContext!!.showToast(getString(R.string.error_downloading))
+                    if (mContext != null) showToast(mContext!!, getString(R.string.error_downloading))
                 } catch (se: Exception) {
                     se.printStackTrace()
                 }
@@ -2057,7 +2057,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                         post = result.value.result!!
                         enqueueDownload()
                     } else {
-                        mContext?.showToast(result.value.error?.errorUserMsg ?: "Some error occurred")
+                        mContext?.let { showToast(it, result.value.error?.errorUserMsg ?: "Some error occurred") }
                     }
                 }
                 is Resource.Failure -> {

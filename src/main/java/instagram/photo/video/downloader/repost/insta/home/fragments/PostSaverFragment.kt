@@ -162,7 +162,7 @@ class PostSaverFragment : Fragment(R.layout.fragment_home_post_saver) {
             binding!!.rlPsInvite.visibility = View.GONE
         }
         binding!!.btnTelegram.setOnClickListener {
-            context?.joinTelegram()
+            context?.let { joinTelegram(it) }
         }
 
         // The rating card is visible by default and hidden once RATED has been saved by "rate

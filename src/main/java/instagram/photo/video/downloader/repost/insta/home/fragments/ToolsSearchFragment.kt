@@ -402,7 +402,7 @@ class ToolsSearchFragment : Fragment(R.layout.fragment_tools_search) {
         if (!isModuleDownloading) {
             SplitUtils.createUtils(requireActivity(), moduleName to launchActivity)
                 .loadAndLaunchStoryMaker(object : SplitDownloaderCallbacks {
-                    override val requestCode: Int =
+                    override fun getRequestCode(): Int =
                         1001
 
                     override fun downloading(totalBytes: Long, bytesDownloaded: Long) {
