@@ -35,7 +35,7 @@ class PhotoGridIntroActivity : AppCompatActivity() {
     val REQUEST_PHOTO_GRID = 11
     // The locale is applied before any resources load. base is asserted non-null.
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(base!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(base!!))
     }
 
     override fun applyOverrideConfiguration(cfgOverride: Configuration?) {
@@ -176,7 +176,7 @@ class PhotoGridIntroActivity : AppCompatActivity() {
                         mInterstitialAd = null
                     }
 
-                    override fun onAdLoaded(fullscreenAd: InterstitialAd) {
+                    override fun onAdLoaded(fullscreenAd: InterstitialAd?) {
                         mInterstitialAd = fullscreenAd
                     }
 
@@ -188,7 +188,7 @@ class PhotoGridIntroActivity : AppCompatActivity() {
 
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(p0: AdError?) {
 
                     }
 

@@ -208,7 +208,7 @@ class CuratedStoriesActivity : Hilt_CuratedStoriesActivity<UsersWithStories>() {
             object : PostDownloadListener {
                 override fun onStartedOrResumed() {
                     runOnUiThread {
-                        showToast("Downloading...")
+                        showToast(this@CuratedStoriesActivity, "Downloading...")
                     }
                 }
 
@@ -270,7 +270,7 @@ class CuratedStoriesActivity : Hilt_CuratedStoriesActivity<UsersWithStories>() {
         ).build()
             .setOnProgressListener { }
             .setOnStartOrResumeListener {
-                showToast("Downloading...")
+                showToast(this@CuratedStoriesActivity, "Downloading...")
             }
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
@@ -280,7 +280,7 @@ class CuratedStoriesActivity : Hilt_CuratedStoriesActivity<UsersWithStories>() {
                 }
 
                 override fun onError(error: com.downloader.Error?) {
-                    showToast("Some error occurred")
+                    showToast(this@CuratedStoriesActivity, "Some error occurred")
                 }
             })
     }
