@@ -1,0 +1,384 @@
+// Stand-in (the replacement server): routes each request by its host to Instagram, Facebook, the app's
+// own *.example backends (curated stories, parser and song recognition, hashtags, story maker, news
+// feed), api.audd.io, Firebase Storage files, ip-api.com and the image hosts.
+package stubs.server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class Routes {
+    private final Data data;
+    private final PublicKey jwtKey;
+    private final Instagram instagram;
+    private final Hashtags hashtags;
+    private final Media media = new Media();
+    private final Set<String> hosts = new LinkedHashSet<>(Arrays.asList(ReplacementServer.HOSTS));
+
+    Routes(Data data, PublicKey jwtKey) {
+        this.data = data;
+        this.jwtKey = jwtKey;
+        this.instagram = new Instagram(data);
+        this.hashtags = new Hashtags(data);
+    }
+
+    boolean serves(String host) {
+        return hosts.contains(host);
+    }
+
+    Http.Response handle(Http.Request r) {
+        String host = r.host == null ? "" : r.host;
+        if (!serves(host)) return Http.text(502, "text/plain", "unknown host " + host);
+        if (r.method.equals("GET") || r.method.equals("HEAD")) {
+            Http.Response file = media.serve(data, host, r.path);
+            if (file != null) return file;
+        }
+        switch (host) {
+            case "www.instagram.com":
+            case "instagram.com":
+            case "i.instagram.com":
+                return instagram.handle(r);
+            case "m.facebook.com":
+            case "www.facebook.com":
+                return facebook(r);
+            case "api.stories-backend.example":
+                return storiesBackend(r);
+            case "api.backend.example":
+                return inStoreBackend(r);
+            case "api.tagserver.example":
+            case "imagehash.hashtags.example":
+            case "hash.hashtags.example":
+                return authorized(r) ? hashtags.handle(host, r) : unauthorized();
+            case "api.example":
+                if (r.path.startsWith("/maker/")) return storyMaker(r);
+                return authorized(r) ? hashtags.handle(host, r) : unauthorized();
+            case "newsfeed.example":
+                return newsFeed(r);
+            case "api.audd.io":
+                return audd(r);
+            case "firebasestorage.googleapis.com":
+                return firebaseStorage(r);
+            case "ip-api.com":
+                return ipApi(r);
+            default: // image hosts and insta.example (unused by the app): only the files above
+                return Http.notFound();
+        }
+    }
+
+    // ---- the app's backends: envelope {statusCode, result, error} and a JWT in Authorization ----
+
+    private boolean authorized(Http.Request r) {
+        return Jwt.verify(r.header("authorization"), jwtKey) != null;
+    }
+
+    static Http.Response envelope(Object result) {
+        return Http.json(200, Json.obj("statusCode", 200, "result", result, "error", null));
+    }
+
+    static Http.Response error(int status, String type, String message) {
+        return Http.json(status, Json.obj("statusCode", status, "result", null, "error", Json.obj(
+                "errorDescription", message, "errorUserMsg", message, "errorUserTitle", Http.reason(status), "type", type)));
+    }
+
+    private static Http.Response unauthorized() {
+        return error(401, "UNAUTHORIZED", "Missing or invalid token");
+    }
+
+    private Http.Response storiesBackend(Http.Request r) {
+        boolean list = r.path.equals("/story/category/list");
+        boolean stories = r.path.equals("/story");
+        if (!list && !stories) return error(404, "NOT_FOUND", "No route " + r.path);
+        if (list && !r.method.equals("GET") || stories && !r.method.equals("POST")) return error(405, "METHOD_NOT_ALLOWED", r.method + " " + r.path);
+        if (!authorized(r)) return unauthorized();
+        if (list) return envelope(Json.obj("categoryList", data.curatedCategories));
+        List<String> wanted = r.form().get("category");
+        if (wanted == null || wanted.isEmpty()) return error(400, "BAD_REQUEST", "category is required");
+        List<Object> users = new ArrayList<>();
+        int id = 1;
+        for (Data.User u : data.usersByPk.values()) {
+            if (u.curatedCategory == null || wanted.stream().noneMatch(c -> c.equalsIgnoreCase(u.curatedCategory))) continue;
+            List<Data.Story> live = instagram.liveStories(u);
+            if (live.isEmpty()) continue;
+            List<Object> story = new ArrayList<>();
+            int sid = 1;
+            for (Data.Story s : live) {
+                story.add(Json.obj("id", sid++, "storyPk", s.pk, "userId", String.valueOf(u.pk), "caption", s.caption,
+                        "imageUrl", s.media.image, "videoUrl", s.media.video ? s.media.videoUrl : "", "thumbnailUrl", s.media.image,
+                        "takenAt", s.takenAt, "expiringAt", s.expiringAt, "watched", false));
+            }
+            users.add(Json.obj("id", id++, "userId", String.valueOf(u.pk), "username", u.username, "fullName", u.fullName,
+                    "profilePicUrl", u.pic(), "category", u.curatedCategory, "story", story));
+        }
+        return envelope(users);
+    }
+
+    private static final Pattern PARSE_PATH = Pattern.compile("^/parser/([a-z_]+)/?$");
+
+    private Http.Response inStoreBackend(Http.Request r) {
+        Matcher m = PARSE_PATH.matcher(r.path);
+        boolean song = r.path.equals("/song/identify");
+        if (!m.matches() && !song) return error(404, "NOT_FOUND", "No route " + r.path);
+        if (!r.method.equals("POST")) return error(405, "METHOD_NOT_ALLOWED", r.method + " " + r.path);
+        if (!authorized(r)) return unauthorized();
+        if (song) {
+            byte[] audio = audio(r);
+            if (audio == null || audio.length == 0) return error(400, "BAD_REQUEST", "file is required");
+            Data.Song s = recognise(audio);
+            if (s == null) return error(404, "NO_MATCH", "No song recognised");
+            return envelope(Json.obj("title", s.title, "artist", s.artist, "album", s.album,
+                    "songLink", "https://youtu.be/" + s.youtubeId, "thumbnail", "https://i.ytimg.com/vi/" + s.youtubeId + "/hqdefault.jpg"));
+        }
+        Map<String, Object> body;
+        try {
+            body = Json.parseObject(r.bodyText());
+        } catch (IllegalArgumentException e) {
+            return error(400, "BAD_REQUEST", "body is not JSON");
+        }
+        return parsePost(m.group(1), body);
+    }
+
+    private static final Pattern SHORTCODE_IN_URL = Pattern.compile("instagram\\.com/(?:p|reel|reels|tv)/([A-Za-z0-9_-]+)");
+
+    /** The server-side parser: a Post from the raw Instagram answer sent, or from the post URL. */
+    @SuppressWarnings("unchecked")
+    private Http.Response parsePost(String type, Map<String, Object> body) {
+        String postUrl = String.valueOf(body.get("postUrl"));
+        Object category = body.getOrDefault("postCategory", 0L);
+        Object raw = body.get("response");
+        if (!(raw instanceof Map)) return error(400, "BAD_REQUEST", "response is required");
+        Map<String, Object> resp = (Map<String, Object>) raw;
+        Data.Post p = null;
+        if (type.equals("media_info") || resp.containsKey("items") || resp.containsKey("graphql")) {
+            Object code = null;
+            Object items = resp.get("items");
+            if (items instanceof List && !((List<?>) items).isEmpty()) {
+                Map<String, Object> it = (Map<String, Object>) ((List<?>) items).get(0);
+                code = it.get("code");
+                if (code == null && it.get("pk") != null) p = data.postsById.get(((Number) it.get("pk")).longValue());
+            } else if (resp.get("graphql") instanceof Map) {
+                Object sm = ((Map<String, Object>) resp.get("graphql")).get("shortcode_media");
+                if (sm instanceof Map) code = ((Map<String, Object>) sm).get("shortcode");
+            }
+            if (code != null) p = data.postsByShortcode.get(String.valueOf(code));
+            if (p == null) return error(422, "UNPROCESSABLE", "No media in the response");
+        } else if (type.equals("post")) {
+            Matcher m = SHORTCODE_IN_URL.matcher(postUrl);
+            if (m.find()) p = data.postsByShortcode.get(m.group(1));
+            if (p == null || p.owner.isPrivate) return error(404, "NOT_FOUND", "Post not found or private");
+        } else {
+            return error(400, "BAD_REQUEST", "Unknown type " + type);
+        }
+        List<Object> urls = new ArrayList<>();
+        for (Data.Media x : p.items) urls.add(x.video ? x.videoUrl : x.image);
+        List<Object> tags = new ArrayList<>();
+        Matcher t = Pattern.compile("#\\w+").matcher(p.caption);
+        while (t.find()) tags.add(t.group());
+        Map<String, Object> post = Json.obj("postId", 0, "postUrl", postUrl, "userName", p.owner.username, "postThumb", p.cover().image,
+                "mediaUrls", urls, "desc", p.caption, "postType", p.typename, "userProfilePic", p.owner.pic(),
+                "localPaths", Json.arr(), "hashTags", tags, "postCategory", category, "fullName", p.owner.fullName);
+        return envelope(post);
+    }
+
+    private static byte[] audio(Http.Request r) {
+        for (Http.Part p : r.parts()) if ("file".equals(p.name)) return p.data;
+        return null;
+    }
+
+    /** A song chosen by the recording: silence matches nothing; other audio picks by its SHA-256. */
+    private Data.Song recognise(byte[] audio) {
+        int start = audio.length > 44 && new String(audio, 0, 4, StandardCharsets.ISO_8859_1).equals("RIFF") ? 44 : 0;
+        boolean silent = true;
+        for (int i = start; i < audio.length; i++) {
+            if (audio[i] != 0) { silent = false; break; }
+        }
+        if (silent) return null;
+        try {
+            byte[] h = MessageDigest.getInstance("SHA-256").digest(audio);
+            int v = ((h[0] & 0xff) << 8) | (h[1] & 0xff);
+            return data.songs.get(v % data.songs.size());
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Http.Response audd(Http.Request r) {
+        if (!r.path.equals("/") && !r.path.isEmpty()) return Http.notFound();
+        byte[] audio = audio(r);
+        if (audio == null && r.contentType().startsWith("application/x-www-form-urlencoded")) {
+            String url = r.form().get("url") == null ? null : r.form().get("url").get(0);
+            if (url != null) audio = url.getBytes(StandardCharsets.UTF_8);
+        }
+        if (audio == null || audio.length == 0) {
+            return Http.json(200, Json.obj("status", "error", "error", Json.obj("error_code", 300,
+                    "error_message", "Recognition failed: no audio file or url was sent")));
+        }
+        Data.Song s = recognise(audio);
+        if (s == null) return Http.json(200, Json.obj("status", "success", "result", null));
+        return Http.json(200, Json.obj("status", "success", "result", Json.obj("artist", s.artist, "title", s.title,
+                "album", s.album, "release_date", s.releaseDate, "label", "Sample Records", "timecode", "00:15",
+                "song_link", "https://youtu.be/" + s.youtubeId)));
+    }
+
+    // ---- story maker templates (http://api.example/maker/) ----------------------------------------
+
+    private Http.Response storyMaker(Http.Request r) {
+        boolean categories = r.path.equals("/maker/category");
+        boolean videos = r.path.equals("/maker/videos");
+        if (!categories && !videos) return Http.notFound();
+        if (!r.method.equals("POST")) return Http.json(405, Json.obj("msg", null, "code", "405"));
+        Map<String, Object> body;
+        try {
+            body = Json.parseObject(r.bodyText());
+        } catch (IllegalArgumentException e) {
+            return Http.json(400, Json.obj("msg", null, "code", "400"));
+        }
+        if (body.get("app") == null) return Http.json(400, Json.obj("msg", null, "code", "400"));
+        if (categories) {
+            List<Object> msg = new ArrayList<>();
+            int id = 1;
+            for (String c : data.makerCategories) {
+                msg.add(Json.obj("id", String.valueOf(id++), "category", c,
+                        "image_url", "http://api.example/maker/files/cat_" + c.toLowerCase(Locale.ROOT) + ".png"));
+            }
+            return Http.json(200, Json.obj("msg", msg, "code", "200"));
+        }
+        String cat = String.valueOf(body.getOrDefault("cat", "Latest"));
+        int page = body.get("page") instanceof Number ? ((Number) body.get("page")).intValue() : 1;
+        List<Data.Template> list = new ArrayList<>();
+        for (Data.Template t : data.templates) {
+            if (cat.equalsIgnoreCase("Latest") || cat.equalsIgnoreCase("Popular") || t.category.equalsIgnoreCase(cat)) list.add(t);
+        }
+        if (cat.equalsIgnoreCase("Latest")) list.sort((a, b) -> b.id - a.id);
+        if (cat.equalsIgnoreCase("Popular")) list.sort((a, b) -> b.views - a.views);
+        int per = 10;
+        int from = Math.max(0, (Math.max(1, page) - 1) * per);
+        List<Object> msg = new ArrayList<>();
+        for (int i = from; i < Math.min(list.size(), from + per); i++) {
+            Data.Template t = list.get(i);
+            String base = "http://api.example/maker/files/" + t.id;
+            msg.add(Json.obj("id", String.valueOf(t.id), "title", t.title, "category", t.category,
+                    "video_thumb", base + ".jpg", "video_link", base + ".mp4", "video_zip", base + ".zip"));
+        }
+        return Http.json(200, Json.obj("msg", msg, "code", msg.isEmpty() ? "201" : "200"));
+    }
+
+    // ---- news feed articles ------------------------------------------------------------------------
+
+    private Http.Response newsFeed(Http.Request r) {
+        String key = r.param("url") != null ? r.param("url") : r.param("link") != null ? r.param("link") : r.path;
+        for (Data.Article a : data.articles) {
+            if (!key.contains(a.slug)) continue;
+            List<Object> content = new ArrayList<>();
+            content.add(Json.obj("type", "header1", "children", Json.arr(Json.obj("type", "text", "content", a.title))));
+            String image = "https://newsfeed.example/images/" + a.slug + ".jpg";
+            content.add(Json.obj("type", "embed", "embedType", "image", "src", image,
+                    "caption", Json.arr(Json.obj("type", "text", "content", a.title))));
+            for (int i = 0; i < a.paragraphs.length; i++) {
+                if (i == 1) content.add(Json.obj("type", "header2", "children", Json.arr(Json.obj("type", "text", "content", "More"))));
+                content.add(Json.obj("type", "paragraph", "children", Json.arr(Json.obj("type", "text", "content", a.paragraphs[i]))));
+            }
+            return Http.json(200, Json.obj("title", a.title, "url", "https://newsfeed.example/articles/" + a.slug,
+                    "image", image, "content", content));
+        }
+        return Http.json(404, Json.obj("message", "article not found"));
+    }
+
+    // ---- Firebase Storage: tools catalog and the injected WebView script --------------------------
+
+    private static final Pattern STORAGE_OBJECT = Pattern.compile("^/v0/b/([^/]+)/o/(.+)$");
+
+    private Http.Response firebaseStorage(Http.Request r) {
+        Matcher m = STORAGE_OBJECT.matcher(r.path);
+        if (!m.matches()) return Http.json(404, Json.obj("error", Json.obj("code", 404, "message", "Not Found.")));
+        String name = m.group(2);
+        byte[] content;
+        String type;
+        if (name.equals("tools_1.2.json")) {
+            content = Json.write(toolsCatalog()).getBytes(StandardCharsets.UTF_8);
+            type = "application/json";
+        } else if (name.equals("WebViewJS.txt")) {
+            content = WEBVIEW_JS.getBytes(StandardCharsets.UTF_8);
+            type = "text/plain";
+        } else {
+            return Http.json(404, Json.obj("error", Json.obj("code", 404, "message", "Not Found.")));
+        }
+        if ("media".equals(r.param("alt"))) return new Http.Response(200, type, content);
+        return Http.json(200, Json.obj("name", name, "bucket", m.group(1), "contentType", type, "size", String.valueOf(content.length),
+                "md5Hash", Base64.getEncoder().encodeToString(md5(content))));
+    }
+
+    private Map<String, Object> toolsCatalog() {
+        List<Object> tools = new ArrayList<>();
+        for (Data.Tool t : data.tools) {
+            List<Object> cats = new ArrayList<>();
+            for (String id : t.categoryIds) {
+                for (String[] c : data.toolCategories) if (c[0].equals(id)) cats.add(Json.obj("category_id", c[0], "category_name", c[1]));
+            }
+            tools.add(Json.obj("tool_id", t.id, "tool_name", t.name, "tool_des", t.description, "tool_image", t.image,
+                    "tool_bg", t.bg, "tool_web_link", t.webLink, "tool_category", cats));
+        }
+        List<Object> cats = new ArrayList<>();
+        for (String[] c : data.toolCategories) cats.add(Json.obj("category_id", c[0], "category_name", c[1]));
+        return Json.obj("tools", tools, "category", cats, "version", "1.2");
+    }
+
+    private static byte[] md5(byte[] b) {
+        try {
+            return MessageDigest.getInstance("MD5").digest(b);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Injected into Instagram pages: hands the post on the page to the app's Android.postDetails bridge. */
+    static final String WEBVIEW_JS = "(function(){try{var d=window._sharedData;if(!d||!d.entry_data||!d.entry_data.PostPage)return;"
+            + "var m=d.entry_data.PostPage[0].graphql.shortcode_media;var urls=[];"
+            + "if(m.edge_sidecar_to_children){m.edge_sidecar_to_children.edges.forEach(function(e){urls.push(e.node.is_video?e.node.video_url:e.node.display_url);});}"
+            + "else{urls.push(m.is_video?m.video_url:m.display_url);}"
+            + "var cap=m.edge_media_to_caption.edges.length?m.edge_media_to_caption.edges[0].node.text:'';"
+            + "Android.postDetails(urls.join(','),m.display_url,String(m.is_video?(m.video_view_count||0):m.edge_media_preview_like.count),"
+            + "String(m.edge_media_to_comment.count),m.owner.username,location.href,cap,m.owner.profile_pic_url);}catch(e){}})();";
+
+    // ---- ip-api.com -------------------------------------------------------------------------------
+
+    private Http.Response ipApi(Http.Request r) {
+        if (!r.path.startsWith("/json")) return Http.notFound();
+        String ip = r.path.length() > 6 ? r.path.substring(6).replace("/", "") : "127.0.0.1";
+        if (ip.isEmpty()) ip = "127.0.0.1";
+        if (!ip.matches("\\d{1,3}(\\.\\d{1,3}){3}")) return Http.json(200, Json.obj("status", "fail", "message", "invalid query", "query", ip));
+        Map<String, String> g = data.geoFor(ip);
+        if (g == null) return Http.json(200, Json.obj("status", "fail", "message", "reserved range", "query", ip));
+        return Http.json(200, Json.obj("status", "success", "country", g.get("country"), "countryCode", g.get("countryCode"),
+                "region", g.get("region"), "regionName", g.get("regionName"), "city", g.get("city"), "zip", "",
+                "lat", Double.parseDouble(g.get("lat")), "lon", Double.parseDouble(g.get("lon")), "timezone", g.get("timezone"),
+                "isp", "Replacement Net", "org", "", "as", "AS64500 Replacement Net", "query", ip));
+    }
+
+    // ---- Facebook login pages ---------------------------------------------------------------------
+
+    private Http.Response facebook(Http.Request r) {
+        if (!r.path.equals("/") && !r.path.isEmpty() && !r.path.startsWith("/home.php")) return Http.notFound();
+        String user = r.cookie("c_user");
+        String xs = r.cookie("xs");
+        String body;
+        if (user != null && !user.isEmpty() && xs != null && !xs.isEmpty()) {
+            String dtsg = Base64.getUrlEncoder().withoutPadding().encodeToString(md5((user + ":" + xs).getBytes(StandardCharsets.UTF_8)));
+            body = "<form id=\"composer\"><input type=\"hidden\" name=\"fb_dtsg\" value=\"" + dtsg + "\"></form><div id=\"stories\"></div>";
+        } else {
+            body = "<form id=\"login_form\" method=\"post\" action=\"/login/device-based/regular/login/\"><input name=\"email\">"
+                    + "<input name=\"pass\" type=\"password\"><button name=\"login\">Log In</button></form>";
+        }
+        return Http.text(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>Facebook</title></head><body>" + body + "</body></html>");
+    }
+}
