@@ -46,7 +46,7 @@ final class Instagram {
     }
 
     Http.Response handle(Http.Request r) {
-        String path = r.path;
+        String path = r.path.replaceAll("/{2,}", "/");
         Data.User viewer = viewer(r);
         boolean a1 = r.param("__a") != null;
         Matcher m;
@@ -178,8 +178,13 @@ final class Instagram {
     private Map<String, Object> highlightReel(Data.Highlight h) {
         List<Object> items = new ArrayList<>();
         long t = data.started - 30L * 86400;
-        for (Data.Media m : h.items) items.add(mediaItem(m, h.owner, t++));
+        List<Object> ids = new ArrayList<>();
+        for (Data.Media m : h.items) {
+            items.add(mediaItem(m, h.owner, t++));
+            ids.add(String.valueOf(m.id));
+        }
         return Json.obj("id", "highlight:" + h.id, "title", h.title, "reel_type", "highlight_reel", "latest_reel_media", t,
+                "created_at", data.started - 30L * 86400, "media_ids", ids, "seen", null, "can_reply", false, "can_reshare", true,
                 "cover_media", Json.obj("cropped_image_version", Json.obj("url", h.items.get(0).image, "width", 150, "height", 150)),
                 "user", apiUser(h.owner), "items", items, "media_count", items.size());
     }
