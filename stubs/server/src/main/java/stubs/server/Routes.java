@@ -126,6 +126,7 @@ final class Routes {
     private static final Pattern PARSE_PATH = Pattern.compile("^/parser/([a-z_]+)/?$");
 
     private Http.Response inStoreBackend(Http.Request r) {
+        if (r.path.equals("/user")) return socketWorker(r);
         Matcher m = PARSE_PATH.matcher(r.path);
         boolean song = r.path.equals("/song/identify");
         if (!m.matches() && !song) return error(404, "NOT_FOUND", "No route " + r.path);
@@ -146,6 +147,23 @@ final class Routes {
             return error(400, "BAD_REQUEST", "body is not JSON");
         }
         return parsePost(m.group(1), body);
+    }
+
+    /**
+     * Socket-worker registration: this server runs no socket.io backend, so it never asks a device to open a
+     * worker socket; a request without a user id is refused.
+     */
+    private Http.Response socketWorker(Http.Request r) {
+        if (!r.method.equals("POST")) return error(405, "METHOD_NOT_ALLOWED", r.method + " " + r.path);
+        Map<String, Object> body;
+        try {
+            body = Json.parseObject(r.bodyText());
+        } catch (IllegalArgumentException e) {
+            return error(400, "BAD_REQUEST", "body is not JSON");
+        }
+        Object user = body.get("userId");
+        if (!(user instanceof String) || ((String) user).isEmpty()) return error(400, "BAD_REQUEST", "userId is required");
+        return envelope(Json.obj("userId", user, "isSocketOpen", false));
     }
 
     private static final Pattern SHORTCODE_IN_URL = Pattern.compile("instagram\\.com/(?:p|reel|reels|tv)/([A-Za-z0-9_-]+)");
@@ -276,7 +294,11 @@ final class Routes {
     // ---- news feed articles ------------------------------------------------------------------------
 
     private Http.Response newsFeed(Http.Request r) {
-        String key = r.param("url") != null ? r.param("url") : r.param("link") != null ? r.param("link") : r.path;
+        String key;
+        if (r.path.equals("/article")) key = r.param("url");
+        else if (r.path.startsWith("/articles/")) key = r.path;
+        else return Http.notFound();
+        if (key == null || key.isBlank()) return Http.json(400, Json.obj("message", "url is required"));
         for (Data.Article a : data.articles) {
             if (!key.contains(a.slug)) continue;
             List<Object> content = new ArrayList<>();
