@@ -283,6 +283,11 @@ final class Data {
         tools.add(new Tool("InstaSave://DPCREATOR", "DP Creator", "Frames and backgrounds for your profile picture", "https://i.imgur.com/riR4NKr.png", "#fae8fe", "NA", "2", "3"));
         for (Tool t : tools) file(t.image, "png", 128, 128);
         file("https://i.imgur.com/cX2HiPA.png", "png", 128, 128);
+        // collage home's trending pictures
+        file("https://encrypted-tbn0.gstatic.com/images", "jpg", 200, 200);
+        file("https://cdn.maikoapp.com/3d4b/4qhf5/180h.png", "png", 180, 180);
+        file("https://storage.googleapis.com/support-forums-api/attachment/thread-38753685-12277661469546851254.jpg", "jpg", 240, 240);
+        file("https://d1csarkz8obe9u.cloudfront.net/posterpreviews/how-to-creative-ideas-book-cover-design-template-52f7ec58f53452b9b46a351cea1bd9a1_screen.jpg", "jpg", 200, 300);
 
         for (User u : usersByPk.values()) {
             if (u.curatedCategory != null && !curatedCategories.contains(u.curatedCategory)) curatedCategories.add(u.curatedCategory);
