@@ -88,6 +88,7 @@ import instagram.photo.video.downloader.repost.insta.ads.AdMostStatics
 import instagram.photo.video.downloader.repost.insta.ads.loadWideNative
 import instagram.photo.video.downloader.repost.insta.databinding.ActivityHome2Binding
 import instagram.photo.video.downloader.repost.insta.events.AnalyticsManager
+import instagram.photo.video.downloader.repost.insta.fragments.AdMostInterstitialListener
 import instagram.photo.video.downloader.repost.insta.fragments.ExitBottomSheet
 import instagram.photo.video.downloader.repost.insta.hashtags.HashtagMakerActivity
 import instagram.photo.video.downloader.repost.insta.home.fragments.AllDownloadsFragment
@@ -447,9 +448,7 @@ class HomeActivity : Hilt_HomeActivity(),
                         // bottom tab 200 ms later. A null fragment binding throws into the catch
                         // below.
                         postSaverFragment.binding!!.vpPostSaver.currentItem = 0
-                        postSaverFragment.postDownloadFragment.setMContext(
-                            this
-                        )
+                        postSaverFragment.postDownloadFragment.mContext = this
                         val childFragment1 = ( postSaverFragment.postDownloadFragment) as IOnFocusListenable
                         childFragment1.onWindowFocusGained()
                     } else {
@@ -547,7 +546,7 @@ class HomeActivity : Hilt_HomeActivity(),
                 setDynamicHome()
             }
         }
-        binding.viewPager.setPagingEnabled(false)
+        binding.viewPager.pagingEnabled = false
         // The listener is attached only after the start tab is chosen above, so the initial
         // selection logs no naviClick event. Later changes to selectedItemId, such as in
         // moveToTab, do go through the listener.
@@ -695,7 +694,7 @@ class HomeActivity : Hilt_HomeActivity(),
     override fun updateData(isLoggedIn : Boolean) {
         try {
             this.isLoggedIn = isLoggedIn
-            postSaverFragment.postDownloadFragment.setUserLoggedIn(isLoggedIn)
+            postSaverFragment.postDownloadFragment.isUserLoggedIn = isLoggedIn
         } catch (e: Exception) {
         }
     }
@@ -998,10 +997,10 @@ class HomeActivity : Hilt_HomeActivity(),
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                Intent(
+                startActivity(Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID&hl=en_IN&gl=US")
-                )
+                ))
             }
         }
         navHeader.findViewById<RelativeLayout>(R.id.share_feedback)
@@ -1058,7 +1057,7 @@ class HomeActivity : Hilt_HomeActivity(),
                 binding.homeNavBar.closeDrawer(Gravity.LEFT, true)
                 val bundle = Bundle()
                 bundle.putString("go", "Yes")
-                bundle.putString("kyral", "Yes")
+                bundle.putString("tvlens", "Yes")
                 moveToTab(0, bundle, 0)
             } else {
                 try {

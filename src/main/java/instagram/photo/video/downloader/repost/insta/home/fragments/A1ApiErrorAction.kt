@@ -4,7 +4,7 @@ internal class A1ApiErrorAction(private val fragment: PostDownloadFragment, priv
     override fun invoke() {
         fragment.binding.etPostDownloadLink.text.clear()
         // Both branches open the web view; only a logged-out user also dispatches the error.
-        if (fragment.isUserLoggedIn()) {
+        if (fragment.isUserLoggedIn) {
             fragment.openUrlInWebView()
         } else {
             fragment.dispatchMediaLinkError(e.message.toString())

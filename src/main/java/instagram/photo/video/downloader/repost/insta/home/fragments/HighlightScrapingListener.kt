@@ -17,9 +17,9 @@ internal class HighlightScrapingListener(private val fragment: PostDownloadFragm
         AnalyticsProvider.logEvent(
             "ScrapingDone",
             Bundle().apply {
-                putString("postType", fragment.postType)
+                putString("postType", fragment.getPostType())
                 putString("url", fragment.post.postUrl)
-                putString("LoggedIn", fragment.isUserLoggedIn().toString())
+                putString("LoggedIn", fragment.isUserLoggedIn.toString())
             },
             false
         )
@@ -33,9 +33,9 @@ internal class HighlightScrapingListener(private val fragment: PostDownloadFragm
         AnalyticsProvider.logEvent(
             "ScrapingFailed",
             Bundle().apply {
-                putString("postType", fragment.postType)
+                putString("postType", fragment.getPostType())
                 putString("url", fragment.post.postUrl)
-                putString("LoggedIn", fragment.isUserLoggedIn().toString())
+                putString("LoggedIn", fragment.isUserLoggedIn.toString())
                 putString("error", error.throwable.message)
             },
             false

@@ -105,8 +105,8 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
     lateinit var post: Post
     lateinit var postsDb: PostsDb
     lateinit var binding: FragmentPostDownloadBinding
-    private var isServerParserEnabled = false
-    private var isSocketScrapeDone = false
+    var isServerParserEnabled = false
+    var isSocketScrapeDone = false
     var isUserLoggedIn = false
     lateinit var popupPrivatePost: PopupWindow
     var sharedPrefUtil: SharedPrefUtil? = null
@@ -220,7 +220,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             }
         }
 
-        if (sharedPrefUtil!!.getBoolean("IS_NIGHT_MODE")) {
+        if (sharedPrefUtil!!.getBoolean("IS_NIGHT_MODE", false)) {
             postSaverFragmentBinding!!.clApplyTool.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     requireContext(),
@@ -282,12 +282,9 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             addAnalytics("downPageClicked", bundle, false)
 
 
-            // setDownloadingStatus() replaces post before the check below, so the check sees the
-            // fresh Post.
-            setDownloadingStatus()
             val i = Intent(activity, ViewPostActivity::class.java)
             if (activity != null)
-                (activity as HomeActivity).moveToTab(R.id.navDownloads, null, 4)
+                (activity as HomeActivity).moveToTab(R.id.navDownloads, null, 3)
 
             if (post.localPaths.isNotEmpty()) {
                 i.putExtra("POST", post)
@@ -301,6 +298,8 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                     if (mContext != null) mContext!!.showToast(getString(R.string.something_went_wrong))
                 }
             }
+            // Reset only after the just-downloaded post has been handed on.
+            setDownloadingStatus()
         }
 
         postSaverFragmentBinding!!.closeDownloadCard.setOnClickListener {
@@ -679,7 +678,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                             if (url.startsWith("https://www.instagram.com/stories/highlights/")) {
                                 view.destroy() //destroy webview, we have got the highlight url from it.
                                 lifecycleScope.launch {
-                                    HighlightPageStarted(url, this@PostDownloadFragment)
+                                    HighlightPageStartRoutine(url, this@PostDownloadFragment).start()
                                 }
                             } else {
                                 super.onPageStarted(view, url, favicon)
@@ -703,7 +702,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                             val postMediaScraper =
                                 PostMediaScraper(
                                     post, false,
-                                    PostScrapingListenerImpl(this@PostDownloadFragment)
+                                    ScrapingCompletionListener(this@PostDownloadFragment)
                                 )
                             postMediaScraper.scrape()
                         }
@@ -1037,7 +1036,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
         Log.e(TAG, "downloadViaA1Api: $url")
         try {
             val jsonObjectRequest =
-                A1ApiJsonRequest(Request.Method.GET,
+                A1ApiJsonRequest(
                     url,
                     this@PostDownloadFragment,
                     { response ->
@@ -1058,7 +1057,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                                 }
                             } catch (e: java.lang.Exception) {
                                 Log.e(TAG, "downloadViaA1Api: Exception-> ${e.message}")
-                                runOnUiThreadSafely(this, A1ApiFailureTask(this, e))
+                                runOnUiThreadSafely(this, A1ApiErrorAction(this, e))
                             }
                         }
                         return@A1ApiJsonRequest
@@ -1436,7 +1435,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
 
         sharedPrefUtil = SharedPrefUtil.getInstance()!!
 
-        if (sharedPrefUtil!!.getBoolean("IS_NIGHT_MODE")) {
+        if (sharedPrefUtil!!.getBoolean("IS_NIGHT_MODE", false)) {
             view.downloaded_layout.backgroundColorResource = R.color.dark_mode_color
             view.text1_downloaded.textColorResource = R.color.white
             view.text2_downloaded.textColorResource = R.color.tools_text_dark
@@ -1763,7 +1762,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                     val view = LayoutInflater.from(mContext!!)
                         .inflate(R.layout.already_downloaded_confirmation, null)
 
-                    if (sharedPrefUtil!!.getBoolean("IS_NIGHT_MODE")) {
+                    if (sharedPrefUtil!!.getBoolean("IS_NIGHT_MODE", false)) {
                         // Same night-mode styling as showAlreadyDownloaded.
                         view.downloaded_layout.backgroundColorResource = R.color.dark_mode_color
                         view.text1_downloaded.textColorResource = R.color.white
@@ -1874,7 +1873,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                                 dispatchPostDownloaded()
                                 runOnUiThreadSafely(
                                     this@PostDownloadFragment,
-                                    StoryCompleteUiTask(this@PostDownloadFragment, url, fileName)
+                                    StoryDownloadClipboardAction(this@PostDownloadFragment, url, fileName)
                                 )
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
@@ -1934,7 +1933,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                 }
 
                 override fun onConnectError(error: Any?) {
-                    runOnUiThreadSafely(this@PostDownloadFragment, SocketConnectErrorTask(this@PostDownloadFragment))
+                    runOnUiThreadSafely(this@PostDownloadFragment, SocketConnectErrorAction(this@PostDownloadFragment))
                 }
 
                 override fun onJobCompleted(response: JSONObject) {
@@ -1948,7 +1947,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                         enqueueDownload()
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        runOnUiThreadSafely(this@PostDownloadFragment, SocketJobCompletedErrorTask(this@PostDownloadFragment))
+                        runOnUiThreadSafely(this@PostDownloadFragment, SocketJobCompletedAction(this@PostDownloadFragment))
                     }
                     // Disconnect after every job so the next call starts with a fresh connect.
                     mSocketClient!!.disconnect()
@@ -1958,14 +1957,14 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                     try {
                         val error = response.getJSONObject("error").getString("reason")
                         dispatchMediaLinkError("SocketJobFailed: $error")
-                        runOnUiThreadSafely(this@PostDownloadFragment, SocketJobFailedTask(response, this@PostDownloadFragment, error))
+                        runOnUiThreadSafely(this@PostDownloadFragment, SocketJobFailedAction(response, this@PostDownloadFragment, error))
                     } catch (ignored: Exception) {
                     }
                     mSocketClient!!.disconnect()
                 }
 
                 override fun onClientDisconnected() {
-                    runOnUiThreadSafely(this@PostDownloadFragment, SocketDisconnectedTask(this@PostDownloadFragment))
+                    runOnUiThreadSafely(this@PostDownloadFragment, SocketDisconnectAction(this@PostDownloadFragment))
                 }
             })
 

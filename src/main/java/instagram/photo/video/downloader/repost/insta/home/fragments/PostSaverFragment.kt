@@ -172,7 +172,7 @@ class PostSaverFragment : Fragment(R.layout.fragment_home_post_saver) {
         else binding!!.ratingDialog.visibility = View.VISIBLE
 
         binding!!.cvPsToolsAll.setOnClickListener {
-            (requireActivity() as HomeActivity).moveToTab(R.id.navTools, null, 3)
+            (requireActivity() as HomeActivity).moveToTab(R.id.navTools, null, 2)
         }
 
         // Shares the app logo together with the invite text

@@ -16,9 +16,9 @@ class ScrapingCompletionListener(private val fragment: PostDownloadFragment) : P
         AnalyticsProvider.logEvent(
             "ScrapingDone",
             Bundle().apply {
-                putString("postType", fragment.postType)
+                putString("postType", fragment.getPostType())
                 putString("url", fragment.post.postUrl)
-                putString("LoggedIn", fragment.isUserLoggedIn().toString())
+                putString("LoggedIn", fragment.isUserLoggedIn.toString())
             },
             false
         )
@@ -32,9 +32,9 @@ class ScrapingCompletionListener(private val fragment: PostDownloadFragment) : P
         AnalyticsProvider.logEvent(
             "ScrapingFailed",
             Bundle().apply {
-                putString("postType", fragment.postType)
+                putString("postType", fragment.getPostType())
                 putString("url", fragment.post.postUrl)
-                putString("LoggedIn", fragment.isUserLoggedIn().toString())
+                putString("LoggedIn", fragment.isUserLoggedIn.toString())
                 // The raw error string goes to analytics as well as the log.
                 putString("error", error)
             },
