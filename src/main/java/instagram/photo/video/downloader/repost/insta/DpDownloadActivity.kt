@@ -195,14 +195,13 @@ class DpDownloadActivity : AppCompatActivity() {
             ) { list ->
                 findViewById<RecyclerView>(ViewId.rec_userlist_rec_view).swapAdapter(
                     RecentDpAdapter(
-                        list
-                    )  {
+                        list, onClick = {
                         val intent = Intent(this, DpViewActivity::class.java)
                         intent.putExtra("user_name", it.username)
                         intent.putExtra("profile_pic", it.profilePicUrl)
                         intent.putExtra("user_profile_name", it.fullName)
                         startActivity(intent)
-                    }, false
+                    }), false
                 )
 
             }

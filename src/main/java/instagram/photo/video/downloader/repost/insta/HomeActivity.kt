@@ -1696,7 +1696,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
 
                 } else if (which == "L") {
                     val intent = Intent(this, WebViewActivity::class.java)
-                    intent.putExtra("link", link)
+                    intent.putExtra("url", link)
                     intent.putExtra("title", title)
                     startActivity(intent)
                 } else if (which == "D") {

@@ -575,6 +575,8 @@ class InstaLoginActivity : AppCompatActivity() {
         }
     }
 
+    var noOfRetries = 0
+
     fun downloadFiles() {
         try {
             val x = post.mediaUrls[0]
@@ -598,6 +600,7 @@ class InstaLoginActivity : AppCompatActivity() {
                 }
                 .start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
+                        noOfRetries = 0
                         this@InstaLoginActivity.runOnUiThread {
 
                             post.localPaths.add(filePath)
@@ -614,7 +617,16 @@ class InstaLoginActivity : AppCompatActivity() {
                     }
 
                     override fun onError(error: com.downloader.Error?) {
-                        downloadFiles()
+                        // A dead link is retried three times, as the post saver does, then given up.
+                        if (noOfRetries < 3) {
+                            noOfRetries++
+                            downloadFiles()
+                        } else {
+                            noOfRetries = 0
+                            this@InstaLoginActivity.runOnUiThread {
+                                Toast.makeText(activity, getString(R.string.error_downloading), Toast.LENGTH_SHORT).show()
+                            }
+                        }
                     }
                 })
         } catch (e: java.lang.Exception) {
@@ -832,7 +844,7 @@ class InstaLoginActivity : AppCompatActivity() {
                                         sharedPrefUtil.saveString("INSTA_HANDLE", userInfoResponse.value.user.username)
 
                                         GlobalScope.launch(Dispatchers.IO) {
-                                            PostsDb.getInstance()!!.accountsDao().insert(Account(cookies =  cookies, userName =  userInfoResponse.value.user.username, fullname =  userInfoResponse.value.user.fullName))
+                                            PostsDb.getInstance()!!.accountsDao().insert(Account(cookie =  cookies, handle =  userInfoResponse.value.user.username, name =  userInfoResponse.value.user.fullName))
                                         }
                                     }
                                     else if (userInfoResponse is Resource.Failure) {

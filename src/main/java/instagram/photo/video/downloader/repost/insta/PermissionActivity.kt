@@ -26,6 +26,7 @@ import instagram.photo.video.downloader.repost.insta.collageHome.CollageHomeActi
 import instagram.photo.video.downloader.repost.insta.events.AnalyticsManager
 import instagram.photo.video.downloader.repost.insta.hashtags.HashtagHomeActivity
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import instagram.photo.video.downloader.repost.insta.utils.updateBaseContextLocale
 import kotlinx.android.synthetic.main.activity_permission.*
@@ -86,7 +87,7 @@ class PermissionActivity : AppCompatActivity() {
             }
         // Read synchronously, before the fetch above finishes, so these come from defaults or
         // earlier activated values. Blank values fall back to fixed URLs in the click handlers.
-        tvTermsAndPolicy.text = spannableString(mFirebaseRemoteConfig.getString("https://legal.example/terms-of-use"), mFirebaseRemoteConfig.getString("https://legal.example/privacy-policy"))
+        tvTermsAndPolicy.text = spannableString(mFirebaseRemoteConfig.getString(Constant.FirebaseKeys.TOU_LINK), mFirebaseRemoteConfig.getString(Constant.FirebaseKeys.POLICY_LINK))
         tvTermsAndPolicy.movementMethod = LinkMovementMethod.getInstance()
 
         AnalyticsManager.initialize(this@PermissionActivity)

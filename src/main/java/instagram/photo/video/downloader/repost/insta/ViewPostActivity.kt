@@ -376,7 +376,7 @@ class ViewPostActivity : AppCompatActivity() {
                     true
                 } else if (menuItem.itemId == story.reels.downloader.video.R.id.repost) {
                     repost(
-                        Constant.DOWNLOAD_PATH + post.localPaths[0]
+                        Constant.DOWNLOAD_PATH + post.localPaths[viewPager.currentItem]
                     )
                     Toast.makeText(this, getString(R.string.post_desc_copied), Toast.LENGTH_SHORT)
                         .show()
@@ -392,7 +392,7 @@ class ViewPostActivity : AppCompatActivity() {
                     true
                 } else if (menuItem.itemId == R.id.share) {
                     share(
-                        Constant.DOWNLOAD_PATH + post.localPaths[0],
+                        Constant.DOWNLOAD_PATH + post.localPaths[viewPager.currentItem],
                         post.desc
                     )
                     Toast.makeText(this, getString(R.string.post_desc_copied), Toast.LENGTH_SHORT)

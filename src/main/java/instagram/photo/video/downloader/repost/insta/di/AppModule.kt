@@ -2,6 +2,8 @@ package instagram.photo.video.downloader.repost.insta.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import instagram.photo.video.downloader.repost.insta.data.remote.services.WtsApiService
 import instagram.photo.video.downloader.repost.insta.data.repository.WtsRepositoryImpl
@@ -12,6 +14,7 @@ import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequ
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object AppModule {
 
     @Singleton

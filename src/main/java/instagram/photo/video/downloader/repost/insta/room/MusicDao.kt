@@ -24,5 +24,5 @@ interface MusicDao {
      * Substring match on the YouTube id; LIMIT 1 keeps only the first match.
      */
     @Query("SELECT * FROM MusicTable WHERE musicYoutubeId LIKE '%' || :id || '%' LIMIT 1")
-    fun getAllMusicByYoutubeId(id: String): Music
+    fun getAllMusicByYoutubeId(id: String): Music?
 }

@@ -35,6 +35,7 @@ object MediaShareUtils {
         // not written again.
         if (cursor.moveToNext()) {
             val id: Long = cursor.getLong(imageIdColumn)
+            cursor.close()
             return ContentUris.withAppendedId(Images.Media.EXTERNAL_CONTENT_URI, id)
         }
         cursor.close()
@@ -97,6 +98,7 @@ object MediaShareUtils {
         val videoIdColumn = cursor.getColumnIndexOrThrow(BaseColumns._ID)
         if (cursor.moveToNext()) {
             val id: Long = cursor.getLong(videoIdColumn)
+            cursor.close()
             return ContentUris.withAppendedId(Video.Media.EXTERNAL_CONTENT_URI, id)
         }
         cursor.close()

@@ -10,7 +10,7 @@ import instagram.photo.video.downloader.repost.insta.room.PostsDb
 internal fun saveAccount(user: User, cookies: String) {
     PostsDb.getInstance()!!.accountsDao().insert(
         Account(
-            fullName = user.fullName,
+            name = user.fullName,
             handle = user.username,
             cookie = cookies
         )

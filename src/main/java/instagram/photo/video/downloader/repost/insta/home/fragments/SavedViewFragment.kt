@@ -197,7 +197,7 @@ class SavedViewFragment : Fragment(R.layout.fragment_saved_view) {
             cache
         )
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-        val songUrl = "https://youtube.com${url}"
+        val songUrl = url
         shareIntent.putExtra(
             Intent.EXTRA_TEXT,
             "${getString(R.string.share_text_home)} ${getString(R.string.share_url_home)} I just identified - $title $songUrl using this app instantly."

@@ -419,7 +419,7 @@ class ToolsFragment : Fragment(R.layout.fragment_home_tools),
 
                     binding.tvToolsSmProgress1.text = "${
                         floor(
-                            (installedBytes.toFloat() / totalBytes).toDouble()
+                            (100f * installedBytes / totalBytes).toDouble()
                         ).toFloat()
                     }% ${getString(R.string.done)}"
                     binding.tvToolsSmProgress2.text = null

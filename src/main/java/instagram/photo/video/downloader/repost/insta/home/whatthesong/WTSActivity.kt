@@ -230,7 +230,7 @@ class WTSActivity : Hilt_WTSActivity() {
         share.putExtra(
             Intent.EXTRA_TEXT,
             getString(R.string.share_text_home) + " " + getString(R.string.share_url_home) + " " +
-                "I just identified - " + title + " " + "https://youtube.com" + url +
+                "I just identified - " + title + " " + url +
                 " using this app instantly."
         );
         // The type names the attached image even though text is sent alongside it.

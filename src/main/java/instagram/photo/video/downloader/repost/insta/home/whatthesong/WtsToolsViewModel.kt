@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import instagram.photo.video.downloader.repost.insta.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongDetails
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongResponse
@@ -29,6 +30,7 @@ import omrecorder.PullTransport
 import omrecorder.PullableSource
 import omrecorder.Recorder
 
+@HiltViewModel
 class WtsToolsViewModel @Inject constructor(private val repository: WtsRepository) : ViewModel() {
 
     private var isRecording = false
@@ -37,7 +39,7 @@ class WtsToolsViewModel @Inject constructor(private val repository: WtsRepositor
     private var recorder: Recorder? = null
     private var tryCtr: Int = 0
 
-    val token: String = RSATokenGenerator().jwtToken
+    val token: String = RSATokenGenerator().getJwtToken() ?: ""
     private val mediaFile: File = File(Constant.HIDDEN_DOWNLOAD_PATH + "AudioRecording.wav")
     var youtubeId: String = ""
 

@@ -16,7 +16,7 @@ interface WtsRepository {
     suspend fun insertRecentMusic(music: Music)
 
     /**
-     * The return type is non-null, so an unknown id cannot yield null.
+     * Null when no stored song has this id.
      */
-    suspend fun getMusicByYoutubeId(id : String) : Music
+    suspend fun getMusicByYoutubeId(id : String) : Music?
 }
