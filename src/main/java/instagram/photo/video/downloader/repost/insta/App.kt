@@ -101,7 +101,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks, CacheProvider {
             .setMessagesSuppressed(true)
         // Initializing Curated Stories Storyboard.
         // Set your Activity (it can be an Activity or a AppCompatActivity).
-        CuratedStoriesUtil.setStoryViewerActivity(CuratedStoriesActivity::class.java)
+        CuratedStoriesUtil.storyViewerActivity = CuratedStoriesActivity::class.java
         createNotificationChannels()
         AnalyticsManager.initialize(app)
 

@@ -566,7 +566,7 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                                     if (!loginFragment.isAdded &&
                                         supportFragmentManager.findFragmentByTag(LOGIN_FRAGMENT_TAG) == null
                                     ) {
-                                        loginFragment.setDpDownload(true)
+                                        loginFragment.isDpDownload = true
                                         loginFragment.show(supportFragmentManager, LOGIN_FRAGMENT_TAG)
                                     }
                                 } catch (e: Exception) {

@@ -6,18 +6,16 @@ import instagram.photo.video.downloader.repost.insta.R
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.MediaScanner
 import instagram.photo.video.downloader.repost.insta.utils.getMediaTypeFromPostType
-import kotlin.jvm.internal.Ref
 
 /**
- * Saves the downloaded post, scans its files and logs analytics. filePath.element is read when
- * this runs, not when it is built.
+ * Saves the downloaded post, scans its files and logs analytics.
  */
 class DownloadCompleteRunnable(
-    private val fragment: InstagramFragment, private val filePath: Ref.ObjectRef<String>
+    private val fragment: InstagramFragment, private val filePath: String
 ) : Runnable {
     override fun run() {
         fragment.post.postCategory = 1
-        (fragment.post.localPaths as ArrayList<String>).add(filePath.element)
+        (fragment.post.localPaths as ArrayList<String>).add(filePath)
         fragment.postsDb.postsDao().insert(fragment.post)
         // Rescans every stored path, not only the new one, and prefixes each with DOWNLOAD_PATH.
         MediaScanner.scanFiles(fragment.post.localPaths.map { Constant.DOWNLOAD_PATH + it }.toTypedArray())

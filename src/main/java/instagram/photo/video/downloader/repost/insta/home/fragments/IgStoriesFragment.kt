@@ -306,9 +306,9 @@ class IgStoriesFragment : Fragment(R.layout.fragment_ig_stories) {
                                 // and is updated in place. Otherwise the new row id becomes
                                 // CURRENT_UID. Both paths reset CURRENT_ACCOUNT to 0.
                                 if (old.isNotEmpty()) {
-                                    account.uid = old[0].getUid()
+                                    account.uid = old[0].uid
                                     Log.d("Login", "Got account " + old[0])
-                                    account.following = old[0].getFollowing()
+                                    account.following = old[0].following
                                     accountsDao.updateAccounts(account)
                                     instance.saveInt("CURRENT_UID", account.uid)
                                     instance.saveInt("CURRENT_ACCOUNT", 0)

@@ -101,7 +101,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
     lateinit var postsDb : PostsDb
     lateinit var post: Post
 
-    val sharedPrefUtil: SharedPrefUtil by lazy { createSharedPrefUtil() }
+    val sharedPrefUtil: SharedPrefUtil by lazy { SharedPrefUtilProvider() }
 
     var filesToDownload = 0
     var jsV = ""
@@ -115,7 +115,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
 
     private val FIVE_MINUTES : Int = 5 * 60 * 1000
 
-    var adListener: AdListener = InstagramAdListener()
+    var adListener: AdListener = WebAdListener()
 
     var lastUrl = "https://www.instagram.com/"
 
@@ -228,9 +228,9 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
             }
 
 
-            binding.etBrowserHomeUrl.setOnEditorActionListener(BrowserHomeUrlEditorListener(binding))
+            binding.etBrowserHomeUrl.setOnEditorActionListener(BrowserHomeUrlEditorActionListener(binding))
 
-            binding.etWebViewUrl.setOnEditorActionListener(WebViewUrlEditorListener(binding))
+            binding.etWebViewUrl.setOnEditorActionListener(WebViewUrlEditorActionListener(binding))
 
         }
 
@@ -307,7 +307,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
             request.allowScanningByMediaScanner()
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             val fileName = URLUtil.guessFileName(url, contentDisposition, mimeType)
-            request.setDestinationInExternalFilesDir(requireContext(), Constant.DOWNLOAD_PATH, fileName)
+            request.setDestinationUri(Uri.fromFile(java.io.File(Constant.DOWNLOAD_PATH, fileName)))
             (requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
         }
 
@@ -426,6 +426,8 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
         }
     }
 
+    var noOfRetries = 0
+
     fun downloadFiles() {
         bundle = Bundle().also { it.putString("save_direct", "direct saving from post") }
         firebaseAnalytics.logEvent("Save_Post", bundle)
@@ -454,14 +456,21 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                     .setOnProgressListener { }
                     .start(object : OnDownloadListener {
                         override fun onDownloadComplete() {
+                            noOfRetries = 0
                             try {
-                                requireActivity().runOnUiThread(downloadCompleteRunnable(this@InstagramFragment, filePath))
+                                requireActivity().runOnUiThread(DownloadCompleteRunnable(this@InstagramFragment, filePath))
                             } catch (e: Exception) {
                             }
                         }
 
                         override fun onError(error: Error) {
-                            downloadFiles()
+                            // A dead link is retried three times, then given up.
+                            if (noOfRetries < 3) {
+                                noOfRetries++
+                                downloadFiles()
+                            } else {
+                                noOfRetries = 0
+                            }
                         }
                     })
             }
@@ -527,7 +536,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
             postsDb = PostsDb.getInstance()!!
 
             if (isMultiPost == "true") {
-                requireActivity().runOnUiThread(multiPostRunnable(postUrl, this@InstagramFragment))
+                requireActivity().runOnUiThread(PostDetails2Runnable(postUrl, this@InstagramFragment))
             }
             else {
                 if(mediaUrl.isNotBlank() && !mediaUrl.equals("undefined", ignoreCase = true)) {
@@ -536,7 +545,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                     )
                 }
                 else{
-                    requireActivity().runOnUiThread(invalidMediaRunnable(postUrl, this@InstagramFragment))
+                    requireActivity().runOnUiThread(PostDetails1Runnable(postUrl, this@InstagramFragment))
                 }
             }
 
@@ -632,7 +641,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                     dialog.show()
                 }
             } else{
-                requireActivity().runOnUiThread(postDetailsRunnable(this@InstagramFragment, postUrl))
+                requireActivity().runOnUiThread(PostDetailsRunnable(this@InstagramFragment, postUrl))
             }
         }
     }
@@ -765,12 +774,12 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                         }
 
                         lifecycleScope.launch {
-                            when (val result = safeApiCall(
-                                userInfoResult(
+                            when (val result = safeApiCall {
+                                fetchUserInfo(
                                     cookieString,
                                     userId
                                 )
-                            )) {
+                            }) {
                                 is Resource.Success -> {
                                     val userInfo = result.value as UserInfoResponse
                                     sharedPrefUtil.saveString(
@@ -791,7 +800,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                                     val userInfo1 = userInfo.user
 
                                     GlobalScope.launch(Dispatchers.IO) {
-                                        updateUserData(userInfo1, cookieString)
+                                        saveAccount(userInfo1, cookieString)
                                     }
                                 }
                                 is Resource.Failure -> {
@@ -883,7 +892,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
 
         var adWidthPixels = outMetrics.widthPixels.toFloat()
 
-        val margins = 16f.dpToPx(requireContext())
+        val margins = dpToPx(16f, requireContext())
         adWidthPixels -= margins
 
         val adWidth = (adWidthPixels / density).toInt()
@@ -914,7 +923,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                     Log.i("InstagramFragment", "Setting Timer for $refreshInterval seconds")
                     countDownTimer?.cancel()
                     countDownTimer =
-                        AdRefreshTimer(adView, this, refreshInterval * 1000, refreshInterval * 1000)
+                        AdCountDownTimer(adView, this, refreshInterval * 1000, refreshInterval * 1000)
                     countDownTimer?.start()
                 }
             }

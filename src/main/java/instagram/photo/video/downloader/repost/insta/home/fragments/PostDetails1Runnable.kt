@@ -21,7 +21,7 @@ class PostDetails1Runnable(
                 // skip through activity?.
                 val activity = fragment.requireActivity() as HomeActivity
                 activity.moveToTab(R.id.navPostSaver, null, 1)
-                activity.postSaverFragment.downloadPost(postUrl, source = "WebView", isFromWebView = true)
+                activity.postSaverFragment.downloadPost(postUrl, downloadRoute = "WebView", isFromWebView = true)
             }
         } else {
             fragment.activity?.showToast(fragment.getString(R.string.unable_to_fetch))

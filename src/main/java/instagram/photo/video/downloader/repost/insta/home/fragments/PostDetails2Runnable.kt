@@ -20,7 +20,7 @@ class PostDetails2Runnable(
                 // Throws if the fragment is detached or its activity is not a HomeActivity.
                 val activity = fragment.requireActivity() as HomeActivity
                 activity.moveToTab(R.id.navPostSaver, null, 1)
-                activity.postSaverFragment.downloadPost(postUrl, source = "WebView", isFromWebView = true)
+                activity.postSaverFragment.downloadPost(postUrl, downloadRoute = "WebView", isFromWebView = true)
             }
         } else {
             fragment.activity?.showToast(fragment.getString(R.string.unable_to_fetch))

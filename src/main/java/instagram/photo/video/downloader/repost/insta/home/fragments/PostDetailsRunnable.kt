@@ -25,7 +25,7 @@ class PostDetailsRunnable(
         } else {
             val activity = fragment.requireActivity() as HomeActivity
             activity.moveToTab(R.id.navPostSaver, null, 1)
-            activity.postSaverFragment.downloadPost(postUrl, source = "WebView", isFromWebView = true)
+            activity.postSaverFragment.downloadPost(postUrl, downloadRoute = "WebView", isFromWebView = true)
         }
     }
 }

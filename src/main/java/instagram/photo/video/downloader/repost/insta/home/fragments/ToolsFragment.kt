@@ -115,8 +115,8 @@ class ToolsFragment : Fragment(R.layout.fragment_home_tools),
         // Tools and categories come from ToolProvider when it has data. Otherwise they come from
         // readFromLocal, which always supplies the built-in list when the stored file is missing
         // or unusable.
-        var tools = ToolProvider.getToolsData()?.tools ?: readFromLocal().tools
-        var category = ToolProvider.getToolsData()?.category ?: readFromLocal().category
+        var tools = ToolProvider.toolsData?.tools ?: readFromLocal().tools
+        var category = ToolProvider.toolsData?.category ?: readFromLocal().category
 
         // Tools with these four ids are left out of the grid list. The other ids are kept, and the
         // four tools bound to the top buttons are captured here so those buttons can record them
