@@ -144,7 +144,14 @@ class WtsToolsViewModel @Inject constructor(private val repository: WtsRepositor
             // Loading is emitted first so observers can show progress until the repository result
             // replaces it.
             _songResponse.value = Resource.Loading
-            _songResponse.value = repository.getSong(token, fileUpload)
+            val response = repository.getSong(token, fileUpload)
+            // No song recognised: record again, longer (10 s, then 15 s), until the tries run out.
+            if (response is Resource.Success && (response.value as SongResponse?)?.result == null) {
+                tryCtr++
+                registerHandler()
+            } else {
+                _songResponse.value = response
+            }
         }
     }
 
