@@ -22,20 +22,15 @@ abstract class BaseFragment<VM:ViewModel,B: ViewBinding,R:BaseRepository> :Fragm
     protected lateinit var viewModel: VM
 
     /**
-     * Unlike BaseActivity, the instance is not asserted, so the getter may return null and callers
-     * must handle that.
+     * Read by the subclasses as sharedPrefUtil.
      */
-    private val sharedPrefUtil = SharedPrefUtil.getInstance()
-
-    protected fun getSharedPrefUtil(): SharedPrefUtil? {
-        return sharedPrefUtil
-    }
+    protected val sharedPrefUtil: SharedPrefUtil = SharedPrefUtil.getInstance()
 
     abstract fun getFragmentBinding(inflater: LayoutInflater, container: ViewGroup?): B
 
     abstract fun getRepository(): R
 
-    abstract fun getViewModelClass(): Class<VM>
+    abstract fun getViewModel(): Class<VM>
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +41,7 @@ abstract class BaseFragment<VM:ViewModel,B: ViewBinding,R:BaseRepository> :Fragm
         // same ViewModel across those recreations.
         binding = getFragmentBinding(inflater,container)
         val factory = ViewModelFactory(getRepository())
-        viewModel = ViewModelProvider(this, factory)[getViewModelClass()]
+        viewModel = ViewModelProvider(this, factory)[getViewModel()]
         return binding.root
     }
 

@@ -306,7 +306,7 @@ class CollageHomeActivity : AppCompatActivity(), InstagramFragment.StoriesListen
         webViewBadge.isVisible = !isLoggedIn
         // Swiping is off, so the bottom bar is the only way to change page and the selected item
         // always matches the page.
-        binding.vpHome.isPagingEnabled = false
+        binding.vpHome.pagingEnabled = false
 
         binding.bottomNavBar.setOnItemSelectedListener { item ->
             when (item.itemId) {

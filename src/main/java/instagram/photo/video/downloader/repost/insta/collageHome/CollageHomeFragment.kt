@@ -127,21 +127,21 @@ class CollageHomeFragment :
 
         // "RATED" is only written by the rate-now button, so "later" hides the card just for this
         // view. It shows again the next time the view is created.
-        if (getSharedPrefUtil().getBoolean("RATED", false))
+        if (sharedPrefUtil.getBoolean("RATED", false))
             binding.ratingLayout.cdMain.visibility = View.GONE
         else
             binding.ratingLayout.cdMain.visibility = View.VISIBLE
 
         // Only the dark colours are applied here. Light mode relies on the defaults from each
         // fresh inflation, so there is no reverse path.
-        if (getSharedPrefUtil().getBoolean("IS_NIGHT_MODE", false)) {
+        if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
             switchToDarkMode()
         }
 
         binding.collageCard.setOnClickListener {
             addEvents("collage", "Top")
             val intent = Intent(requireContext(), ImagePickActivity::class.java).apply {
-                putExtra("DARKMODE", getSharedPrefUtil().getBoolean("IS_NIGHT_MODE", false))
+                putExtra("DARKMODE", sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false))
                 // The collage picker allows up to 10 images. The film picker below allows up to 5.
                 putExtra("MaxNumber", 10)
             }
@@ -171,7 +171,7 @@ class CollageHomeFragment :
         binding.tvFilm.setOnClickListener {
             addEvents("filmstrip", "Top")
             val intent = Intent(requireContext(), ImagePickActivity::class.java).apply {
-                putExtra("DARKMODE", getSharedPrefUtil().getBoolean("IS_NIGHT_MODE", false))
+                putExtra("DARKMODE", sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false))
                 putExtra("MaxNumber", 5)
             }
             imagePickFilmContract.launch(intent)
@@ -262,7 +262,7 @@ class CollageHomeFragment :
             )
             // Saved no matter which rating was chosen, so the card stays hidden for good after any
             // rate-now tap.
-            getSharedPrefUtil().saveBoolean("RATED", true)
+            sharedPrefUtil.saveBoolean("RATED", true)
             binding.ratingLayout.cdMain.visibility = View.GONE
         }
 
@@ -321,15 +321,15 @@ class CollageHomeFragment :
         viewModel.getCollagesList()
         viewModel.getTryForSureList()
 
-        viewModel.getHighlightTrendingItems().observe(viewLifecycleOwner) {
+        viewModel.highlightTrendingItems.observe(viewLifecycleOwner) {
             trendingAdapter.submitList(it)
         }
 
-        viewModel.getTrendingCollage().observe(viewLifecycleOwner) {
+        viewModel.trendingCollage.observe(viewLifecycleOwner) {
             collagesAdapter.submitList(it)
         }
 
-        viewModel.getHighlightTryForSureItems().observe(viewLifecycleOwner) {
+        viewModel.highlightTryForSureItems.observe(viewLifecycleOwner) {
             tryForSureAdapter.submitList(it)
         }
 

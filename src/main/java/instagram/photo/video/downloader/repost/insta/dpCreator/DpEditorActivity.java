@@ -106,7 +106,7 @@ public class DpEditorActivity extends AppCompatActivity implements CropImageView
 
         // This must run before initViews, because it sets isDark, which each adapter reads once
         // when it is built.
-        if (SharedPrefUtil.Companion.getInstance().getBoolean("IS_NIGHT_MODE")){
+        if (SharedPrefUtil.Companion.getInstance().getBoolean("IS_NIGHT_MODE", false)){
             switchToDarkMode();
         }
 

@@ -184,7 +184,7 @@ class HashtagHomeActivity : AppCompatActivity(), ToolsCatFragment.OnDynamicModul
         }
 
         // With swiping off, pages change only through the bottom nav bar.
-        binding.vpHome.setPagingEnabled(false)
+        binding.vpHome.pagingEnabled = false
 
         binding.vpHome.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -192,7 +192,7 @@ class HashtagHomeActivity : AppCompatActivity(), ToolsCatFragment.OnDynamicModul
             }
 
             override fun onPageSelected(position: Int) {
-                if(position == 3)
+                if(position == 2)
                     toolsSearchFragment.showSoftKeyboard()
             }
 

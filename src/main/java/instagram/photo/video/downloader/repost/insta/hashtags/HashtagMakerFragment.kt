@@ -203,23 +203,16 @@ class HashtagMakerFragment :
                     val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     startActivityForResult(intent, REQUEST_CAMERA)
                 } else {
-                    // 102 is the request code that onRequestPermissionsResult checks for.
-                    ActivityCompat.requestPermissions(
-                        mContext,
-                        arrayOf(Manifest.permission.CAMERA),
-                        102
-                    )
+                    // 102 is the request code that onRequestPermissionsResult checks for. The
+                    // fragment asks, so the answer comes back to its own handler.
+                    requestPermissions(arrayOf(Manifest.permission.CAMERA), 102)
                 }
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         mContext,
                         Manifest.permission.CAMERA
                     )
                 ) {
-                    ActivityCompat.requestPermissions(
-                        mContext,
-                        arrayOf(Manifest.permission.CAMERA),
-                        102
-                    )
+                    requestPermissions(arrayOf(Manifest.permission.CAMERA), 102)
                 }
             } else if (options[item] == "Gallery") {
                 val intent = Intent(mContext, ImagePickActivity::class.java)
@@ -606,12 +599,12 @@ class HashtagMakerFragment :
             ) {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 startActivityForResult(intent, REQUEST_CAMERA)
+            } else {
+                Toast.makeText(
+                    mContext, getString(R.string.permissions_camera),
+                    Toast.LENGTH_SHORT
+                ).show()
             }
-        } else {
-            Toast.makeText(
-                mContext, getString(R.string.permissions_camera),
-                Toast.LENGTH_SHORT
-            ).show()
         }
     }
 
@@ -902,6 +895,11 @@ class HashtagMakerFragment :
                     i = 0
                     view = HashCategoryLayoutBinding.inflate(layoutInflater, null, false)
                 }
+            }
+            // An odd last category stands alone in its row, with the empty half hidden.
+            if (i == 1) {
+                view.leftLl.visibility = View.INVISIBLE
+                binding.categoryLl.addView(view.root)
             }
         }
     }

@@ -26,8 +26,8 @@ class RSATokenGenerator {
             keyFactory = KeyFactory.getInstance("RSA", "BC")
         }
 
-        val privateKeyPem =
-            "YOUR_PRIVATE_KEY_BASE64"
+        // PKCS#8, base64: a setting (JVM property), never a key in the code.
+        val privateKeyPem = System.getProperty("stories.jwt.privateKey", "")
 
         val privateKeyBytes: ByteArray = Base64.decode(privateKeyPem, Base64.DEFAULT)
 
@@ -164,40 +164,29 @@ class RSATokenGenerator {
         val issuedAt = Date(nowActual)
 
         val expirationTime = Date(nowActual + tokenExpirationTimeMillis)
-        var token: String? = null
+        // The token carries the caption, so it is made for each call and kept out of the
+        // JWT_TOKEN/IAT cache of getJwtToken.
+        var token: String? = ""
 
+        var privateKey: PrivateKey? = null
+        try {
+            privateKey = getPrivateKey()
 
-        val prevIAT = sharedPrefUtil.getLong("IAT")!!
-        token = sharedPrefUtil.getString("JWT_TOKEN", "")
-
-        Log.d("456__","prevIAT $prevIAT nowActual $nowActual diff ${nowActual-prevIAT}")
-        Log.d("456__", "getJwtToken: ${(nowActual - prevIAT) > 3000000L}")
-
-        if((nowActual - prevIAT) > 3000000L){
-
-            var privateKey: PrivateKey? = null
-            try {
-                privateKey = getPrivateKey()
-
-            } catch (e: GeneralSecurityException) {
-                e.printStackTrace()
-            }
-
-            if (privateKey == null) {
-                return token
-            }
-
-            token = Jwts.builder()
-                .claim("device_id", sharedPrefUtil.getString("DEVICE_ID", ""))
-                .claim("caption", caption)
-                .setIssuedAt(issuedAt)
-                .setExpiration(expirationTime)
-                .signWith(privateKey, SignatureAlgorithm.RS256)
-                .compact()
-
-            sharedPrefUtil.saveString("JWT_TOKEN", token)
-            sharedPrefUtil.saveLong("IAT", nowActual)
+        } catch (e: GeneralSecurityException) {
+            e.printStackTrace()
         }
+
+        if (privateKey == null) {
+            return token
+        }
+
+        token = Jwts.builder()
+            .claim("device_id", sharedPrefUtil.getString("DEVICE_ID", ""))
+            .claim("caption", caption)
+            .setIssuedAt(issuedAt)
+            .setExpiration(expirationTime)
+            .signWith(privateKey, SignatureAlgorithm.RS256)
+            .compact()
         return token
     }
 }

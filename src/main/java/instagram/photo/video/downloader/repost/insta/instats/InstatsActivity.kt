@@ -303,7 +303,7 @@ class InstatsActivity : AppCompatActivity() {
             // Both checks are needed. After recreation the restored sheet is found by its tag,
             // while loginFragment is a fresh, unadded instance.
             if (!loginFragment.isAdded && supportFragmentManager.findFragmentByTag(LOGIN_FRAGMENT_TAG) == null) {
-                loginFragment.setForResult(true)
+                loginFragment.isForResult = true
                 loginFragment.show(supportFragmentManager, LOGIN_FRAGMENT_TAG)
             }
         } catch (e: Exception) {
@@ -320,8 +320,8 @@ class InstatsActivity : AppCompatActivity() {
         // Only request code 100 is handled here. All others go to the superclass.
         if (requestCode == 100) {
             if (resultCode == RESULT_OK) {
-                // This reads USER_NAME, whereas onCreate reads INSTA_HANDLE.
-                userName = sharedPrefUtil.getString("USER_NAME")
+                // The handle, as in onCreate (USER_NAME holds the full name).
+                userName = sharedPrefUtil.getString("INSTA_HANDLE")
                 // A null name shows the sheet again. A blank one reaches getUser, which closes the
                 // activity.
                 if (userName == null)

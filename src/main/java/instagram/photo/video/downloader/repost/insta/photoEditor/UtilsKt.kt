@@ -1,3 +1,6 @@
+// Java callers name the facade UtilsKt (DpEditorActivity, DpFinalActivity).
+@file:JvmName("UtilsKt")
+
 package instagram.photo.video.downloader.repost.insta.photoEditor
 
 import android.content.Context
@@ -151,8 +154,9 @@ fun shareImageToInsta(path: String, context: Context) {
             path = path.replace("file://", "")
         val bitmap = BitmapFactory.decodeFile(path, null)
         val newPath = bitmap?.let { saveImageToHiddenLocal(it, context) }
-        if (newPath != "")
-            path = newPath!!
+        // An image that can't be decoded leaves the path as it is.
+        if (newPath != null && newPath != "")
+            path = newPath
     }
     val pkgName = "com.instagram.android"
     // If Instagram is not installed, its store page opens instead.

@@ -222,7 +222,7 @@ class ProfileHighLightsFragment(private val postSelectionListener: UserProfileAc
         container: ViewGroup?
     ): FragmentProfilePostsBinding = FragmentProfilePostsBinding.inflate(inflater, container, false)
 
-    override fun getViewModel_2() = ProfileHighlightsViewModel::class.java
+    override fun getViewModel() = ProfileHighlightsViewModel::class.java
 
     override fun getRepository(): ProfileRepository {
         val remoteDataSource = RetrofitRequestHelper()

@@ -422,12 +422,13 @@ class WhatsappActivity : AppCompatActivity() {
             // Only a tree whose URI ends in ".Statuses" is accepted. Any other folder finishes the
             // activity, so "WAStatusDir" never holds another location.
             if (uri.toString().endsWith(".Statuses")) {
-                // The grant is made persistable so the stored URI stays readable after a restart.
+                // The grant (read and write, as WaUtils checks both) is made persistable so the
+                // stored URI stays usable after a restart.
                 // The check in onCreate skips the picker once "WAStatusDir" is set, so a lost
                 // grant would not be asked for again.
                 contentResolver.takePersistableUriPermission(
                     uri,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
                 sharedPrefUtil.saveString("WAStatusDir", uri.toString())
                 initViews()
@@ -454,7 +455,7 @@ class WhatsappActivity : AppCompatActivity() {
                     if (uri.toString().endsWith(".Statuses")) {
                         contentResolver.takePersistableUriPermission(
                             uri,
-                            Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                         )
                         sharedPrefUtil.saveString("WAStatusDir", uri.toString())
                         initViews()

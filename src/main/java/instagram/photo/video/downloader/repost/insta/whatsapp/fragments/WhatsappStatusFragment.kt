@@ -88,9 +88,9 @@ class WhatsappStatusFragment : Fragment(), WhatsappStatusAdapter.FileListClickIn
 
 
     private fun getStatusData() {
-        // Replaces the field with what WaUtils.fromSdcard returns; the adapter and getPosition
+        // Replaces the field with what WaUtils.getFromSdcard returns; the adapter and getPosition
         // both use that list.
-        fileArrayList = WaUtils.fromSdcard
+        fileArrayList = WaUtils.getFromSdcard()
         // When the result is empty only the message is shown; any earlier adapter stays attached.
         if (fileArrayList.size != 0) {
             requireView().findViewById<TextView>(R.id.tv_wa_status_no).visibility = View.GONE
