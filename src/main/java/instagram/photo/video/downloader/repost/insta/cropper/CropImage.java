@@ -34,7 +34,6 @@ public final class CropImage {
     }
 
     /** The crop outcome, or null when the screen sent no data (cancelled). */
-    @Nullable
     public static ActivityResult getActivityResult(@Nullable Intent data) {
         if (data == null) return null;
         return new ActivityResult((Uri) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT_URI),

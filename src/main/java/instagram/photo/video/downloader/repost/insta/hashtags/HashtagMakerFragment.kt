@@ -153,7 +153,7 @@ class HashtagMakerFragment :
     private lateinit var mAPIService: Retrofit
     private var calls: MutableList<Call<Categories>> = ArrayList()
     private var lang = ""
-    private var interstitialAd: InterstitialAd? = null
+    internal var interstitialAd: InterstitialAd? = null
     private var interstitialAdMost: AdMostInterstitial? = null
     private var ad: AdMostView? = null
     /**

@@ -196,6 +196,8 @@ class HashtagShowerActivity : AppCompatActivity() {
                  selectedimafile=File(bitmapPathIntent)
         }
         if (fname != null) {
+               // The field is what the analytics report as searchResultFor.
+               this.fname = fname
                setImage(fname, hashtag_imv)
                  selectedimafile=File(fname)
                 Log.d(TAG, "onCreate: "+selectedimafile!!.absolutePath +" "+selectedimafile.length())
