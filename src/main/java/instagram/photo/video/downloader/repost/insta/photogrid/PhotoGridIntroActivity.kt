@@ -176,7 +176,7 @@ class PhotoGridIntroActivity : AppCompatActivity() {
                         mInterstitialAd = null
                     }
 
-                    override fun onAdLoaded(fullscreenAd: InterstitialAd) {
+                    override fun onAdLoaded(fullscreenAd: InterstitialAd?) {
                         mInterstitialAd = fullscreenAd
                     }
 
@@ -188,7 +188,7 @@ class PhotoGridIntroActivity : AppCompatActivity() {
 
                     }
 
-                    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+                    override fun onAdFailedToShowFullScreenContent(p0: AdError?) {
 
                     }
 
