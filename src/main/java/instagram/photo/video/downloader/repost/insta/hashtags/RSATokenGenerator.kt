@@ -50,7 +50,7 @@ class RSATokenGenerator {
         return keyFactory.generatePrivate(keySpec)
     }
 
-    fun getJwtToken(): String? {
+    fun getJwtToken(): String {
         val sharedPrefUtil = SharedPrefUtil.getInstance()
 
         Log.d(TAG, "getJwtToken: device id " + sharedPrefUtil!!.getString("DEVICE_ID"))
