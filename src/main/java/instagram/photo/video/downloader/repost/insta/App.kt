@@ -16,6 +16,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
+import com.calvetec.adutils.AdSdk
 import com.calvetec.curatedstories.utils.CacheProvider
 import com.calvetec.curatedstories.utils.CuratedAnalyticsProvider
 import com.calvetec.curatedstories.utils.CuratedStoriesUtil
@@ -47,7 +48,7 @@ import java.lang.ref.WeakReference
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App(), Application.ActivityLifecycleCallbacks, CacheProvider {
 
     val TAG = "App"
@@ -96,6 +97,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks, CacheProvider {
         PRDownloader.initialize(applicationContext)
         MediaScanner.init(app)
         AdMobUtils.init(applicationContext)
+        AdSdk.initialize(applicationContext)
         Constant.setDownloadsPath(applicationContext)
         firebaseAnalytics = FirebaseAnalytics.getInstance(app)
         FirebaseInAppMessaging.getInstance()

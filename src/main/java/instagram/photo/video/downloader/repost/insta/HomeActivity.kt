@@ -146,7 +146,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
      * The locale is applied before the activity's resources exist. base must not be null.
      */
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(base!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(base!!))
     }
 
     override fun applyOverrideConfiguration(cfgOverride: Configuration?) {
@@ -186,7 +186,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
         // activity's lifecycle.
         if (sharedPrefUtil.getInt("CURRENT_ACCOUNT", 0) == 1) {
             lifecycleScope.launch {
-                getFbStories()
+                getFbStories(this@HomeActivity)
             }
         }
 
@@ -806,7 +806,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
                         // equal to an already saved postUrl does not switch pages, so re-copying a
                         // downloaded link leaves the current page alone.
                         if (clipText.indexOf("https://www.instagram.com/p/") == 0 || clipText.indexOf("https://www.instagram.com/stories/") == 0) {
-                            val posts: ArrayList<Post> = postsDb.postsDao().all as ArrayList<Post>
+                            val posts: ArrayList<Post> = postsDb.postsDao().getAll() as ArrayList<Post>
                             val postUrls = ArrayList<String?>()
                             for (post in posts) {
                                 postUrls.add(post.postUrl)

@@ -37,6 +37,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.app.ActivityCompat
@@ -121,7 +122,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HomeActivity : Hilt_HomeActivity(),
     InstagramFragment.StoriesListener,
     ToolsCatFragment.OnDynamicModuleClicked {
@@ -289,7 +290,7 @@ class HomeActivity : Hilt_HomeActivity(),
     private fun registerAsSocketWorker() {
         // Nothing is sent while offline or on a transport that getNetworkType does not classify.
         getNetworkType()?.let { networkType ->
-            val queue = App.getVolleyRequestQueue()
+            val queue = App.volleyRequestQueue
             val params = JSONObject()
             params.put("userId", sharedPrefUtil.getString("USER_ID", ""))
             params.put("userName", sharedPrefUtil.getString("INSTA_HANDLE", ""))

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongDetails
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongResponse
 import instagram.photo.video.downloader.repost.insta.hashtags.RSATokenGenerator
@@ -17,6 +17,7 @@ import instagram.photo.video.downloader.repost.insta.model.Music
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import java.io.File
 import java.io.IOException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,6 +30,7 @@ import omrecorder.PullTransport
 import omrecorder.PullableSource
 import omrecorder.Recorder
 
+@HiltViewModel
 class WtsToolsViewModel @Inject constructor(private val repository: WtsRepository) : ViewModel() {
 
     private var isRecording = false
