@@ -53,7 +53,7 @@ class DpDownloadActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // Throws if the framework passes a null base context; the locale is applied before
         // anything reads resources.
-        super.attachBaseContext(newBase!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(newBase!!))
     }
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -195,14 +195,13 @@ class DpDownloadActivity : AppCompatActivity() {
             ) { list ->
                 findViewById<RecyclerView>(ViewId.rec_userlist_rec_view).swapAdapter(
                     RecentDpAdapter(
-                        list
-                    )  {
+                        list, onClick = {
                         val intent = Intent(this, DpViewActivity::class.java)
                         intent.putExtra("user_name", it.username)
                         intent.putExtra("profile_pic", it.profilePicUrl)
                         intent.putExtra("user_profile_name", it.fullName)
                         startActivity(intent)
-                    }, false
+                    }), false
                 )
 
             }

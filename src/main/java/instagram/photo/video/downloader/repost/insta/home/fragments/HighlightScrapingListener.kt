@@ -2,7 +2,7 @@ package instagram.photo.video.downloader.repost.insta.home.fragments
 
 import android.os.Bundle
 import android.util.Log
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.helpers.HighlightMediaScraper
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
 import instagram.photo.video.downloader.repost.insta.model.Post
@@ -17,9 +17,9 @@ internal class HighlightScrapingListener(private val fragment: PostDownloadFragm
         AnalyticsProvider.logEvent(
             "ScrapingDone",
             Bundle().apply {
-                putString("postType", fragment.postType)
+                putString("postType", fragment.getPostType())
                 putString("url", fragment.post.postUrl)
-                putString("LoggedIn", fragment.isUserLoggedIn().toString())
+                putString("LoggedIn", fragment.isUserLoggedIn.toString())
             },
             false
         )
@@ -33,9 +33,9 @@ internal class HighlightScrapingListener(private val fragment: PostDownloadFragm
         AnalyticsProvider.logEvent(
             "ScrapingFailed",
             Bundle().apply {
-                putString("postType", fragment.postType)
+                putString("postType", fragment.getPostType())
                 putString("url", fragment.post.postUrl)
-                putString("LoggedIn", fragment.isUserLoggedIn().toString())
+                putString("LoggedIn", fragment.isUserLoggedIn.toString())
                 putString("error", error.throwable.message)
             },
             false

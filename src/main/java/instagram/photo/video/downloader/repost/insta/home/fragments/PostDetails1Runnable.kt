@@ -15,16 +15,16 @@ class PostDetails1Runnable(
         if (postUrl.isNotBlank() && !postUrl.equals("undefined", ignoreCase = true)) {
             // The download type here is always "story", so the collage branch is never taken
             if ("story" == "collage") {
-                fragment.activity?.showToast(fragment.getString(R.string.collage_webview_download_toast))
+                fragment.activity?.let { showToast(it, fragment.getString(R.string.collage_webview_download_toast)) }
             } else {
                 // requireActivity throws if the fragment is detached, while the toast paths just
                 // skip through activity?.
                 val activity = fragment.requireActivity() as HomeActivity
                 activity.moveToTab(R.id.navPostSaver, null, 1)
-                activity.postSaverFragment.downloadPost(postUrl, source = "WebView", isFromWebView = true)
+                activity.postSaverFragment.downloadPost(postUrl, downloadRoute = "WebView", isFromWebView = true)
             }
         } else {
-            fragment.activity?.showToast(fragment.getString(R.string.unable_to_fetch))
+            fragment.activity?.let { showToast(it, fragment.getString(R.string.unable_to_fetch)) }
         }
     }
 }

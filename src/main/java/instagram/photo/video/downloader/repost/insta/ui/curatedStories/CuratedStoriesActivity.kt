@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import java.io.File
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CuratedStoriesActivity : BaseStoryViewerActivity<UsersWithStories>() {
+@AndroidEntryPoint(BaseStoryViewerActivity::class)
+class CuratedStoriesActivity : Hilt_CuratedStoriesActivity<UsersWithStories>() {
     @Inject
     lateinit var postsDb: PostsDb
 
@@ -209,7 +209,7 @@ class CuratedStoriesActivity : BaseStoryViewerActivity<UsersWithStories>() {
             object : PostDownloadListener() {
                 override fun onStartedOrResumed() {
                     runOnUiThread {
-                        showToast("Downloading...")
+                        showToast(this@CuratedStoriesActivity, "Downloading...")
                     }
                 }
 
@@ -271,7 +271,7 @@ class CuratedStoriesActivity : BaseStoryViewerActivity<UsersWithStories>() {
         ).build()
             .setOnProgressListener { }
             .setOnStartOrResumeListener {
-                showToast("Downloading...")
+                showToast(this@CuratedStoriesActivity, "Downloading...")
             }
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
@@ -281,7 +281,7 @@ class CuratedStoriesActivity : BaseStoryViewerActivity<UsersWithStories>() {
                 }
 
                 override fun onError(error: com.downloader.Error?) {
-                    showToast("Some error occurred")
+                    showToast(this@CuratedStoriesActivity, "Some error occurred")
                 }
             })
     }
