@@ -13,7 +13,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 
 import instagram.photo.video.downloader.repost.insta.R;
-import instagram.photo.video.downloader.repost.insta.customViews.StoriesProgressView;
+import in.bribelix.storyview.customview.StoriesProgressView;
 
 /**
  * Binds the views of the activity_view_highlight layout. All seven child views are required, and
