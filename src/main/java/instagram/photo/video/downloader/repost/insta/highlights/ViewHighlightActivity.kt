@@ -8,10 +8,10 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.calvetec.curatedstories.data.remote.Resource
 import `in`.bribelix.storyview.customview.StoriesProgressView
 import instagram.photo.video.downloader.repost.insta.R
 import instagram.photo.video.downloader.repost.insta.base.BaseActivity
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.repository.ProfileRepository
 import instagram.photo.video.downloader.repost.insta.databinding.ActivityViewHighlightBinding
 import instagram.photo.video.downloader.repost.insta.services.UserProfileService
