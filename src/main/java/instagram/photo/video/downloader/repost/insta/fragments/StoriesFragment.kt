@@ -297,12 +297,12 @@ class StoriesFragment : Fragment() {
     }
 
     /**
-     * Builds the request from Constant.friendsStories and the cookie string stored under
+     * Builds the request from Constant.getFriendsStories() and the cookie string stored under
      * "COOKIES". Unsuccessful responses and failures leave the current list and the cached JSON
      * unchanged.
      */
     private fun requestStoriesData() {
-        val user = Constant.friendsStories
+        val user = Constant.getFriendsStories()
         Log.d(TAG, "requestStoriesData: user $user")
         val cookie = sharedPrefUtil.getString("COOKIES").toString()
         Log.d(TAG, "requestStoriesData: cookie $cookie")
@@ -310,7 +310,7 @@ class StoriesFragment : Fragment() {
             AuthenticationService::class.java
         )?.getFriendsStories(
             user, cookie
-        )?.enqueue(object : Callback<Root> {
+        )?.enqueue(object : Callback<Root?> {
             override fun onResponse(
                 call: Call<Root?>,
                 response: Response<Root?>

@@ -883,7 +883,7 @@ class ToolsFragment : Fragment(), RandomToolsAdapter.OnItemClickListener {
     }
 
     //on viewPager Card Item Click
-    override fun onCardItemClick(deepLink: String?, position: Int) {
+    override fun onCardItemClick(deepLink: String, position: Int) {
         //take deepLink here and open Activity
 
         if (deepLink != null) {
