@@ -1,0 +1,6 @@
+// Stand-in for Nachos (com.hootsuite.android:nachos): one chip of a NachoTextView.
+package com.hootsuite.nachos.chip;
+
+public interface Chip {
+    CharSequence getText();
+}
