@@ -39,7 +39,7 @@ import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 
 import instagram.photo.video.downloader.repost.insta.accounts.AccountsUtils
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InstaApiService
 import instagram.photo.video.downloader.repost.insta.databinding.ActivityInstaLoginBinding
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
@@ -51,7 +51,7 @@ import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequ
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import instagram.photo.video.downloader.repost.insta.utils.gone
-import instagram.photo.video.downloader.repost.insta.utils.safeApiCall
+import com.calvetec.curatedstories.utils.safeApiCall
 import instagram.photo.video.downloader.repost.insta.utils.updateBaseContextLocale
 import instagram.photo.video.downloader.repost.insta.utils.visible
 
@@ -73,7 +73,7 @@ class InstaLoginActivity : AppCompatActivity() {
     val TAG = "InstaLoginActivity"
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(newBase!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(newBase!!))
     }
 
     override fun applyOverrideConfiguration(cfg: Configuration?) {
@@ -575,6 +575,8 @@ class InstaLoginActivity : AppCompatActivity() {
         }
     }
 
+    var noOfRetries = 0
+
     fun downloadFiles() {
         try {
             val x = post.mediaUrls[0]
@@ -598,6 +600,7 @@ class InstaLoginActivity : AppCompatActivity() {
                 }
                 .start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
+                        noOfRetries = 0
                         this@InstaLoginActivity.runOnUiThread {
 
                             post.localPaths.add(filePath)
@@ -614,7 +617,16 @@ class InstaLoginActivity : AppCompatActivity() {
                     }
 
                     override fun onError(error: com.downloader.Error?) {
-                        downloadFiles()
+                        // A dead link is retried three times, as the post saver does, then given up.
+                        if (noOfRetries < 3) {
+                            noOfRetries++
+                            downloadFiles()
+                        } else {
+                            noOfRetries = 0
+                            this@InstaLoginActivity.runOnUiThread {
+                                Toast.makeText(activity, getString(R.string.error_downloading), Toast.LENGTH_SHORT).show()
+                            }
+                        }
                     }
                 })
         } catch (e: java.lang.Exception) {
@@ -823,7 +835,7 @@ class InstaLoginActivity : AppCompatActivity() {
                                 lifecycleScope.launch {
                                     val userInfoResponse: Resource<UserInfoResponse> = safeApiCall {
                                         RetrofitRequestHelper()
-                                                .getIClient()
+                                                .iClient
                                                 .create(InstaApiService::class.java)
                                                 .getUserInfo(cookies, UID.toLong())
                                     }
@@ -832,7 +844,7 @@ class InstaLoginActivity : AppCompatActivity() {
                                         sharedPrefUtil.saveString("INSTA_HANDLE", userInfoResponse.value.user.username)
 
                                         GlobalScope.launch(Dispatchers.IO) {
-                                            PostsDb.getInstance()!!.accountsDao().insert(Account(cookies =  cookies, userName =  userInfoResponse.value.user.username, fullname =  userInfoResponse.value.user.fullName))
+                                            PostsDb.getInstance()!!.accountsDao().insert(Account(cookie =  cookies, handle =  userInfoResponse.value.user.username, name =  userInfoResponse.value.user.fullName))
                                         }
                                     }
                                     else if (userInfoResponse is Resource.Failure) {

@@ -8,7 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongDetails
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongResponse
 import instagram.photo.video.downloader.repost.insta.hashtags.RSATokenGenerator
@@ -39,7 +40,7 @@ class WtsToolsViewModel @Inject constructor(private val repository: WtsRepositor
     private var recorder: Recorder? = null
     private var tryCtr: Int = 0
 
-    val token: String = RSATokenGenerator().jwtToken
+    val token: String = RSATokenGenerator().getJwtToken() ?: ""
     private val mediaFile: File = File(Constant.HIDDEN_DOWNLOAD_PATH + "AudioRecording.wav")
     var youtubeId: String = ""
 
@@ -144,7 +145,14 @@ class WtsToolsViewModel @Inject constructor(private val repository: WtsRepositor
             // Loading is emitted first so observers can show progress until the repository result
             // replaces it.
             _songResponse.value = Resource.Loading
-            _songResponse.value = repository.getSong(token, fileUpload)
+            val response = repository.getSong(token, fileUpload)
+            // No song recognised: record again, longer (10 s, then 15 s), until the tries run out.
+            if (response is Resource.Success && (response.value as SongResponse?)?.result == null) {
+                tryCtr++
+                registerHandler()
+            } else {
+                _songResponse.value = response
+            }
         }
     }
 
