@@ -39,7 +39,7 @@ class WtsToolsViewModel @Inject constructor(private val repository: WtsRepositor
     private var recorder: Recorder? = null
     private var tryCtr: Int = 0
 
-    val token: String = RSATokenGenerator().getJwtToken() ?: ""
+    val token: String = RSATokenGenerator().getJwtToken()
     private val mediaFile: File = File(Constant.HIDDEN_DOWNLOAD_PATH + "AudioRecording.wav")
     var youtubeId: String = ""
 
