@@ -59,7 +59,7 @@ class NativeNotificationActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Wraps the base context with the app's locale so strings such as R.string.news resolve in
         // that locale.
-        super.attachBaseContext(newBase.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(newBase))
     }
 
     override fun applyOverrideConfiguration(cfgOverride: Configuration) {
@@ -467,7 +467,7 @@ class NativeNotificationActivity : AppCompatActivity() {
     private fun loadNativeBigNativeAd(
         nativeAdLinearLayout: LinearLayout
     ) {
-        this@NativeNotificationActivity.loadBigNative(
+        loadBigNative(this@NativeNotificationActivity,
             lifecycle,
             nativeAdLinearLayout,
             AdConstants.getAdId(AdConstants.ADS.HOME_PAGE_N)

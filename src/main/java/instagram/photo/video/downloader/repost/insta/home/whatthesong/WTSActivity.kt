@@ -13,6 +13,7 @@ import android.view.View.VISIBLE
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +21,7 @@ import com.easyfilepicker.ToastUtil
 import com.xwray.groupie.GroupieAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import instagram.photo.video.downloader.repost.insta.R
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongDetails
 import instagram.photo.video.downloader.repost.insta.databinding.ActivityWtstoolsBinding
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
@@ -32,7 +33,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WTSActivity : Hilt_WTSActivity() {
 
     private val viewModel: WtsToolsViewModel by viewModels()

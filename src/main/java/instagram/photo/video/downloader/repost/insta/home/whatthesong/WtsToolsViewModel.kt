@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.calvetec.curatedstories.data.remote.Resource
 import dagger.hilt.android.lifecycle.HiltViewModel
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongDetails
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongResponse
 import instagram.photo.video.downloader.repost.insta.hashtags.RSATokenGenerator
@@ -18,6 +18,7 @@ import instagram.photo.video.downloader.repost.insta.model.Music
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import java.io.File
 import java.io.IOException
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
