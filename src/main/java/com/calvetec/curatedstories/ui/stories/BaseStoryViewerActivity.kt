@@ -35,7 +35,8 @@ abstract class BaseStoryViewerActivity<T : StoryViewBinder<*>> : AppCompatActivi
         val stories = provideStories()
         currentPage = intent.getIntExtra(EXTRA_CURRENT_PAGE, 0)
         @Suppress("UNCHECKED_CAST")
-        pagerAdapter = StoryPagerAdapter(supportFragmentManager, stories as ArrayList<StoryViewBinder<StoryBinder>>)
+        val pages = ArrayList(stories) as ArrayList<StoryViewBinder<StoryBinder>>
+        pagerAdapter = StoryPagerAdapter(supportFragmentManager, pages)
         val viewPager = provideViewPager()
         viewPager.adapter = pagerAdapter
         viewPager.currentItem = currentPage
