@@ -1,6 +1,6 @@
 package instagram.photo.video.downloader.repost.insta.home.whatthesong.repository
 
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.dto.SongResponse
 import instagram.photo.video.downloader.repost.insta.model.Music
 import okhttp3.MultipartBody
@@ -16,7 +16,7 @@ interface WtsRepository {
     suspend fun insertRecentMusic(music: Music)
 
     /**
-     * The return type is non-null, so an unknown id cannot yield null.
+     * Null when no stored song has this id.
      */
-    suspend fun getMusicByYoutubeId(id : String) : Music
+    suspend fun getMusicByYoutubeId(id : String) : Music?
 }
