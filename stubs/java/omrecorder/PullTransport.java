@@ -27,16 +27,34 @@ public interface PullTransport {
         public void start(OutputStream outputStream) throws IOException {
             AudioRecord record = source.preparedToBePulled();
             byte[] buffer = new byte[source.minimumBufferSize()];
+            AudioRecordConfig config = source.config();
+            int channels = Integer.bitCount(config.channelPositionMask()) <= 1 ? 1 : 2;
+            double bytesPerMs = config.frequency() * channels * (config.bitsPerSample() / 8) / 1000.0;
+            long started = System.currentTimeMillis();
+            long total = 0;
             pull = true;
             try {
                 while (pull) {
                     int n = record.read(buffer, 0, buffer.length);
                     if (n > 0) outputStream.write(buffer, 0, n);
                     else if (n < 0) throw new IOException("AudioRecord.read failed: " + n);
+                    // keep to the sample rate when read() hands data faster than the microphone gives it
+                    total += Math.max(n, 0);
+                    long ahead = (long) (total / bytesPerMs) - (System.currentTimeMillis() - started);
+                    if (ahead > 0) sleep(ahead);
                 }
             } finally {
                 record.stop();
                 record.release();
+            }
+        }
+
+        private void sleep(long ms) {
+            try {
+                Thread.sleep(ms);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                pull = false;
             }
         }
 
