@@ -10,9 +10,9 @@ extract() {  # extract <zip> <dest-dir>
   mkdir -p "$2"
   if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi
 }
-jar_into() {  # jar_into <jar> <classes-dir>   (META-INF left out)
-  local tmp; tmp=$(mktemp -d)
-  extract "$1" "$tmp"; rm -rf "$tmp/META-INF"
+jar_into() {  # jar_into <jar> <classes-dir>   (META-INF left out but for the Kotlin module files, which kotlinc
+  local tmp; tmp=$(mktemp -d)              # needs to see a library's top-level functions and extensions)
+  extract "$1" "$tmp"; [ -d "$tmp/META-INF" ] && find "$tmp/META-INF" -type f ! -name '*.kotlin_module' -delete
   cp -r "$tmp/." "$2/"; rm -rf "$tmp"
 }
 rm -rf "$OUT/aars"; mkdir -p "$OUT/aars" "$OUT/classes"
