@@ -18,7 +18,6 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.nativead.MediaView
@@ -28,7 +27,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 /**
  * The app's door to Google Mobile Ads: interstitials handed back through
  * InterstitialAdUtilLoadCallback, native ads drawn into the caller's container in three sizes.
- * initialize must run once (App.onCreate) before the first load.
+ * initialize must run once (App.onCreate) before the first interstitial load.
  */
 @SuppressLint("StaticFieldLeak")
 object AdSdk {
@@ -37,9 +36,9 @@ object AdSdk {
 
     private lateinit var appContext: Context
 
+    /** The application context interstitials load with. */
     fun initialize(context: Context) {
         appContext = context.applicationContext
-        MobileAds.initialize(appContext)
     }
 
     /**
