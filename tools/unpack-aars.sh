@@ -10,9 +10,11 @@ extract() {  # extract <zip> <dest-dir>
   mkdir -p "$2"
   if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi
 }
-jar_into() {  # jar_into <jar> <classes-dir>   (META-INF left out)
+jar_into() {  # jar_into <jar> <classes-dir>   (META-INF left out, but for the Kotlin module files that make top-level functions such as bundleOf visible)
   local tmp; tmp=$(mktemp -d)
-  extract "$1" "$tmp"; rm -rf "$tmp/META-INF"
+  extract "$1" "$tmp"
+  if compgen -G "$tmp/META-INF/*.kotlin_module" >/dev/null; then mkdir -p "$2/META-INF"; cp "$tmp"/META-INF/*.kotlin_module "$2/META-INF/"; fi
+  rm -rf "$tmp/META-INF"
   cp -r "$tmp/." "$2/"; rm -rf "$tmp"
 }
 rm -rf "$OUT/aars"; mkdir -p "$OUT/aars" "$OUT/classes"

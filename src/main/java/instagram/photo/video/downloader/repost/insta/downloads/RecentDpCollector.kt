@@ -9,7 +9,7 @@ class RecentDpCollector(private val collector: FlowCollector<List<OtherUser>>) :
 
     // Keeps the first entry per username and passes on at most 10 of them.
     override suspend fun emit(value: List<OtherUser>) {
-        val uniqueList = hashSetOf<String>()
+        val uniqueList = hashSetOf<String?>()
 
         // The set is rebuilt for each emission. add returns false for a repeated username, so that
         // entry drops and list order stays.

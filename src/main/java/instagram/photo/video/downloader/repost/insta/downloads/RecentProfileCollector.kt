@@ -9,7 +9,7 @@ class RecentProfileCollector(private val collector: FlowCollector<List<RecentPro
 
     // Keeps the first entry per username and passes on at most 10 of them.
     override suspend fun emit(value: List<RecentProfile>) {
-        val uniqueList = hashSetOf<String>()
+        val uniqueList = hashSetOf<String?>()
 
         // add returns false for a repeat, so usernames [a, b, a, c] become [a, b, c]. The set is
         // rebuilt for each emission.

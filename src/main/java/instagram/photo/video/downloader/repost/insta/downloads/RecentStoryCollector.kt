@@ -9,7 +9,7 @@ class RecentStoryCollector(private val collector: FlowCollector<List<StoryRecent
 
     // Keeps the first entry per username and passes on at most 10 of them.
     override suspend fun emit(value: List<StoryRecent>) {
-        val uniqueList = hashSetOf<String>()
+        val uniqueList = hashSetOf<String?>()
 
         // The set is rebuilt for each emission. A repeated username makes add return false and is
         // dropped, keeping order.
