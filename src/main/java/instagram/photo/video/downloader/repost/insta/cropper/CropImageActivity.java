@@ -35,7 +35,6 @@ public class CropImageActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         binding = CropImageActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setTitle(R.string.crop_image_activity_title);
 
         Intent intent = getIntent();
         CropImageView cropImageView = binding.cropImageView;
@@ -53,6 +52,12 @@ public class CropImageActivity extends AppCompatActivity
         if (guidelines == CropImageView.Guidelines.OFF) {
             binding.bottomNavigation.setVisibility(View.GONE);
         } else {
+            Menu grids = binding.bottomNavigation.getMenu();
+            if (grids.size() == 0) {
+                grids.add(Menu.NONE, R.id.three_cross_three, 0, "3x3");
+                grids.add(Menu.NONE, R.id.three_cross_two, 1, "3x2");
+                grids.add(Menu.NONE, R.id.three_cross_one, 2, "3x1");
+            }
             binding.bottomNavigation.setOnItemSelectedListener(item -> {
                 int id = item.getItemId();
                 if (id == R.id.three_cross_three) {
@@ -86,14 +91,14 @@ public class CropImageActivity extends AppCompatActivity
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, R.id.crop_image_menu_crop, Menu.NONE, R.string.crop_image_menu_crop)
+        menu.add(Menu.NONE, R.id.crop, Menu.NONE, android.R.string.ok)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.crop_image_menu_crop) {
+        if (item.getItemId() == R.id.crop) {
             cropImage();
             return true;
         }

@@ -61,6 +61,8 @@ public class CropImageView extends FrameLayout {
         cropOverlayView = binding.CropOverlayView;
         progressBar = binding.CropProgressBar;
         progressBar.setVisibility(View.GONE);
+        // The window is drawn over the image.
+        cropOverlayView.bringToFront();
     }
 
     public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {

@@ -61,7 +61,7 @@ class RSATokenGenerator {
         val issuedAt = Date(nowActual)
 
         val expirationTime = Date(nowActual + tokenExpirationTimeMillis)
-        var token: String? = null
+        var token: String
 
 
         val prevIAT = sharedPrefUtil.getLong("IAT")!!

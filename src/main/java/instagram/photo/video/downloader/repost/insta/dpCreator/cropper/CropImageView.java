@@ -87,6 +87,8 @@ public class CropImageView extends FrameLayout {
         cropOverlayView = binding.CropOverlayView2;
         progressBar = binding.CropProgressBar2;
         progressBar.setVisibility(View.GONE);
+        // The window is drawn over the image.
+        cropOverlayView.bringToFront();
     }
 
     public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
