@@ -158,12 +158,12 @@ class CricketHomeView : RelativeLayout {
      */
     private fun getLanguageQuery() : String{
         var url = ""
-        if (FeedSdk.getLanguagesList().size > 0) {
-            for (i in 0 until FeedSdk.getLanguagesList().size) {
-                url += if (i < FeedSdk.getLanguagesList().size - 1)
-                    "${FeedSdk.getLanguagesList()[i].id.lowercase(Locale.getDefault())},"
+        if (FeedSdk.languagesList.size > 0) {
+            for (i in 0 until FeedSdk.languagesList.size) {
+                url += if (i < FeedSdk.languagesList.size - 1)
+                    "${FeedSdk.languagesList[i].id.lowercase(Locale.getDefault())},"
                 else
-                    "${FeedSdk.getLanguagesList()[i].id.lowercase(Locale.getDefault())}"
+                    "${FeedSdk.languagesList[i].id.lowercase(Locale.getDefault())}"
             }
         }
         return url

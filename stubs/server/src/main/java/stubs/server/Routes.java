@@ -24,6 +24,7 @@ final class Routes {
     private final Instagram instagram;
     private final Hashtags hashtags;
     private final Media media = new Media();
+    private final NewsFeed newsFeed;
     private final Set<String> hosts = new LinkedHashSet<>(Arrays.asList(ReplacementServer.HOSTS));
 
     Routes(Data data, PublicKey jwtKey) {
@@ -31,6 +32,7 @@ final class Routes {
         this.jwtKey = jwtKey;
         this.instagram = new Instagram(data);
         this.hashtags = new Hashtags(data);
+        this.newsFeed = new NewsFeed(data);
     }
 
     boolean serves(String host) {
@@ -297,7 +299,7 @@ final class Routes {
         String key;
         if (r.path.equals("/article")) key = r.param("url");
         else if (r.path.startsWith("/articles/")) key = r.path;
-        else return Http.notFound();
+        else return newsFeed.handle(r);
         if (key == null || key.isBlank()) return Http.json(400, Json.obj("message", "url is required"));
         for (Data.Article a : data.articles) {
             if (!key.contains(a.slug)) continue;

@@ -56,6 +56,9 @@ public class VideoFeedFragment extends Fragment {
     }
 
     public void showPersonalizePopup(){
+        if (videoFeed != null) {
+            videoFeed.showPersonalizePopup();
+        }
     }
 
     public boolean isVideoTabSelected() {

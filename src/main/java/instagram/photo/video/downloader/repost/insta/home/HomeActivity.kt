@@ -53,6 +53,7 @@ import com.calvetec.collagemaker.collageMaker.CollageMakerActivity
 import com.calvetec.newsfeedsdk.FeedSdk
 import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 import com.calvetec.newsfeedsdk.model.AdsModel
+import com.calvetec.newsfeedsdk.utils.SpUtil
 import com.calvetec.pushNotifications.MyFirebaseMessagingService
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -1200,6 +1201,12 @@ class HomeActivity : Hilt_HomeActivity(),
                     FeedSdk().setLanguageForAPICalls("en")
                 }
 
+                // The interests the user picks in the feed are kept, so the next start sends them.
+                SpUtil.eventsListener = object : SpUtil.EventsListener {
+                    override fun onPersonalizePopup(personalized: Boolean, interests: String, languages: String) {
+                        if (personalized) sharedPrefUtil.saveString("feedsdk_interests", interests)
+                    }
+                }
                 val interests = sharedPrefUtil.getString("feedsdk_interests")
                 if (!TextUtils.isEmpty(interests)) {
                     FeedSdk().setInterestsForAPICalls(
@@ -1220,7 +1227,7 @@ class HomeActivity : Hilt_HomeActivity(),
                 betweenArticleAdId,endArticleAdId,pushExitAdId,
                 footerAdId)
 
-            FeedSdk.setMAdsModel(adsModel)
+            FeedSdk.mAdsModel = adsModel
                 FeedSdk().setShowAds(false)
             } catch (e: Exception) {
                 e.printStackTrace()
