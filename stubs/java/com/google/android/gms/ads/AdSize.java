@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
-
     private final int width;
     private final int height;
 
@@ -18,14 +16,6 @@ public class AdSize {
     public int getWidth() { return width; }
 
     public int getHeight() { return height; }
-
-    public int getWidthInPixels(Context context) {
-        return Math.round(width * context.getResources().getDisplayMetrics().density);
-    }
-
-    public int getHeightInPixels(Context context) {
-        return Math.round(height * context.getResources().getDisplayMetrics().density);
-    }
 
     /** An anchored adaptive banner: the given width, a height of about a sixth of the screen's shorter side (50..90 dp). */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
