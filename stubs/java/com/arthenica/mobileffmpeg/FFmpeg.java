@@ -67,7 +67,8 @@ public class FFmpeg {
                 if (line.length() > 0) onLine(id, line.toString(), output);
             }
             return process.waitFor();
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // ffmpeg could not be started (missing program, a null argument...)
             output.append(e).append('\n');
             return 1;
         } catch (InterruptedException e) {
