@@ -92,7 +92,7 @@ public final class DownloadManager {
                     if (!cancelled) post(cb -> cb.onSuccess(id, request.destinationFilePath));
                     tasks.remove(id);
                     return;
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     message = e.toString();
                 } finally {
                     downloader.close();
