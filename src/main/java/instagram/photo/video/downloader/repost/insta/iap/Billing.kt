@@ -29,6 +29,7 @@ class Billing(private val activity: Activity?) : PurchasesUpdatedListener {
     var selectedSku: Int = 0
 
     private var checkWanted = false
+    private var setupFailed = false
     private var billingClient: BillingClient? = activity?.let {
         BillingClient.newBuilder(it).setListener(this).enablePendingPurchases().build()
     }
@@ -40,8 +41,9 @@ class Billing(private val activity: Activity?) : PurchasesUpdatedListener {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     querySkuDetails()
                     if (checkWanted) checkPurchase()
-                } else if (checkWanted) {
-                    saveShowAds(true)
+                } else {
+                    setupFailed = true
+                    if (checkWanted) saveShowAds(true)
                 }
             }
 
@@ -53,7 +55,8 @@ class Billing(private val activity: Activity?) : PurchasesUpdatedListener {
 
     /**
      * Asks the store for the subscriptions bought and writes SHOW_ADS from the answer. Before the
-     * client is connected, the check runs once the connection is set up.
+     * client is connected, the check runs once the connection is set up; a store that can't be
+     * reached answers unpaid.
      */
     fun checkPurchase() {
         val client = billingClient
@@ -62,7 +65,7 @@ class Billing(private val activity: Activity?) : PurchasesUpdatedListener {
             return
         }
         if (!client.isReady) {
-            checkWanted = true
+            if (setupFailed) saveShowAds(true) else checkWanted = true
             return
         }
         checkWanted = false
