@@ -22,7 +22,7 @@ class NativeNotificationWebViewActivity : AppCompatActivity() {
     lateinit var binding: ActivityNativeNotificationWebViewBinding
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(newBase.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

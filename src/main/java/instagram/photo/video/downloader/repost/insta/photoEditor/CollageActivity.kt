@@ -49,7 +49,7 @@ class CollageActivity : AppCompatActivity() {
     private val sharedPrefUtil by lazy { SharedPrefUtil.getInstance() }
 
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(base!!.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(base!!))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
