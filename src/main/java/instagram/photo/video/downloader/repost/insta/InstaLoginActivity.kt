@@ -811,7 +811,7 @@ class InstaLoginActivity : AppCompatActivity() {
                                     "http://ip-api.com/json/",
                                     null,
                                     { response ->
-                                        val userData = hashMapOf<String, String>()
+                                        val userData = hashMapOf<String, Any>()
                                         userData.apply {
                                             put("City", response.getString("city"))
                                             put("State", response.getString("regionName"))

@@ -22,7 +22,7 @@ class NativeNotificationWebViewActivity : AppCompatActivity() {
     lateinit var binding: ActivityNativeNotificationWebViewBinding
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(newBase.updateBaseContextLocale())
+        super.attachBaseContext(updateBaseContextLocale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class NativeNotificationWebViewActivity : AppCompatActivity() {
         intent.getStringExtra("link")?.let { binding.nativeWebView.loadUrl(it) }
 
         if (SharedPrefUtil.getInstance().getBoolean("SHOW_ADS")) {
-            loadBigNative(lifecycle, binding.nativeWebAd, AdConstants.getAdId(AdConstants.ADS.HOME_PAGE_N))
+            loadBigNative(this, lifecycle, binding.nativeWebAd, AdConstants.getAdId(AdConstants.ADS.HOME_PAGE_N))
         }
     }
 

@@ -1,6 +1,7 @@
 package instagram.photo.video.downloader.repost.insta.services
 
 import android.app.PendingIntent
+import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
@@ -16,7 +17,7 @@ import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
  * tiles open the home screen's deep links (post download, stories, profile picture, tools); the
  * dismiss button turns the setting off and ends the service.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Service::class)
 class StickyNotificationService : Hilt_StickyNotificationService() {
 
     override fun onBind(intent: Intent?): IBinder? = null

@@ -748,7 +748,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                                     "http://ip-api.com/json/",
                                     null,
                                     { response ->
-                                        val hm = HashMap<String, String>()
+                                        val hm = HashMap<String, Any>()
                                         hm["City"] = response.getString("city")
                                         hm["State"] = response.getString("regionName")
                                         hm["Country"] = response.getString("country")

@@ -1,7 +1,7 @@
 package instagram.photo.video.downloader.repost.insta.home.fragments
 
 import instagram.photo.video.downloader.repost.insta.R
-import instagram.photo.video.downloader.repost.insta.data.remote.Resource
+import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.utils.showToast
 
 /**

@@ -138,7 +138,7 @@ class SavedViewFragment : Fragment(R.layout.fragment_saved_view) {
                 else -> {
                     // -1 shows every saved post
                     val data = if (category == -1) {
-                        postsDb.postsDao().all
+                        postsDb.postsDao().getAll()
                     } else {
                         postsDb.postsDao().getPostByCategory(category)
                     }

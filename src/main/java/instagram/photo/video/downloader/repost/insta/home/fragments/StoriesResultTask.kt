@@ -12,7 +12,7 @@ internal class StoriesResultTask(
     private val userId: String
 ) : suspend () -> UserStoriesResponse {
     override suspend fun invoke(): UserStoriesResponse {
-        return RetrofitRequestHelper().getIClient().create(InstaApiService::class.java)
+        return RetrofitRequestHelper().iClient.create(InstaApiService::class.java)
             .getUserStories(cookies, userId.toLong()) as UserStoriesResponse
     }
 }

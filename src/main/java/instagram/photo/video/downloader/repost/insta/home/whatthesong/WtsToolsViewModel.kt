@@ -18,7 +18,6 @@ import instagram.photo.video.downloader.repost.insta.model.Music
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import java.io.File
 import java.io.IOException
-import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
