@@ -43,7 +43,7 @@ class NativeNotificationWebViewActivity : AppCompatActivity() {
         intent.getStringExtra("link")?.let { binding.nativeWebView.loadUrl(it) }
 
         if (SharedPrefUtil.getInstance().getBoolean("SHOW_ADS")) {
-            loadBigNative(lifecycle, binding.nativeWebAd, AdConstants.getAdId(AdConstants.ADS.HOME_PAGE_N))
+            loadBigNative(this, lifecycle, binding.nativeWebAd, AdConstants.getAdId(AdConstants.ADS.HOME_PAGE_N))
         }
     }
 
