@@ -18,22 +18,22 @@ interface UserStoriesDao {
      */
     @Transaction
     @Query("SELECT * FROM users")
-    fun getAllUsersWithStories(): List<UsersWithStories?>?
+    fun getAllUsersWithStories(): List<UsersWithStories>?
 
     @Transaction
     @Query("SELECT * FROM users where localCategories IN (:categories)")
-    fun getByCategories(categories: List<String?>?): List<UsersWithStories?>?
+    fun getByCategories(categories: List<String?>?): List<UsersWithStories>?
 
     @Transaction
     @Query("SELECT * FROM users where localCategories=:category")
-    fun getByCategory(category: String?): List<UsersWithStories?>?
+    fun getByCategory(category: String?): List<UsersWithStories>?
 
     @Transaction
     @Query("SELECT * FROM users where userId=:userId")
     fun getByUserId(userId: Long): List<UsersWithStories?>?
 
     @Query("SELECT * FROM categories")
-    fun getCategories(): List<Category?>?
+    fun getCategories(): List<Category>?
 
     @Query("DELETE FROM stories WHERE time < :currentTime - 86400000")
     fun deleteStale(currentTime: Long)

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
  * Each fetch returns its outcome as a Resource built by safeApiCall.
  */
 class StoryRemoteDataSource @Inject constructor(private val retrofit: Retrofit) : BaseRepository() {
-    suspend fun fetchCuratedStories(categories: List<String>?): Resource<CuratedStoriesResponse> {
+    suspend fun fetchCuratedStories(categories: List<String>): Resource<CuratedStoriesResponse> {
         // A new ApiService proxy is created from the injected Retrofit on every call.
         val apiService = retrofit.create(ApiService::class.java)
         return safeApiCall {
