@@ -16,6 +16,7 @@ import com.calvetec.newsfeedsdk.databinding.ItemLoadMoreBindingImpl;
 import com.calvetec.newsfeedsdk.databinding.ItemPopularAccountCardBindingImpl;
 import com.calvetec.newsfeedsdk.databinding.ItemPreferenceBindingImpl;
 import com.calvetec.newsfeedsdk.databinding.ItemRatingCardBindingImpl;
+import com.calvetec.newsfeedsdk.databinding.ItemReelBindingImpl;
 import com.calvetec.newsfeedsdk.databinding.ItemSearchFeedBigBindingImpl;
 import com.calvetec.newsfeedsdk.databinding.ItemSearchFeedSmallBindingImpl;
 import com.calvetec.newsfeedsdk.databinding.ItemSearchStickyIconBindingImpl;
@@ -57,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/item_popular_account_card_0", R.layout.item_popular_account_card);
     LAYOUT_IDS.put("layout/item_preference_0", R.layout.item_preference);
     LAYOUT_IDS.put("layout/item_rating_card_0", R.layout.item_rating_card);
+    LAYOUT_IDS.put("layout/item_reel_0", R.layout.item_reel);
     LAYOUT_IDS.put("layout/item_search_feed_big_0", R.layout.item_search_feed_big);
     LAYOUT_IDS.put("layout/item_search_feed_small_0", R.layout.item_search_feed_small);
     LAYOUT_IDS.put("layout/item_search_sticky_icon_0", R.layout.item_search_sticky_icon);
@@ -88,6 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.item_popular_account_card: return new ItemPopularAccountCardBindingImpl(component, tagged(view, "item_popular_account_card"));
       case R.layout.item_preference: return new ItemPreferenceBindingImpl(component, tagged(view, "item_preference"));
       case R.layout.item_rating_card: return new ItemRatingCardBindingImpl(component, tagged(view, "item_rating_card"));
+      case R.layout.item_reel: return new ItemReelBindingImpl(component, tagged(view, "item_reel"));
       case R.layout.item_search_feed_big: return new ItemSearchFeedBigBindingImpl(component, tagged(view, "item_search_feed_big"));
       case R.layout.item_search_feed_small: return new ItemSearchFeedSmallBindingImpl(component, tagged(view, "item_search_feed_small"));
       case R.layout.item_search_sticky_icon: return new ItemSearchStickyIconBindingImpl(component, tagged(view, "item_search_sticky_icon"));

@@ -56,4 +56,24 @@ interface ApiInterface {
 
     @GET("crypto/alerts")
     fun getCryptoAlerts(@Query("user_id") userId: String): Call<ApiCrypto.CryptoResponse>
+
+    @GET("cricket/scorecard")
+    fun getScorecard(
+        @Query("file") fileName: String,
+        @Query("post_source") postSource: String
+    ): Call<com.calvetec.newsfeedsdk.model.scorecard.ScoreCardData>
+
+    @GET("cricket/commentary")
+    fun getCommentary(
+        @Query("file") fileName: String,
+        @Query("post_source") postSource: String,
+        @Query("innings") innings: Int?,
+        @Query("over") over: Int?
+    ): Call<com.calvetec.newsfeedsdk.model.commentary.CommentaryData>
+
+    @GET("cricket/schedule")
+    fun getCricketSchedule(@Query("type") type: String, @Query("page") page: Int): Call<com.calvetec.newsfeedsdk.model.CricketScheduleResponse>
+
+    @GET("cricket/points-table")
+    fun getPointsTable(): Call<com.calvetec.newsfeedsdk.model.CricketResponse>
 }

@@ -193,12 +193,12 @@ class LiveMatchesView : LinearLayout,
                                                     )
                                                 } (${second.getString("Overs")} ov)"
                                     }
-                                    // The third innings is compared with teamb_Id. A match writes
+                                    // The third innings is compared with teama_Id. A match writes
                                     // inn_score_3, and anything else writes inn_score_4.
                                     if (obInnings.has("Third")) {
                                         val thirdData = obInnings.get("Third")
                                         val third = JSONObject(thirdData.toString())
-                                        if (third.getString("BattingteamId") == Constants.cardsMap["live_matches"]!![i].items[0].teamb_Id)
+                                        if (third.getString("BattingteamId") == Constants.cardsMap["live_matches"]!![i].items[0].teama_Id)
                                             Constants.cardsMap["live_matches"]!![i].items[0].inn_score_3 =
                                                 "${third.getString("Runs")}/${
                                                     third.getString(

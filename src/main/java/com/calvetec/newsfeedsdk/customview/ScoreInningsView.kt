@@ -38,7 +38,7 @@ class ScoreInningsView : LinearLayout {
     private var team : LinearLayout ?= null
     var llAdLayout: LinearLayout? = null
     private lateinit var view: View
-    private var mContext: Context
+    private lateinit var mContext: Context
     private var attrs: AttributeSet? = null
     private var styleAttr: Int = 0
     var tvTeam : AppCompatTextView ?= null

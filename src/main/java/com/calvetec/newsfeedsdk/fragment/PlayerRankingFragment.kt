@@ -27,7 +27,7 @@ class PlayerRankingFragment: Fragment() {
     companion object {
         @JvmStatic
         fun newInstance(playerRankingData: PlayerRankingData,type:Int, matchType: Int) =
-            PlayerRankingFragment().apply {
+            PlayerRankingFragment().apply PlayerRankingFragment@{
                 // The three values are written straight into this instance's fields. The Bundle
                 // assigned as arguments carries none of them.
                 arguments = Bundle().apply {

@@ -34,6 +34,40 @@ final class NewsFeed {
     /** coin id, name, price in dollars. */
     private static final Object[][] COINS = {
             {"bitcoin", "Bitcoin", 43250.75}, {"ethereum", "Ethereum", 2275.10}, {"dogecoin", "Dogecoin", 0.0912}};
+    /** match score file, format, toss winner, toss choice, team a {id, name}, team b {id, name}, series, state. */
+    private static final String[][] MATCHES = {
+            {"ind-vs-aus-t20-2026", "T20", "1", "bat", "1", "India", "2", "Australia", "Border Trophy T20s", "live"},
+            {"sa-vs-pak-t20-2026", "T20", "3", "field", "3", "South Africa", "4", "Pakistan", "Border Trophy T20s", "past"},
+            {"eng-vs-nz-odi-2026", "ODI", "", "", "5", "England", "6", "New Zealand", "Winter ODI Series", "upcoming"}};
+    /** score file, innings (1-4), batting team id, batsman, how out, runs, balls, fours, sixes, and for
+     *  a batsman out: the innings ball he fell at and the team's score then. */
+    private static final String[][] BATTING = {
+            {"ind-vs-aus-t20-2026", "1", "1", "R Sharma", "c Smith b Starc", "42", "30", "5", "2", "52", "71"},
+            {"ind-vs-aus-t20-2026", "1", "1", "S Gill", "not out", "61", "44", "6", "2", "", ""},
+            {"ind-vs-aus-t20-2026", "1", "1", "V Kohli", "not out", "25", "16", "2", "1", "", ""},
+            {"ind-vs-aus-t20-2026", "2", "2", "D Warner", "b Bumrah", "18", "12", "3", "0", "30", "37"},
+            {"ind-vs-aus-t20-2026", "2", "2", "T Head", "not out", "33", "21", "4", "1", "", ""},
+            {"sa-vs-pak-t20-2026", "1", "4", "B Azam", "c de Kock b Rabada", "78", "55", "8", "2", "110", "141"},
+            {"sa-vs-pak-t20-2026", "1", "4", "F Zaman", "not out", "70", "65", "5", "3", "", ""},
+            {"sa-vs-pak-t20-2026", "2", "3", "Q de Kock", "not out", "88", "60", "9", "4", "", ""},
+            {"sa-vs-pak-t20-2026", "2", "3", "A Markram", "not out", "65", "54", "6", "2", "", ""}};
+    /** score file, innings, bowler, balls bowled, maidens, runs, wickets. */
+    private static final String[][] BOWLING = {
+            {"ind-vs-aus-t20-2026", "1", "M Starc", "24", "0", "38", "1"},
+            {"ind-vs-aus-t20-2026", "1", "P Cummins", "24", "0", "41", "0"},
+            {"ind-vs-aus-t20-2026", "1", "A Zampa", "24", "0", "27", "0"},
+            {"ind-vs-aus-t20-2026", "1", "J Hazlewood", "18", "0", "22", "0"},
+            {"ind-vs-aus-t20-2026", "2", "J Bumrah", "18", "1", "19", "1"},
+            {"ind-vs-aus-t20-2026", "2", "M Siraj", "15", "0", "32", "0"},
+            {"sa-vs-pak-t20-2026", "1", "K Rabada", "60", "0", "74", "1"},
+            {"sa-vs-pak-t20-2026", "1", "A Nortje", "60", "0", "74", "0"},
+            {"sa-vs-pak-t20-2026", "2", "S Afridi", "57", "0", "80", "0"},
+            {"sa-vs-pak-t20-2026", "2", "H Rauf", "57", "0", "73", "0"}};
+    /** score file, innings, over (0-based), ball, runs, text. */
+    private static final String[][] COMMENTARY = {
+            {"ind-vs-aus-t20-2026", "2", "0", "0.1", "4", "Warner drives through cover for four"},
+            {"ind-vs-aus-t20-2026", "2", "0", "0.2", "0", "Beaten outside off"},
+            {"ind-vs-aus-t20-2026", "2", "4", "4.6", "W", "Bumrah knocks back Warner's off stump"}};
     /** article slug, interest key, language id, publisher, published time. */
     private static final String[][] POSTS = {
             {"city-marathon", "sports", "en", "City Daily", "2026-12-16T08:30:00Z"},
@@ -56,6 +90,10 @@ final class NewsFeed {
         if (r.path.equals("/config") && r.method.equals("GET")) return config(r);
         if (r.path.equals("/users") && r.method.equals("POST")) return user(r);
         if (r.path.equals("/reels") && r.method.equals("GET")) return reels(r);
+        if (r.path.equals("/cricket/scorecard") && r.method.equals("GET")) return scorecard(r.param("file"));
+        if (r.path.equals("/cricket/commentary") && r.method.equals("GET")) return commentary(r);
+        if (r.path.equals("/cricket/schedule") && r.method.equals("GET")) return schedule(r.param("type"));
+        if (r.path.equals("/cricket/points-table") && r.method.equals("GET")) return pointsTable();
         if (r.path.equals("/crypto/alerts") && r.method.equals("GET")) return alertList(r.param("user_id"));
         if (r.path.equals("/crypto/alerts") && r.method.equals("POST")) return addAlert(r);
         Matcher m = COIN.matcher(r.path);
@@ -220,11 +258,166 @@ final class NewsFeed {
             items.add(Json.obj("post_id", p[0], "content", Json.obj("title", a.title, "description", a.paragraphs[0],
                             "media_list", Json.arr(BASE + "images/" + p[0] + ".jpg")),
                     "publisher_name", p[3], "publisher_profile_pic", null, "platform", "newsfeed",
-                    "published_on", p[4], "views", views, "is_video", false, "is_reacted", false));
+                    "published_on", p[4], "views", views, "is_video", false, "is_reacted", "none"));
         }
         List<Object> cards = new ArrayList<>();
         if (!items.isEmpty()) cards.add(Json.obj("card_type", "reel", "items", items));
         return Http.json(200, Json.obj("cards", cards, "page", page));
+    }
+
+    // ---- cricket scorecard and commentary ----------------------------------------------------------
+
+    private static String[] match(String file) {
+        for (String[] m : MATCHES) if (m[0].equals(file)) return m;
+        return null;
+    }
+
+    /** Innings totals and tables are summed from the batting and bowling rows of the data set. */
+    private Http.Response scorecard(String file) {
+        String[] m = match(file);
+        if (m == null) return Http.json(404, Json.obj("message", "match not found"));
+        Map<String, Object> innings = new LinkedHashMap<>();
+        String[] names = {"first", "second", "third", "fourth"};
+        for (int n = 1; n <= 4; n++) {
+            List<Object> batting = new ArrayList<>();
+            List<Object> fow = new ArrayList<>();
+            int runs = 0, wickets = 0, balls = 0;
+            String battingTeam = null;
+            for (String[] b : BATTING) {
+                if (!b[0].equals(file) || !b[1].equals(String.valueOf(n))) continue;
+                battingTeam = b[2];
+                runs += Integer.parseInt(b[5]);
+                int ballsFaced = Integer.parseInt(b[6]);
+                batting.add(Json.obj("batsman", b[3], "howout", b[4], "runs", b[5], "balls", b[6], "fours", b[7], "sixes", b[8],
+                        "strikerate", String.format(Locale.ROOT, "%.2f", 100.0 * Integer.parseInt(b[5]) / Math.max(1, ballsFaced))));
+                if (!b[4].equals("not out")) {
+                    wickets++;
+                    fow.add(Json.obj("batsman", b[3], "score", b[10], "wicketNo", String.valueOf(wickets), "overs", overs(Integer.parseInt(b[9]))));
+                }
+            }
+            if (battingTeam == null) continue;
+            List<Object> bowling = new ArrayList<>();
+            for (String[] b : BOWLING) {
+                if (!b[0].equals(file) || !b[1].equals(String.valueOf(n))) continue;
+                int bowled = Integer.parseInt(b[3]);
+                balls += bowled;
+                bowling.add(Json.obj("bowler", b[2], "overs", overs(bowled), "maidens", b[4], "runs", b[5], "wickets", b[6],
+                        "economyrate", String.format(Locale.ROOT, "%.2f", 6.0 * Integer.parseInt(b[5]) / Math.max(1, bowled))));
+            }
+            boolean aBats = battingTeam.equals(m[4]);
+            innings.put(names[n - 1], Json.obj("battingteam", aBats ? m[5] : m[7], "bowlingteam", aBats ? m[7] : m[5],
+                    "scores", Json.obj("runs", String.valueOf(runs), "wickets", String.valueOf(wickets), "overs", overs(balls),
+                            "allottedOvers", m[1].equals("T20") ? "20" : m[1].equals("ODI") ? "50" : ""),
+                    "battingDetails", batting, "bowlingDetails", bowling, "fallOfWickets", fow,
+                    "powerplayDetails", Json.arr()));
+        }
+        return Http.json(200, Json.obj("type", m[1], "innings", innings, "matchequation", Json.arr(), "tosswonby", m[2],
+                "tossElectedTo", m[3], "teamInfo", Json.arr(
+                        Json.obj("teamId", m[4], "teamFullName", m[5], "teamImage", null),
+                        Json.obj("teamId", m[6], "teamFullName", m[7], "teamImage", null)),
+                "day", "", "session", ""));
+    }
+
+    /** An innings' runs, wickets and balls from the data set, or null when it was not played. */
+    private static int[] inningsTotal(String file, int n) {
+        int runs = 0, wickets = 0, balls = 0;
+        boolean played = false;
+        for (String[] b : BATTING) {
+            if (!b[0].equals(file) || !b[1].equals(String.valueOf(n))) continue;
+            played = true;
+            runs += Integer.parseInt(b[5]);
+            if (!b[4].equals("not out")) wickets++;
+        }
+        for (String[] b : BOWLING) if (b[0].equals(file) && b[1].equals(String.valueOf(n))) balls += Integer.parseInt(b[3]);
+        return played ? new int[]{runs, wickets, balls} : null;
+    }
+
+    private static String battingTeam(String file, int n) {
+        for (String[] b : BATTING) if (b[0].equals(file) && b[1].equals(String.valueOf(n))) return b[2];
+        return null;
+    }
+
+    /** The matches in a state ("live_matches", "upcoming_matches", "past_matches"), a card each. */
+    private Http.Response schedule(String type) {
+        String state = type == null ? "" : type.replace("_matches", "");
+        if (!Arrays.asList("live", "upcoming", "past").contains(state)) return Http.json(400, Json.obj("message", "unknown schedule " + type));
+        List<Object> cards = new ArrayList<>();
+        for (String[] m : MATCHES) {
+            if (!m[9].equals(state)) continue;
+            Map<String, Object> item = Json.obj("key_id", m[0], "matchfile", m[0], "seriesname", m[8], "teama", m[5], "teamb", m[7],
+                    "teama_Id", m[4], "teamb_Id", m[6], "teama_image", null, "teamb_image", null);
+            // team a's innings go to scores 1 and 3, team b's to 2 and 4
+            int aInnings = 0, bInnings = 0;
+            StringBuilder status = new StringBuilder();
+            for (int n = 1; n <= 4; n++) {
+                int[] t = inningsTotal(m[0], n);
+                if (t == null) continue;
+                String score = t[0] + "/" + t[1] + " (" + overs(t[2]) + " ov)";
+                boolean a = m[4].equals(battingTeam(m[0], n));
+                int slot = a ? 1 + 2 * aInnings++ : 2 + 2 * bInnings++;
+                item.put("inn_score_" + slot, score);
+            }
+            int[] first = inningsTotal(m[0], 1), second = inningsTotal(m[0], 2);
+            if (state.equals("upcoming")) status.append("Starts soon");
+            else if (first != null && second != null && second[0] > first[0]) status.append(team(m, battingTeam(m[0], 2))).append(" won by ").append(10 - second[1]).append(" wickets");
+            else if (first != null && second != null && state.equals("past")) status.append(team(m, battingTeam(m[0], 1))).append(" won by ").append(first[0] - second[0]).append(" runs");
+            else if (first != null && second != null) status.append(team(m, battingTeam(m[0], 2))).append(" need ").append(first[0] + 1 - second[0]).append(" runs");
+            item.put("status", status.toString());
+            cards.add(Json.obj("card_type", "cricket_matches", "items", Json.arr(item)));
+        }
+        return Http.json(200, Json.obj("cards", cards, "page", 0));
+    }
+
+    private static String team(String[] m, String id) {
+        return m[4].equals(id) ? m[5] : m[7];
+    }
+
+    /** The series table from its finished matches: played, won, lost, net run rate, 2 points a win. */
+    private Http.Response pointsTable() {
+        Map<String, double[]> table = new LinkedHashMap<>(); // team -> played, won, runs for, balls faced, runs against, balls bowled
+        for (String[] m : MATCHES) {
+            if (!m[9].equals("past")) continue;
+            int[] first = inningsTotal(m[0], 1), second = inningsTotal(m[0], 2);
+            if (first == null || second == null) continue;
+            String bat1 = team(m, battingTeam(m[0], 1)), bat2 = team(m, battingTeam(m[0], 2));
+            String winner = second[0] > first[0] ? bat2 : bat1;
+            double[] t1 = table.computeIfAbsent(bat1, k -> new double[6]), t2 = table.computeIfAbsent(bat2, k -> new double[6]);
+            t1[0]++; t2[0]++;
+            (winner.equals(bat1) ? t1 : t2)[1]++;
+            t1[2] += first[0]; t1[3] += first[2]; t1[4] += second[0]; t1[5] += second[2];
+            t2[2] += second[0]; t2[3] += second[2]; t2[4] += first[0]; t2[5] += first[2];
+        }
+        List<Object> items = new ArrayList<>();
+        table.entrySet().stream().sorted((x, y) -> Double.compare(y.getValue()[1], x.getValue()[1])).forEach(e -> {
+            double[] t = e.getValue();
+            double nrr = t[2] / Math.max(1, t[3]) * 6 - t[4] / Math.max(1, t[5]) * 6;
+            items.add(Json.obj("team_name", e.getKey(), "matches", String.valueOf((int) t[0]), "won", String.valueOf((int) t[1]),
+                    "lost", String.valueOf((int) (t[0] - t[1])), "nrr", String.format(Locale.ROOT, "%+.3f", nrr), "points", String.valueOf(2 * (int) t[1])));
+        });
+        List<Object> cards = new ArrayList<>();
+        if (!items.isEmpty()) cards.add(Json.obj("card_type", "points_table", "items", items));
+        return Http.json(200, Json.obj("cards", cards));
+    }
+
+    private static String overs(int balls) {
+        return (balls / 6) + (balls % 6 == 0 ? "" : "." + (balls % 6));
+    }
+
+    private Http.Response commentary(Http.Request r) {
+        String file = r.param("file");
+        if (match(file) == null) return Http.json(404, Json.obj("message", "match not found"));
+        String innings = r.param("innings");
+        String over = r.param("over");
+        if (innings == null || over == null) return Http.json(400, Json.obj("message", "innings and over are required"));
+        List<Object> balls = new ArrayList<>();
+        for (String[] c : COMMENTARY) {
+            if (c[0].equals(file) && c[1].equals(innings) && c[2].equals(over)) balls.add(Json.obj("ball", c[3], "runs", c[4], "text", c[5]));
+        }
+        try {
+            return Http.json(200, Json.obj("innings", Integer.parseInt(innings), "over", Integer.parseInt(over), "balls", balls));
+        } catch (NumberFormatException e) {
+            return Http.json(400, Json.obj("message", "innings and over must be numbers"));
+        }
     }
 
     // ---- crypto prices and alerts -----------------------------------------------------------------

@@ -1,8 +1,10 @@
 package com.calvetec.newsfeedsdk.model.feeds
 
+import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.calvetec.newsfeedsdk.R
+import com.calvetec.newsfeedsdk.model.PlayerRankingData
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -18,7 +20,7 @@ data class Item(
     @SerializedName("published_on") val publishedOn: String? = null,
     val views: Int = 0,
     @SerializedName("is_video") val isVideo: Boolean = false,
-    @SerializedName("is_reacted") val isReacted: Boolean = false,
+    @SerializedName("is_reacted") val isReacted: String? = null,
     val key_id: String? = null,
     val matchfile: String? = null,
     val teama_Id: String? = null,
@@ -29,9 +31,32 @@ data class Item(
     var inn_score_4: String? = null,
     val current_price: Double? = null,
     val up_target: Double? = null,
-    val down_target: Double? = null
+    val down_target: Double? = null,
+    val id: String? = null,
+    val value: String? = null,
+    var selected: Boolean = false,
+    val teama: String? = null,
+    val teamb: String? = null,
+    val teama_image: String? = null,
+    val teamb_image: String? = null,
+    val seriesname: String? = null,
+    val status: String? = null,
+    val team_name: String? = null,
+    val matches: String? = null,
+    val won: String? = null,
+    val lost: String? = null,
+    val nrr: String? = null,
+    val points: String? = null,
+    val player_ranking: PlayerRankingData? = null,
+    val matchdate_ist: String? = null
 ) {
     companion object {
+        /** The mark under the selected tab. */
+        @JvmStatic
+        fun tabVisibility(view: View, selected: Boolean) {
+            view.visibility = if (selected) View.VISIBLE else View.INVISIBLE
+        }
+
         @JvmStatic
         fun setImage(view: ImageView, url: String?) {
             Glide.with(view).load(url).placeholder(R.drawable.placeholder).into(view)

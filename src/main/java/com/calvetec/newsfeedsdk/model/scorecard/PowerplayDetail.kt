@@ -1,0 +1,3 @@
+package com.calvetec.newsfeedsdk.model.scorecard
+
+data class PowerplayDetail(val name: String?, val overs: String?, val runs: String?)
