@@ -1,28 +1,35 @@
 package com.calvetec.newsfeedsdk.model.feeds
 
 import android.graphics.Typeface
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
-import com.bumptech.glide.Glide
-import android.view.ViewGroup
 import android.widget.TableLayout
 import android.widget.TableRow
+import android.widget.TextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.calvetec.newsfeedsdk.Constants
+import com.calvetec.newsfeedsdk.FeedSdk
 import com.calvetec.newsfeedsdk.R
 import com.calvetec.newsfeedsdk.adapter.FeedLanguagesAdapter
 import com.calvetec.newsfeedsdk.callbacks.LanguageCardClickListener
+import com.calvetec.newsfeedsdk.callbacks.VideoPlayerListener
 import com.calvetec.newsfeedsdk.customview.PlayerRankingView
+import com.calvetec.newsfeedsdk.databinding.ItemCryptoGainersBinding
 import com.calvetec.newsfeedsdk.model.Language
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.gson.annotations.SerializedName
 import java.time.Instant
 import java.util.Locale
-import androidx.core.content.res.ResourcesCompat
-import com.calvetec.newsfeedsdk.FeedSdk
-import com.google.gson.annotations.SerializedName
 
 /** One card of a feed: its kind and the items it shows. */
 data class Card(
@@ -217,6 +224,79 @@ data class Card(
 
                 override fun getItemCount(): Int = coins.size
             }
+        }
+
+        /** The top gainers or losers of a crypto card, a row a coin. */
+        @JvmStatic
+        fun setCryptoItems(view: RecyclerView, items: List<Item>?, cardType: String?) {
+            val coins = items ?: emptyList()
+            view.layoutManager = LinearLayoutManager(view.context)
+            view.contentDescription = cardType
+            view.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                    val binding = ItemCryptoGainersBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    return object : RecyclerView.ViewHolder(binding.root) {}
+                }
+
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    val binding = DataBindingUtil.getBinding<ItemCryptoGainersBinding>(holder.itemView) ?: return
+                    binding.setItem(coins[position])
+                    binding.setPosition(position)
+                    binding.executePendingBindings()
+                }
+
+                override fun getItemCount(): Int = coins.size
+            }
+        }
+
+        /** Popular publishers, side by side: picture and name. */
+        @JvmStatic
+        fun setPopularAccounts(view: RecyclerView, items: List<Item>?) {
+            val accounts = items ?: emptyList()
+            view.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
+            view.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                    val tv = TextView(parent.context)
+                    tv.setPadding(16, 8, 16, 8)
+                    setFontFamily(tv, R.font.roboto_regular)
+                    return object : RecyclerView.ViewHolder(tv) {}
+                }
+
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    (holder.itemView as TextView).text = accounts[position].publisherName
+                }
+
+                override fun getItemCount(): Int = accounts.size
+            }
+        }
+
+        /** The like mark of a video card. */
+        @JvmStatic
+        fun setLikedVideo(view: ImageView, reaction: String?) {
+            setLiked(view, reaction)
+        }
+
+        /**
+         * Plays a video card's media in its player view and hands the player to the feed; YouTube
+         * posts (shortCode) and cards without media hide the view.
+         */
+        @JvmStatic
+        fun setBigVideoUrl(
+            view: StyledPlayerView, mediaUrl: String?, shortCode: String?, platform: String?,
+            position: Int, listener: VideoPlayerListener?
+        ) {
+            view.player?.release()
+            view.player = null
+            if (mediaUrl.isNullOrEmpty() || !shortCode.isNullOrEmpty() || platform.equals("youtube", true)) {
+                view.visibility = View.GONE
+                return
+            }
+            view.visibility = View.VISIBLE
+            val player = SimpleExoPlayer.Builder(view.context).build()
+            player.setMediaItem(MediaItem.fromUri(mediaUrl))
+            player.prepare()
+            view.player = player
+            listener?.onVideoReady(position, player)
         }
 
         /** Shows the "add alert" action only where the crypto screens are on. */

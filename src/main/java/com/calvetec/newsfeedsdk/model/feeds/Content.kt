@@ -6,5 +6,6 @@ import com.google.gson.annotations.SerializedName
 data class Content(
     val title: String?,
     val description: String?,
-    @SerializedName("media_list") val mediaList: ArrayList<String>?
+    @SerializedName("media_list") val mediaList: ArrayList<String>?,
+    @SerializedName("short_code") val shortCode: String? = null
 )

@@ -48,9 +48,16 @@ data class Item(
     val nrr: String? = null,
     val points: String? = null,
     val player_ranking: PlayerRankingData? = null,
-    val matchdate_ist: String? = null
+    val matchdate_ist: String? = null,
+    @SerializedName("coin_symbol") val coinSymbol: String? = null,
+    @SerializedName("coin_name") val coinName: String? = null
 ) {
     companion object {
+        @JvmStatic
+        fun setVisibility(view: View, visible: Boolean) {
+            view.visibility = if (visible) View.VISIBLE else View.GONE
+        }
+
         /** The mark under the selected tab. */
         @JvmStatic
         fun tabVisibility(view: View, selected: Boolean) {
