@@ -76,4 +76,21 @@ interface ApiInterface {
 
     @GET("cricket/points-table")
     fun getPointsTable(): Call<com.calvetec.newsfeedsdk.model.CricketResponse>
+
+    @GET("cricket/home")
+    fun getCricketHome(
+        @Query("country") country: String,
+        @Query("language") language: String,
+        @Query("page") page: Int
+    ): Call<com.calvetec.newsfeedsdk.model.CricketHomeResponse>
+
+    @GET("cricket/player-ranking")
+    fun getPlayerRankingData(): Call<com.calvetec.newsfeedsdk.model.PlayerRankingData>
+
+    @GET("feeds")
+    fun getFeeds(
+        @Query("interest") interest: String,
+        @Query("language") language: String,
+        @Query("page") page: Int
+    ): Call<com.calvetec.newsfeedsdk.model.CricketResponse>
 }

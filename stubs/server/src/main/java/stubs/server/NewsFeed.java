@@ -34,6 +34,16 @@ final class NewsFeed {
     /** coin id, name, price in dollars. */
     private static final Object[][] COINS = {
             {"bitcoin", "Bitcoin", 43250.75}, {"ethereum", "Ethereum", 2275.10}, {"dogecoin", "Dogecoin", 0.0912}};
+    /** format, role, player, team, points: the rankings. */
+    private static final String[][] RANKINGS = {
+            {"t20", "batsmen", "S Gill", "India", "812"}, {"t20", "batsmen", "T Head", "Australia", "790"},
+            {"t20", "bowlers", "J Bumrah", "India", "760"}, {"t20", "allRounders", "A Markram", "South Africa", "241"},
+            {"odi", "batsmen", "B Azam", "Pakistan", "824"}, {"odi", "bowlers", "K Rabada", "South Africa", "702"},
+            {"test", "batsmen", "V Kohli", "India", "870"}, {"test", "bowlers", "P Cummins", "Australia", "880"}};
+    /** the cricket hub's tabs: key, title. */
+    private static final String[][] CRICKET_TABS = {
+            {"cricket_news", "News"}, {"upcoming_matches", "Upcoming"}, {"results", "Results"},
+            {"player_ranking", "Player Ranking"}, {"team_ranking", "Team Ranking"}};
     /** match score file, format, toss winner, toss choice, team a {id, name}, team b {id, name}, series, state. */
     private static final String[][] MATCHES = {
             {"ind-vs-aus-t20-2026", "T20", "1", "bat", "1", "India", "2", "Australia", "Border Trophy T20s", "live"},
@@ -94,6 +104,9 @@ final class NewsFeed {
         if (r.path.equals("/cricket/commentary") && r.method.equals("GET")) return commentary(r);
         if (r.path.equals("/cricket/schedule") && r.method.equals("GET")) return schedule(r.param("type"));
         if (r.path.equals("/cricket/points-table") && r.method.equals("GET")) return pointsTable();
+        if (r.path.equals("/cricket/player-ranking") && r.method.equals("GET")) return playerRanking();
+        if (r.path.equals("/cricket/home") && r.method.equals("GET")) return cricketHome();
+        if (r.path.equals("/feeds") && r.method.equals("GET")) return feeds(r);
         if (r.path.equals("/crypto/alerts") && r.method.equals("GET")) return alertList(r.param("user_id"));
         if (r.path.equals("/crypto/alerts") && r.method.equals("POST")) return addAlert(r);
         Matcher m = COIN.matcher(r.path);
@@ -341,6 +354,10 @@ final class NewsFeed {
     private Http.Response schedule(String type) {
         String state = type == null ? "" : type.replace("_matches", "");
         if (!Arrays.asList("live", "upcoming", "past").contains(state)) return Http.json(400, Json.obj("message", "unknown schedule " + type));
+        return Http.json(200, Json.obj("cards", matchCards(state), "page", 0));
+    }
+
+    private List<Object> matchCards(String state) {
         List<Object> cards = new ArrayList<>();
         for (String[] m : MATCHES) {
             if (!m[9].equals(state)) continue;
@@ -365,7 +382,7 @@ final class NewsFeed {
             item.put("status", status.toString());
             cards.add(Json.obj("card_type", "cricket_matches", "items", Json.arr(item)));
         }
-        return Http.json(200, Json.obj("cards", cards, "page", 0));
+        return cards;
     }
 
     private static String team(String[] m, String id) {
@@ -396,6 +413,53 @@ final class NewsFeed {
         });
         List<Object> cards = new ArrayList<>();
         if (!items.isEmpty()) cards.add(Json.obj("card_type", "points_table", "items", items));
+        return Http.json(200, Json.obj("cards", cards));
+    }
+
+    /** The rankings by format and role, highest points first. */
+    private Http.Response playerRanking() {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String format : new String[]{"t20", "odi", "test"}) {
+            Map<String, Object> roles = new LinkedHashMap<>();
+            for (String role : new String[]{"batsmen", "bowlers", "allRounders"}) {
+                List<String[]> rows = new ArrayList<>();
+                for (String[] x : RANKINGS) if (x[0].equals(format) && x[1].equals(role)) rows.add(x);
+                rows.sort((a, b) -> Integer.parseInt(b[4]) - Integer.parseInt(a[4]));
+                List<Object> players = new ArrayList<>();
+                for (String[] x : rows) players.add(Json.obj("playerName", x[2], "teamName", x[3], "points", x[4], "playerImage", null));
+                roles.put(role, players);
+            }
+            out.put(format, roles);
+        }
+        return Http.json(200, out);
+    }
+
+    /** The hub: its tabs card (the first one selected), then the live matches. */
+    private Http.Response cricketHome() {
+        List<Object> tabs = new ArrayList<>();
+        for (int i = 0; i < CRICKET_TABS.length; i++) {
+            tabs.add(Json.obj("key_id", CRICKET_TABS[i][0], "id", CRICKET_TABS[i][0], "value", CRICKET_TABS[i][1], "selected", i == 0));
+        }
+        List<Object> cards = new ArrayList<>();
+        cards.add(Json.obj("card_type", "tabs", "items", tabs));
+        cards.addAll(matchCards("live"));
+        return Http.json(200, Json.obj("cards", cards));
+    }
+
+    /** An interest's posts in the asked languages, each as a post card. */
+    private Http.Response feeds(Http.Request r) {
+        String interest = r.param("interest");
+        if (interest == null || interest.isBlank()) return Http.json(400, Json.obj("message", "interest is required"));
+        List<String> languages = split(r.param("language"));
+        List<Object> cards = new ArrayList<>();
+        for (String[] p : POSTS) {
+            if (!p[1].equalsIgnoreCase(interest) || !languages.isEmpty() && !languages.contains(p[2])) continue;
+            Data.Article a = article(p[0]);
+            cards.add(Json.obj("card_type", "post", "items", Json.arr(Json.obj("post_id", p[0], "content", Json.obj("title", a.title,
+                    "description", a.paragraphs[0], "media_list", Json.arr(BASE + "images/" + p[0] + ".jpg")),
+                    "publisher_name", p[3], "publisher_profile_pic", null, "platform", "newsfeed", "published_on", p[4],
+                    "views", 0, "is_video", false, "is_reacted", "none"))));
+        }
         return Http.json(200, Json.obj("cards", cards));
     }
 
