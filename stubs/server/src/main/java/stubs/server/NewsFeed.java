@@ -77,7 +77,10 @@ final class NewsFeed {
     private static final String[][] COMMENTARY = {
             {"ind-vs-aus-t20-2026", "2", "0", "0.1", "4", "Warner drives through cover for four"},
             {"ind-vs-aus-t20-2026", "2", "0", "0.2", "0", "Beaten outside off"},
-            {"ind-vs-aus-t20-2026", "2", "4", "4.6", "W", "Bumrah knocks back Warner's off stump"}};
+            {"ind-vs-aus-t20-2026", "2", "4", "4.6", "W", "Bumrah knocks back Warner's off stump"},
+            {"ind-vs-aus-t20-2026", "2", "5", "5.1", "1", "Head works it to midwicket for one"},
+            {"ind-vs-aus-t20-2026", "2", "5", "5.2", "6", "Head lofts Siraj over long-on"},
+            {"ind-vs-aus-t20-2026", "2", "5", "5.3", "0", "Full and straight, blocked"}};
     /** article slug, interest key, language id, publisher, published time. */
     private static final String[][] POSTS = {
             {"city-marathon", "sports", "en", "City Daily", "2026-12-16T08:30:00Z"},
@@ -324,7 +327,24 @@ final class NewsFeed {
                     "battingDetails", batting, "bowlingDetails", bowling, "fallOfWickets", fow,
                     "powerplayDetails", Json.arr()));
         }
-        return Http.json(200, Json.obj("type", m[1], "innings", innings, "matchequation", Json.arr(), "tosswonby", m[2],
+        // each team's best batsman (most runs) and best bowler (most wickets, then fewest runs)
+        List<Object> summary = new ArrayList<>();
+        for (String teamId : new String[]{m[4], m[6]}) {
+            String[] bat = null, bowl = null;
+            for (String[] b : BATTING) {
+                if (b[0].equals(file) && b[2].equals(teamId) && (bat == null || Integer.parseInt(b[5]) > Integer.parseInt(bat[5]))) bat = b;
+            }
+            for (String[] b : BOWLING) {
+                if (!b[0].equals(file) || teamId.equals(battingTeam(file, Integer.parseInt(b[1])))) continue;
+                if (bowl == null || Integer.parseInt(b[6]) > Integer.parseInt(bowl[6])
+                        || b[6].equals(bowl[6]) && Integer.parseInt(b[5]) < Integer.parseInt(bowl[5])) bowl = b;
+            }
+            summary.add(Json.obj(
+                    "bestBatsman", bat == null ? null : Json.obj("batsman", bat[3], "runs", bat[5], "balls", bat[6], "playerImage", null),
+                    "bestBowling", bowl == null ? null : Json.obj("bowler", bowl[2], "overs", overs(Integer.parseInt(bowl[3])), "runs", bowl[5],
+                            "wickets", bowl[6], "playerImage", null)));
+        }
+        return Http.json(200, Json.obj("type", m[1], "innings", innings, "matchequation", Json.arr(), "tosswonby", m[2], "summary", summary,
                 "tossElectedTo", m[3], "teamInfo", Json.arr(
                         Json.obj("teamId", m[4], "teamFullName", m[5], "teamImage", null),
                         Json.obj("teamId", m[6], "teamFullName", m[7], "teamImage", null)),
@@ -451,9 +471,13 @@ final class NewsFeed {
         String interest = r.param("interest");
         if (interest == null || interest.isBlank()) return Http.json(400, Json.obj("message", "interest is required"));
         List<String> languages = split(r.param("language"));
+        // "trending": every interest's posts, the most reacted to first
+        boolean trending = interest.equalsIgnoreCase("trending");
+        List<String[]> posts = new ArrayList<>(Arrays.asList(POSTS));
+        if (trending) posts.sort((a, b) -> reactions.getOrDefault(b[0], Map.of()).size() - reactions.getOrDefault(a[0], Map.of()).size());
         List<Object> cards = new ArrayList<>();
-        for (String[] p : POSTS) {
-            if (!p[1].equalsIgnoreCase(interest) || !languages.isEmpty() && !languages.contains(p[2])) continue;
+        for (String[] p : posts) {
+            if (!trending && !p[1].equalsIgnoreCase(interest) || !languages.isEmpty() && !languages.contains(p[2])) continue;
             Data.Article a = article(p[0]);
             cards.add(Json.obj("card_type", "post", "items", Json.arr(Json.obj("post_id", p[0], "content", Json.obj("title", a.title,
                     "description", a.paragraphs[0], "media_list", Json.arr(BASE + "images/" + p[0] + ".jpg")),

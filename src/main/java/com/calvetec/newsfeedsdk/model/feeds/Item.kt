@@ -32,9 +32,13 @@ data class Item(
     val current_price: Double? = null,
     val up_target: Double? = null,
     val down_target: Double? = null,
+    val title: String? = null,
+    val isSelected: Boolean = false,
     val id: String? = null,
-    val value: String? = null,
-    var selected: Boolean = false,
+    /** A tab's title: the screens that build tabs in code name it title. */
+    val value: String? = title,
+    /** Whether a tab is the chosen one: the screens that build tabs in code name it isSelected. */
+    var selected: Boolean = isSelected,
     val teama: String? = null,
     val teamb: String? = null,
     val teama_image: String? = null,

@@ -7,5 +7,6 @@ data class BattingDetail(
     val balls: String?,
     val fours: String?,
     val sixes: String?,
-    val strikerate: String?
+    val strikerate: String?,
+    val isbatting: String? = null
 )

@@ -6,5 +6,6 @@ data class BowlingDetail(
     val maidens: String?,
     val runs: String?,
     val wickets: String?,
-    val economyrate: String?
+    val economyrate: String?,
+    val isbowlingnow: String? = null
 )
