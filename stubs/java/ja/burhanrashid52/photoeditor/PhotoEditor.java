@@ -1,5 +1,5 @@
-// Stand-in for PhotoEditor (ja.burhanrashid52:photoeditor): adds text to a PhotoEditorView and saves what the
-// view shows to an image file.
+// Stand-in for PhotoEditor (ja.burhanrashid52:photoeditor): adds text, emojis and images to a PhotoEditorView
+// and saves what the view shows to an image file.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -34,6 +35,28 @@ public class PhotoEditor {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         parentView.addView(textView, lp);
+    }
+
+    /** Puts the emoji, large, in the middle of the photo. */
+    public void addEmoji(String emojiName) {
+        TextView textView = new TextView(context);
+        textView.setText(emojiName);
+        textView.setTextSize(56);
+        parentView.addView(textView, centered());
+    }
+
+    /** Puts the image (a sticker) in the middle of the photo. */
+    public void addImage(Bitmap desiredImage) {
+        ImageView imageView = new ImageView(context);
+        imageView.setImageBitmap(desiredImage);
+        parentView.addView(imageView, centered());
+    }
+
+    private RelativeLayout.LayoutParams centered() {
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT);
+        return lp;
     }
 
     /** Draws the editor view into a bitmap and writes it to imagePath (PNG for .png, else JPEG). */

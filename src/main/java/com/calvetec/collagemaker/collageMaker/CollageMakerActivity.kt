@@ -378,7 +378,7 @@ class CollageMakerActivity : AppCompatActivity(),OnLayoutClicked {
         }
     }
 
-    private fun setupUI() {
+    fun setupUI() {
         setUpCollageView()
         // Starts every rebuild from the first layout.
         viewModel.selectedLayout = 0
@@ -705,7 +705,7 @@ class CollageMakerActivity : AppCompatActivity(),OnLayoutClicked {
      */
     private fun setupPhotoViewList(key: String) {
         val root = hashMapLayout[key]!!.root
-        photoViewIds.mapNotNull { root.findViewById<ImageView>(it) }.forEachIndexed { i, imageView ->
+        photoViewIds.toList().mapNotNull { root.findViewById<ImageView>(it) }.forEachIndexed { i, imageView ->
             mImageViews.add(imageView)
             setSwapListener(imageView, i + 1)
         }
