@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.calvetec.adutils.AdSdk
+import com.calvetec.collagemaker.utils.CollageAnalyticsProvider
 import com.calvetec.curatedstories.utils.CacheProvider
 import com.calvetec.curatedstories.utils.CuratedAnalyticsProvider
 import com.calvetec.curatedstories.utils.CuratedStoriesUtil
@@ -108,6 +109,7 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks, CacheProvider {
         createNotificationChannels()
         AnalyticsManager.initialize(app)
         CuratedAnalyticsProvider.initialize(firebaseAnalytics, AnalyticsManager.getCleverTapInstance())
+        CollageAnalyticsProvider.initialize(firebaseAnalytics, AnalyticsManager.getCleverTapInstance())
 
         // Test devices for Mobile Ads
         val testDeviceIds = listOf(
