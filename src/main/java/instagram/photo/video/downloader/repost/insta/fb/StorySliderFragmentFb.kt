@@ -230,6 +230,7 @@ class StorySliderFragmentFb : Fragment() {
                                         }
                                     }
                                 }
+                                else -> {}
                             }
 
                         } catch (e: Exception) {
@@ -276,6 +277,7 @@ class StorySliderFragmentFb : Fragment() {
                                         }
                                     }
                                 }
+                                else -> {}
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -319,6 +321,7 @@ class StorySliderFragmentFb : Fragment() {
                                         }
                                     }
                                 }
+                                else -> {}
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

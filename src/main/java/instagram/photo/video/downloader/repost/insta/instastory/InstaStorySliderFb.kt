@@ -400,6 +400,7 @@ class InstaStorySliderFb(
                 is StoryItem.Video -> {
                     exoPlayer?.playWhenReady = true
                 }
+                else -> {}
             }}
         } catch (e: Exception) {
             e.printStackTrace()

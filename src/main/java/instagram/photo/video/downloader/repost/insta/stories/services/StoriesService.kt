@@ -29,7 +29,7 @@ interface StoriesService {
     )
     fun getUserStories(
             @Url url: String,
-            @Header("Cookie") content: String
+            @Header("Cookie") content: String?
     ): Call<Root>
 
 
