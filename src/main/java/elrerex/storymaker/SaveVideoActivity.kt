@@ -23,6 +23,7 @@ import androidx.core.content.FileProvider
 import com.clevertap.android.sdk.CleverTapAPI
 import com.coolerfall.download.DownloadCallback
 import com.coolerfall.download.DownloadManager
+import com.coolerfall.download.DownloadRequest
 import com.coolerfall.download.OkHttpDownloader
 import com.google.android.play.core.review.ReviewManagerFactory
 
@@ -357,7 +358,21 @@ class SaveVideoActivity : BaseSplitActivity() {
             .build()
     }
 
-    fun downloadFile(downloadUrl: String, stringPath: String) {}
+    fun downloadFile(downloadUrl: String, stringPath: String) {
+        File(stringPath).parentFile?.mkdirs()
+        // The exported video is a local file: it is copied, while a link is downloaded.
+        if (File(downloadUrl).exists()) {
+            File(downloadUrl).copyTo(File(stringPath), true)
+            DownloadVideoCall().onSuccess(0, stringPath)
+            return
+        }
+        val request = DownloadRequest.Builder()
+            .url(downloadUrl)
+            .destinationFilePath(stringPath)
+            .downloadCallback(DownloadVideoCall())
+            .build()
+        downloadManager.add(request)
+    }
 
     inner class DownloadVideoCall : DownloadCallback {
         override fun onStart(id: Int, totalBytes: Long) {

@@ -1,6 +1,9 @@
 package elrerex.storymaker
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -8,12 +11,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
 
 import com.calvetec.adutils.AdSdk
 import com.calvetec.adutils.callbacks.NativeAdLoadCallback
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -21,7 +27,52 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 import instagram.photo.video.downloader.repost.insta.ads.AdMobUtils
 
+import java.io.File
+
+import elrerex.storymaker.utils.AdConstants
 import elrerex.storymaker.utils.SharedPrefUtil
+
+/**
+ * The story maker's shared helpers, called as SmUtils.x.
+ */
+object SmUtils {
+    fun isConnectingToInternet(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val info = manager.activeNetworkInfo
+        return info != null && info.isConnected
+    }
+
+    fun shareImageVideoOnWhatsapp(context: Context, path: String, isVideo: Boolean) {
+        val uri = FileProvider.getUriForFile(
+            context,
+            "story.reels.downloader.video.easyfile.fileprovider",
+            File(path)
+        )
+        val intent = Intent(Intent.ACTION_SEND)
+        intent.type = if (isVideo) "video/*" else "image/*"
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.setPackage("com.whatsapp")
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "Whatsapp Not Installed", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /**
+     * Builds the loader that fills the given native ad view (headline, body, call to action)
+     * once an ad arrives; the caller starts it with loadAd.
+     */
+    fun loadNativeAdBigWithCTA(context: Context, adView: NativeAdView, ads: AdConstants.ADS): AdLoader {
+        return AdLoader.Builder(context, AdConstants.getAdId(ads))
+            .forNativeAd { nativeAd ->
+                context.populateNativeUnifiedNativeAdView(nativeAd, adView)
+                adView.visibility = View.VISIBLE
+            }
+            .build()
+    }
+}
 
 /**
  * Loads a BIG native ad into the container and shows or hides the container based on the result.
@@ -32,9 +83,9 @@ fun Context.loadNativeAdBig1(
     adConstant: String,
     adClickListener: () -> Unit = {}
 ) {
-    // SHOW_ADS defaults to true, so ads load until the flag is explicitly stored as false.
+    // SHOW_ADS defaults to false, as everywhere in the story maker: ads load only once it is stored as true.
     // getInstance() must already be set up, or the !! throws.
-    val isAdsEnabled = SharedPrefUtil.getInstance()!!.getBoolean("SHOW_ADS", true)
+    val isAdsEnabled = SharedPrefUtil.getInstance()!!.getBoolean("SHOW_ADS", false)
     if(isAdsEnabled) {
         // The container's visibility is left as it is until the callback reports a result.
         AdSdk.loadNativeAd(
@@ -170,7 +221,7 @@ fun loadNativeAdSmall(
     adConstant: String,
     adClickListener: () -> Unit = {}
 ) {
-    val isAdsEnabled = SharedPrefUtil.getInstance()!!.getBoolean("SHOW_ADS", true)
+    val isAdsEnabled = SharedPrefUtil.getInstance()!!.getBoolean("SHOW_ADS", false)
     if(isAdsEnabled) {
         AdSdk.loadNativeAd(
             lifecycle,

@@ -46,7 +46,7 @@ import com.coolerfall.download.DownloadRequest
 import com.coolerfall.download.OkHttpDownloader
 import com.coolerfall.download.Priority
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
@@ -269,7 +269,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             ex.printStackTrace()
         }
         simpleExoPlayer!!.addListener(object : Player.Listener {
-            override fun onPlayerError(error: PlaybackException) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 val msg = error.message
                 if (msg != null) {
                     // Only connection errors are matched, by message text, and they are the only
@@ -583,8 +583,8 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         `object`.addProperty("page", pageNo)
         try {
             val listObservable = APIClientSwag.service.getCatVideo(`object`)
-            listObservable?.enqueue(object : Callback<VideoResponse> {
-                override fun onResponse(call: Call<VideoResponse>, response: Response<VideoResponse>) {
+            listObservable?.enqueue(object : Callback<VideoResponse?> {
+                override fun onResponse(call: Call<VideoResponse?>, response: Response<VideoResponse?>) {
                     if (response.isSuccessful && response.body() != null) {
                         val videoResponse: VideoResponse? = response.body()
                         // New pages are appended to the same list the adapter and recycler hold,
@@ -600,7 +600,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                     }
                 }
 
-                override fun onFailure(call: Call<VideoResponse>, t: Throwable) {}
+                override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {}
             })
         } catch (ignored: Exception) {
             ignored.printStackTrace()

@@ -257,7 +257,6 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
             } else if (currentTool == TOOL.SPEED) {
                 slowInt = slowMoSeekBar.getProgress();
             } else if (currentTool == TOOL.ROTATE) {
-                slowInt = slowMoSeekBar.getProgress();
                 rotateDegree = rotate_seekbar.getProgress();
             }
             rlActions.setVisibility(View.GONE);
@@ -430,16 +429,16 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
                         params.height = screenWidth;
                         params.width = (int) ((float) screenWidth / ((float) videoWidthMeta / (float) videoHeightMeta));
                     } else {
-                        params.height = (int) (((float) screenWidth / (float) videoWidthMeta) * videoHeightMeta);
-                        params.width = screenWidth;
+                        params.width = (int) (((float) screenWidth / (float) videoWidthMeta) * videoHeightMeta);
+                        params.height = screenWidth;
                     }
                 } else {
                     if (videoHeightMeta >= screenWidth) {
                         params.height = (int) ((float) screenWidth / ((float) videoHeightMeta / (float) videoWidthMeta));
                         params.width = screenWidth;
                     } else {
-                        params.width = (int) (((float) screenWidth / (float) videoHeightMeta) * videoWidthMeta);
-                        params.height = screenWidth;
+                        params.height = (int) (((float) screenWidth / (float) videoHeightMeta) * videoWidthMeta);
+                        params.width = screenWidth;
                     }
 
                 }
@@ -1043,7 +1042,7 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
         } catch (Exception e) {
             e.printStackTrace();
             if (e.getLocalizedMessage().contains("No Activity found")) {
-                Toast.makeText(getApplicationContext(), "Whatsapp Not Installed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), "No app found to share", Toast.LENGTH_SHORT).show();
 
             }
         }
@@ -1076,19 +1075,19 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
      * cases.
      */
     public void deleteFromGallery(String filePath) {
-        String where = MediaStore.Images.Media.DATA + " = ?";
+        String where = MediaStore.Video.Media.DATA + " = ?";
         String[] selectionArgs = {filePath};
-        String[] projection = {MediaStore.Images.Media._ID};
+        String[] projection = {MediaStore.Video.Media._ID};
 
-        Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        Uri queryUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         ContentResolver contentResolver = getContentResolver();
         Cursor c = contentResolver.query(queryUri, projection, where, selectionArgs, null);
         if (c.moveToFirst()) {
             // deleting the media store entry
             try {
-                long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Images.Media._ID));
+                long id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
 
-                Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                Uri deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
                 contentResolver.delete(deleteUri, null, null);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();

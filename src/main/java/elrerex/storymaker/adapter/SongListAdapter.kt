@@ -145,7 +145,7 @@ class SongListAdapter(context: Context, songListModels: ArrayList<SongsModel>, v
             // mkdirs does nothing when the folder already exists.
             File(tempDir).mkdirs()
             // The timestamp in the name keeps repeated trims from overwriting each other.
-            TrimAudio(playingpath, timerConversion_ffmpeg(startTrim.toLong()), timerConversion_ffmpeg(endTrim.toLong()), tempDir + "/trimmedAudio" + System.currentTimeMillis() + ".mp3")
+            TrimAudio(playingpath, timerConversion_ffmpeg(startTrim.toLong()), timerConversion_ffmpeg((endTrim - startTrim).toLong()), tempDir + "/trimmedAudio" + System.currentTimeMillis() + ".mp3")
         }
     }
 
@@ -183,9 +183,14 @@ class SongListAdapter(context: Context, songListModels: ArrayList<SongsModel>, v
 
         handler = Handler()
         // Refers to the player passed to the constructor, not the current property value
-        runnable = Runnable {
-            if (mediaPlayer != null && mediaPlayer!!.currentPosition >= endTrim) {
-                mediaPlayer!!.stop()
+        runnable = object : Runnable {
+            override fun run() {
+                if (mediaPlayer != null && mediaPlayer!!.currentPosition >= endTrim) {
+                    mediaPlayer!!.stop()
+                } else if (mediaPlayer?.isPlaying == true) {
+                    // Checks again until playback reaches the trim end.
+                    handler.postDelayed(this, 100)
+                }
             }
         }
 

@@ -36,11 +36,11 @@ class VideoPlayerViewHolder(var parent: View) : RecyclerView.ViewHolder(
         // Any failure in title cleanup or analytics is printed and swallowed, so the thumbnail
         // load below still runs.
         try {
-            // Clean up the raw title: literal text replacements, not regex
+            // Clean up the raw title: digits, underscores and "boo" go
             var name: String? = null
             if (mediaObject != null) {
                 name = mediaObject.title?.trim()
-                name = name?.replace("[0-9]", "")
+                name = name?.replace("[0-9]".toRegex(), "")
                 name = name?.replace("_", " ")
                 name = name?.replace("boo", "")
             }
@@ -63,12 +63,12 @@ class VideoPlayerViewHolder(var parent: View) : RecyclerView.ViewHolder(
 
             cleverTapEventObj["videoName"] = title as Object
             cleverTapEventObj["videoCategory"] = category as Object
-            cleverTapAPI!!.pushEvent("openedVideo", cleverTapEventObj)
+            cleverTapAPI!!.pushEvent("openedVideo", cleverTapEventObj as Map<String, Any>)
 
             // The map is reused, so "videoDetail" carries the name and category too; "action" is
             // added only after "openedVideo" is pushed.
             cleverTapEventObj["action"] = "Swipe up" as Object
-            cleverTapAPI!!.pushEvent("videoDetail", cleverTapEventObj)
+            cleverTapAPI!!.pushEvent("videoDetail", cleverTapEventObj as Map<String, Any>)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -78,7 +78,7 @@ class CategoryVideoFragment : Fragment() {
         if (nightMode) { switchToNightMode() } else { switchToLightMode() }
 
         swipeRefreshLayout!!.setOnRefreshListener {
-            // page is not reset here, so the refresh asks again for the last page reached.
+            page = 1
             videoModel.clear()
             videoAdapter?.notifyDataSetChanged()
             getMyVideos(mParam1)
@@ -234,7 +234,7 @@ class CategoryVideoFragment : Fragment() {
                             // The shared prefs are initialised with the application context before
                             // SHOW_ADS is read.
                             SharedPrefUtil.getInstance()?.init(checkContext.applicationContext)
-                            val showads = SharedPrefUtil.getInstance()!!.getBoolean("SHOW_ADS")
+                            val showads = SharedPrefUtil.getInstance()!!.getBoolean("SHOW_ADS", false)
                             // With SHOW_ADS on, a null goes before items 2, 8, 14, …, so 12 items
                             // become 14 entries; with it off the list holds only videos.
                             for (i in 0 until videoResponse!!.msg!!.size) {

@@ -202,7 +202,7 @@ class DownloadVideo {
          * onprogress publish progress percentage it will
          * automatically called
          *
-         * @param progress.
+         * @param progress the percentage published by doInBackground
          */
         override fun onProgressUpdate(vararg progress: Int?) {
             super.onProgressUpdate(*progress)

@@ -335,10 +335,10 @@ class ToolsSearchFragment : Fragment(R.layout.fragment_tools_search) {
         // its class name. Every other id, including unknown ones, goes to ToolProvider.
         when (tool.tool_id) {
             "InstaSave://STORYMAKER" -> {
-                downloadDynamicModule("Story Maker","elrerex.storymaker.StoryMakerActivity")
+                downloadDynamicModule("storymaker","elrerex.storymaker.StoryMakerActivity")
             }
             "InstaSave://VIDEOEDITOR" -> {
-                downloadDynamicModule("Video Editor","com.calvetec.videoedit.ListVideosActivity")
+                downloadDynamicModule("videoeditor","com.calvetec.videoedit.ListVideosActivity")
             }
             else -> {
                 ToolProvider.openTool(tool, requireActivity())
