@@ -775,12 +775,11 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             var ze: ZipEntry? = null
             var count: Int
             val buffer = ByteArray(8192)
-            val baseDir = targetDirectory.parentFile
+            val baseDir: File? = targetDirectory
             while (zis.nextEntry?.also { ze = it } != null) {
-                // Entries resolve against the parent of targetDirectory, not targetDirectory
-                // itself. From onSuccess the target is the folder holding the zip, so entry names
-                // land beside that folder. The check appends File.separator so that a sibling such
-                // as "files2" is not accepted as lying inside "files".
+                // Entries resolve against targetDirectory, the folder holding the zip, which is
+                // the folder the editor is opened with. The check appends File.separator so that a
+                // sibling such as "files2" is not accepted as lying inside "files".
                 val file = File(baseDir, ze!!.name)
                 // reject entries that would be written outside the extraction directory
                 if (baseDir != null && !file.canonicalPath.startsWith(baseDir.canonicalPath + File.separator)) throw IOException("Zip entry outside target directory: " + ze!!.name)
