@@ -735,7 +735,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        simpleExoPlayer!!.release()
+        simpleExoPlayer?.release()
     }
 
     override fun onPause() {
