@@ -46,7 +46,7 @@ import com.coolerfall.download.DownloadRequest
 import com.coolerfall.download.OkHttpDownloader
 import com.coolerfall.download.Priority
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
@@ -269,7 +269,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             ex.printStackTrace()
         }
         simpleExoPlayer!!.addListener(object : Player.Listener {
-            override fun onPlayerError(error: PlaybackException) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 val msg = error.message
                 if (msg != null) {
                     // Only connection errors are matched, by message text, and they are the only
@@ -583,8 +583,8 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         `object`.addProperty("page", pageNo)
         try {
             val listObservable = APIClientSwag.service.getCatVideo(`object`)
-            listObservable?.enqueue(object : Callback<VideoResponse> {
-                override fun onResponse(call: Call<VideoResponse>, response: Response<VideoResponse>) {
+            listObservable?.enqueue(object : Callback<VideoResponse?> {
+                override fun onResponse(call: Call<VideoResponse?>, response: Response<VideoResponse?>) {
                     if (response.isSuccessful && response.body() != null) {
                         val videoResponse: VideoResponse? = response.body()
                         // New pages are appended to the same list the adapter and recycler hold,
@@ -600,7 +600,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                     }
                 }
 
-                override fun onFailure(call: Call<VideoResponse>, t: Throwable) {}
+                override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {}
             })
         } catch (ignored: Exception) {
             ignored.printStackTrace()
@@ -735,7 +735,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        simpleExoPlayer!!.release()
+        simpleExoPlayer?.release()
     }
 
     override fun onPause() {
@@ -775,12 +775,11 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             var ze: ZipEntry? = null
             var count: Int
             val buffer = ByteArray(8192)
-            val baseDir = targetDirectory.parentFile
+            val baseDir: File? = targetDirectory
             while (zis.nextEntry?.also { ze = it } != null) {
-                // Entries resolve against the parent of targetDirectory, not targetDirectory
-                // itself. From onSuccess the target is the folder holding the zip, so entry names
-                // land beside that folder. The check appends File.separator so that a sibling such
-                // as "files2" is not accepted as lying inside "files".
+                // Entries resolve against targetDirectory, the folder holding the zip, which is
+                // the folder the editor is opened with. The check appends File.separator so that a
+                // sibling such as "files2" is not accepted as lying inside "files".
                 val file = File(baseDir, ze!!.name)
                 // reject entries that would be written outside the extraction directory
                 if (baseDir != null && !file.canonicalPath.startsWith(baseDir.canonicalPath + File.separator)) throw IOException("Zip entry outside target directory: " + ze!!.name)
