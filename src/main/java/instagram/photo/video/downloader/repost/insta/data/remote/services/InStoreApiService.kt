@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import retrofit2.http.Query
+import retrofit2.http.Path
 
 /**
  * The app's own backend (RetrofitRequestHelper.getServerClient): turns a raw Instagram answer into
@@ -13,10 +13,10 @@ import retrofit2.http.Query
  * is {"postUrl", "postCategory", "response"}. Authorization carries the app's JWT.
  */
 interface InStoreApiService {
-    @POST("post/parse")
+    @POST("parser/{type}")
     suspend fun parsePost(
         @Header("Authorization") token: String?,
-        @Query("type") type: String,
+        @Path("type") type: String,
         @Body body: RequestBody
     ): ParsePostResponse
 }

@@ -14,7 +14,7 @@ import retrofit2.http.Part
 interface WtsApiService {
 
     @Multipart
-    @POST("wts/identify")
+    @POST("song/identify")
     suspend fun postAudioAndGetResponse(
         @Header("Authorization") token: String,
         @Part file: MultipartBody.Part
