@@ -25,6 +25,7 @@ import java.io.File
 class ProgramStart {
     @Test
     fun start() {
+        startManifestProviders()
         val app = RuntimeEnvironment.getApplication()
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()

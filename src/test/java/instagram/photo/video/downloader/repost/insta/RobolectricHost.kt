@@ -17,3 +17,14 @@ class RobolectricHost : TestEnvironmentLifecyclePlugin {
         ReplacementServer.useFromThisJvm()
     }
 }
+
+/**
+ * The system's part once the App exists: a device creates the content providers the manifest declares (Firebase's
+ * start among them); Robolectric leaves that to the test. Tests and the start call this first.
+ */
+fun startManifestProviders() {
+    val app = org.robolectric.RuntimeEnvironment.getApplication()
+    val providers = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
+    // Robolectric's resolver creates a declared provider when it is first asked for
+    for (info in providers.orEmpty()) app.contentResolver.acquireContentProviderClient(info.authority)?.close()
+}
