@@ -1,6 +1,6 @@
 // Stand-in (the replacement server): the small data set the replacement server answers from: users,
-// posts with shortcodes, reels, IGTV, stories, highlights, hashtags, songs, story-maker templates,
-// articles, tools, and the media files they name.
+// posts with shortcodes, reels, IGTV, stories, highlights, Facebook friends and their stories, hashtags,
+// songs, story-maker templates, articles, tools, and the media files they name.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 final class Data {
     static final String CDN = "https://scontent.cdninstagram.com/v/t51.2885-15/";
+    static final String FB_CDN = "https://scontent.xx.fbcdn.net/v/t39.30808-6/";
     static final String SHORTCODE_ALPHABET = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_";
 
     /** Seconds; stories count their age from the server's start. */
@@ -72,6 +73,22 @@ final class Data {
         final List<Media> items = new ArrayList<>();
     }
 
+    /** A Facebook profile and the stories in its bucket. */
+    static final class FbUser {
+        String id, name;
+        final List<FbStory> stories = new ArrayList<>();
+
+        String pic() { return FB_CDN + "p_" + id + ".jpg"; }
+        String url() { return "https://www.facebook.com/profile.php?id=" + id; }
+    }
+
+    static final class FbStory {
+        String id;
+        FbUser owner;
+        Media media;
+        long createdAt, expiresAt;
+    }
+
     static final class Tag {
         final String name;
         final long posts;
@@ -127,6 +144,9 @@ final class Data {
     final Map<Long, Highlight> highlightsById = new LinkedHashMap<>();
     /** Who follows whom (follower pk -> followed pks); the follow endpoint changes it. */
     final Map<Long, Set<Long>> follows = new ConcurrentHashMap<>();
+    final Map<String, FbUser> fbUsersById = new LinkedHashMap<>();
+    /** Facebook friendships (both ways), by profile id. */
+    final Map<String, Set<String>> fbFriends = new ConcurrentHashMap<>();
     /** Files by host + path, e.g. "scontent.cdninstagram.com/v/t51.2885-15/dp_x.jpg". */
     final Map<String, FileSpec> files = new ConcurrentHashMap<>();
 
@@ -173,6 +193,12 @@ final class Data {
             if (u.username.equals("sample.profile")) highlight(u, 1, "Friends", 2);
             n++;
         }
+
+        fbUser("100006", "Example Account", 0);
+        fbUser("100001", "Sample Friend", 2);
+        fbUser("100002", "Demo Neighbour", 3);
+        fbUser("100003", "Quiet Cousin", 0);
+        fbFriend("100006", "100001", "100002", "100003");
 
         tags.add(new Tag("#sunset", 312_000_000L, "sunset", "sun", "evening", "sky", "orange", "red", "travel"));
         tags.add(new Tag("#goldenhour", 58_000_000L, "sunset", "sun", "light", "photography", "orange"));
@@ -366,6 +392,41 @@ final class Data {
         s.media = m;
         u.stories.add(s);
         storiesByPk.put(s.pk, s);
+    }
+
+    private void fbUser(String id, String name, int stories) {
+        FbUser u = new FbUser();
+        u.id = id;
+        u.name = name;
+        fbUsersById.put(id, u);
+        file(u.pic(), "jpg", 160, 160);
+        for (int j = 0; j < stories; j++) {
+            FbStory s = new FbStory();
+            s.id = "S:_I" + id + ":" + (j + 1);
+            s.owner = u;
+            s.createdAt = started - 2400L * (j + 1);
+            s.expiresAt = s.createdAt + 86400L;
+            Media m = new Media();
+            m.id = Long.parseLong(id) * 100 + j;
+            m.video = j == 1;
+            m.width = 360;
+            m.height = 640;
+            m.image = FB_CDN + "s_" + m.id + ".jpg";
+            file(m.image, "jpg", 180, 320);
+            if (m.video) {
+                m.videoUrl = FB_CDN + "s_" + m.id + ".mp4";
+                file(m.videoUrl, "mp4", 180, 320);
+            }
+            s.media = m;
+            u.stories.add(s);
+        }
+    }
+
+    private void fbFriend(String who, String... friends) {
+        for (String f : friends) {
+            fbFriends.computeIfAbsent(who, k -> ConcurrentHashMap.newKeySet()).add(f);
+            fbFriends.computeIfAbsent(f, k -> ConcurrentHashMap.newKeySet()).add(who);
+        }
     }
 
     private void highlight(User u, int h, String title, int count) {

@@ -66,7 +66,7 @@ final class Instagram {
             if (viewer == null) return loginRequired();
             return graphql(r, viewer);
         }
-        if (path.matches("^/web/search/topsearch/?$")) return topSearch(r.param("query"));
+        if (path.matches("^/web/search/topsearch/?$")) return topSearch(r.param("query"), viewer);
         if ((m = FOLLOW.matcher(path)).matches() && r.method.equals("POST")) {
             if (viewer == null) return loginRequired();
             return follow(Long.parseLong(m.group(1)), viewer);
@@ -248,7 +248,7 @@ final class Instagram {
                 Json.obj("following", !requested, "outgoing_request", requested), "status", "ok"));
     }
 
-    private Http.Response topSearch(String query) {
+    private Http.Response topSearch(String query, Data.User viewer) {
         String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
         List<Data.User> found = new ArrayList<>();
         if (!q.isEmpty()) {
@@ -263,7 +263,7 @@ final class Instagram {
         for (Data.User u : found) {
             Map<String, Object> user = apiUser(u);
             user.put("profile_pic_id", u.pk + "_" + u.pk);
-            user.put("friendship_status", Json.obj("following", false, "is_private", u.isPrivate, "incoming_request", false,
+            user.put("friendship_status", Json.obj("following", viewer != null && data.follows(viewer.pk, u.pk), "is_private", u.isPrivate, "incoming_request", false,
                     "outgoing_request", false, "is_bestie", false, "is_restricted", false));
             user.put("has_anonymous_profile_picture", false);
             user.put("latest_reel_media", liveStories(u).isEmpty() ? 0 : liveStories(u).get(0).takenAt);

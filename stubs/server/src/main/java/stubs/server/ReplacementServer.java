@@ -54,7 +54,7 @@ public final class ReplacementServer {
     /** Host names served; the certificate names each of them. */
     static final String[] HOSTS = {
         "www.instagram.com", "i.instagram.com", "instagram.com", "scontent.cdninstagram.com",
-        "m.facebook.com", "www.facebook.com",
+        "m.facebook.com", "www.facebook.com", "scontent.xx.fbcdn.net",
         "api.backend.example", "api.tagserver.example", "imagehash.hashtags.example", "hash.hashtags.example",
         "api.stories-backend.example", "newsfeed.example", "api.example", "insta.example",
         "api.audd.io", "firebasestorage.googleapis.com", "ip-api.com", "i.imgur.com", "i.ytimg.com",

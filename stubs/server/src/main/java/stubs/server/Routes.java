@@ -389,20 +389,92 @@ final class Routes {
                 "isp", "Replacement Net", "org", "", "as", "AS64500 Replacement Net", "query", ip));
     }
 
-    // ---- Facebook login pages ---------------------------------------------------------------------
+    // ---- Facebook login pages and the stories graphql --------------------------------------------
+
+    /** The page token (fb_dtsg) of a session: the login page shows it, graphql requests must send it. */
+    private static String fbDtsg(String user, String xs) {
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(md5((user + ":" + xs).getBytes(StandardCharsets.UTF_8)));
+    }
 
     private Http.Response facebook(Http.Request r) {
+        if (r.path.equals("/api/graphql/") || r.path.equals("/api/graphql")) return fbGraphql(r);
         if (!r.path.equals("/") && !r.path.isEmpty() && !r.path.startsWith("/home.php")) return Http.notFound();
         String user = r.cookie("c_user");
         String xs = r.cookie("xs");
         String body;
         if (user != null && !user.isEmpty() && xs != null && !xs.isEmpty()) {
-            String dtsg = Base64.getUrlEncoder().withoutPadding().encodeToString(md5((user + ":" + xs).getBytes(StandardCharsets.UTF_8)));
+            String dtsg = fbDtsg(user, xs);
             body = "<form id=\"composer\"><input type=\"hidden\" name=\"fb_dtsg\" value=\"" + dtsg + "\"></form><div id=\"stories\"></div>";
         } else {
             body = "<form id=\"login_form\" method=\"post\" action=\"/login/device-based/regular/login/\"><input name=\"email\">"
                     + "<input name=\"pass\" type=\"password\"><button name=\"login\">Log In</button></form>";
         }
         return Http.text(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>Facebook</title></head><body>" + body + "</body></html>");
+    }
+
+    /**
+     * POST /api/graphql/ (form fb_dtsg, fb_api_req_friendly_name, variables): the viewer's stories tray
+     * (StoriesTrayRootQuery: one bucket per friend with live stories) and one bucket's stories
+     * (StoriesViewerBucketQuery, variables.bucketID). A bucket's id is its owner's profile id.
+     */
+    private Http.Response fbGraphql(Http.Request r) {
+        if (!r.method.equals("POST")) return Http.json(405, Json.obj("error", 1357004, "errorSummary", "Method not allowed"));
+        Map<String, List<String>> f = r.form();
+        String user = r.cookie("c_user");
+        String xs = r.cookie("xs");
+        Data.FbUser viewer = user == null ? null : data.fbUsersById.get(user);
+        String dtsg = f.get("fb_dtsg") == null ? null : f.get("fb_dtsg").get(0);
+        if (viewer == null || xs == null || xs.isEmpty() || !fbDtsg(user, xs).equals(dtsg)) {
+            return Http.json(200, Json.obj("errors", Json.arr(Json.obj("message", "Please log in to continue.", "code", 1357001))));
+        }
+        String query = f.get("fb_api_req_friendly_name") == null ? "" : f.get("fb_api_req_friendly_name").get(0);
+        Map<String, Object> vars;
+        try {
+            vars = Json.parseObject(f.get("variables") == null ? "{}" : f.get("variables").get(0));
+        } catch (IllegalArgumentException e) {
+            return Http.json(200, Json.obj("errors", Json.arr(Json.obj("message", "variables is not valid JSON", "code", 1675012))));
+        }
+        long now = System.currentTimeMillis() / 1000L;
+        if (query.equals("StoriesTrayRootQuery")) {
+            List<Object> edges = new ArrayList<>();
+            for (String id : data.fbFriends.getOrDefault(viewer.id, Set.of())) {
+                Data.FbUser u = data.fbUsersById.get(id);
+                List<Object> live = new ArrayList<>();
+                for (Data.FbStory st : u.stories) {
+                    if (st.expiresAt > now) live.add(Json.obj("node", Json.obj("id", st.id, "creation_time", st.createdAt,
+                            "expiration_time", st.expiresAt, "story_card_seen_state", Json.obj("is_seen_by_viewer", false))));
+                }
+                if (live.isEmpty()) continue;
+                edges.add(Json.obj("cursor", u.id, "node", Json.obj("id", u.id, "__typename", "StoryBucket", "story_bucket_type", "USER_STORY_BUCKET",
+                        "owner", Json.obj("id", u.id, "__typename", "User", "profile_picture", Json.obj("uri", u.pic())),
+                        "story_bucket_owner", Json.obj("id", u.id, "__typename", "User", "name", u.name),
+                        "unified_stories", Json.obj("edges", live))));
+            }
+            return Http.json(200, Json.obj("data", Json.obj("node", Json.obj("id", viewer.id, "__typename", "Viewer",
+                    "unified_stories_buckets", Json.obj("edges", edges, "page_info", Json.obj("has_next_page", false, "end_cursor", null)))),
+                    "extensions", Json.obj("is_final", true)));
+        }
+        if (query.equals("StoriesViewerBucketQuery")) {
+            Data.FbUser u = data.fbUsersById.get(String.valueOf(vars.get("bucketID")));
+            if (u == null || !(u == viewer || data.fbFriends.getOrDefault(viewer.id, Set.of()).contains(u.id))) {
+                return Http.json(200, Json.obj("data", Json.obj("node", null), "extensions", Json.obj("is_final", true)));
+            }
+            List<Object> edges = new ArrayList<>();
+            for (Data.FbStory st : u.stories) {
+                if (st.expiresAt <= now) continue;
+                Map<String, Object> media = Json.obj("__typename", st.media.video ? "Video" : "Photo", "id", String.valueOf(st.media.id),
+                        "image", Json.obj("uri", st.media.image, "width", st.media.width, "height", st.media.height),
+                        "preferred_thumbnail", Json.obj("image", Json.obj("uri", st.media.image)));
+                if (st.media.video) media.put("playable_url", st.media.videoUrl);
+                edges.add(Json.obj("cursor", null, "node", Json.obj("id", st.id, "creation_time", st.createdAt,
+                        "attachments", Json.arr(Json.obj("media", media)))));
+            }
+            Map<String, Object> owner = Json.obj("id", u.id, "__typename", "User", "name", u.name,
+                    "profile_picture", Json.obj("uri", u.pic()), "url", u.url());
+            return Http.json(200, Json.obj("data", Json.obj("node", Json.obj("id", u.id, "__typename", "StoryBucket",
+                    "owner", owner, "story_bucket_owner", owner, "unified_stories", Json.obj("count", edges.size(), "edges", edges))),
+                    "extensions", Json.obj("is_final", true)));
+        }
+        return Http.json(200, Json.obj("errors", Json.arr(Json.obj("message", "Unknown query " + query, "code", 1675002))));
     }
 }
