@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Exposes exactly three pages; the list must hold at least three fragments, ordered posts, IGTV,
- * highlights, to match notifyFragments casts.
+ * One page a fragment; the list is ordered posts, IGTV, highlights, reels, to match the
+ * notifyFragments casts.
  */
 class MediaPagerAdapter(fa: FragmentActivity, private val fragments: ArrayList<Fragment>) :
     FragmentStateAdapter(fa) {
@@ -16,7 +16,7 @@ class MediaPagerAdapter(fa: FragmentActivity, private val fragments: ArrayList<F
     }
 
     override fun getItemCount(): Int {
-        return 3
+        return fragments.size
     }
 
     fun notifyFragments() {

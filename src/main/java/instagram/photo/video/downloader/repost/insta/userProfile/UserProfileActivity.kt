@@ -439,11 +439,12 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                                         }
                                     }
                                     val fragments: ArrayList<Fragment> = arrayListOf()
-                                    // Fragment order must match the tab labels and the analytics
-                                    // names, which are chosen by position 0, 1, 2.
+                                    // Fragment order must match the tab labels (reels last) and the
+                                    // analytics names, which are chosen by position 0, 1, 2.
                                     fragments.add(ProfilePostsFragment(postSelectionListener).apply { arguments = bundle })
                                     fragments.add(ProfileIGTVFragment(postSelectionListener).apply { arguments = bundle })
                                     fragments.add(ProfileHighLightsFragment(postSelectionListener).apply { arguments = bundle })
+                                    fragments.add(ProfileReelsFragment().apply { arguments = bundle })
                                     mediaPagerAdapter = MediaPagerAdapter(this, fragments)
                                     binding.vpProfilePosts.adapter = mediaPagerAdapter
                                     binding.progressBarProfile.hide()
