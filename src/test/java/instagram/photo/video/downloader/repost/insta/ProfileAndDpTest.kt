@@ -1,0 +1,117 @@
+package instagram.photo.video.downloader.repost.insta
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.hootsuite.nachos.NachoTextView
+import instagram.photo.video.downloader.repost.insta.room.PostsDb
+import instagram.photo.video.downloader.repost.insta.userProfile.ProfilePostsFragment
+import instagram.photo.video.downloader.repost.insta.userProfile.UserProfileActivity
+import instagram.photo.video.downloader.repost.insta.utils.Constant
+import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** J19 profile picture (search → viewer → saved file) and J20 profile (tabs, batch download, follow). */
+@RunWith(RobolectricTestRunner::class)
+class ProfileAndDpTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        startManifestProviders()
+        // logged in to Instagram the way InstaLoginActivity stores it (ds_user_id 1006 is the server's example.account)
+        SharedPrefUtil.getInstance().apply {
+            saveBoolean("LANGUAGE_DEVICE_SELECTED", true)
+            saveBoolean("STORAGE_PERM_GRANTED", true)
+            saveBoolean("IS_NIGHT_MODE", false)
+            saveString("COOKIES", "csrftoken=c5rf; ds_user_id=1006; sessionid=1006%3Aexample")
+            saveBoolean("LOGGED_IN", true)
+            saveBoolean("LOGGED_IN_INSTA", true)
+            saveString("USER_ID", "1006")
+            saveInt("CURRENT_ACCOUNT", 0)
+        }
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds, at most about 20 s. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun searchOpensTheProfilePictureAndSavesIt() {
+        val search = Robolectric.buildActivity(DpDownloadActivity::class.java, Intent(app, DpDownloadActivity::class.java)).setup().get()
+        search.findViewById<NachoTextView>(R.id.hascapsSearch).setText("sample.profile")
+        val results = search.findViewById<RecyclerView>(R.id.userlist_rec_view)
+        waitFor("search results") { results.visibility == View.VISIBLE && results.childCount > 0 }
+        results.getChildAt(0).performClick()
+
+        val viewerIntent = shadowOf(search).nextStartedActivity
+        assertEquals(DpViewActivity::class.java.name, viewerIntent.component!!.className)
+        assertEquals("sample.profile", viewerIntent.getStringExtra("user_name"))
+        // the tapped user heads the recent list, shown again once the search text is cleared
+        val recent = search.findViewById<RecyclerView>(R.id.rec_userlist_rec_view)
+        waitFor("recent list") { (recent.adapter?.itemCount ?: 0) >= 1 }
+
+        val viewer = Robolectric.buildActivity(DpViewActivity::class.java, viewerIntent).setup().get()
+        waitFor("the profile picture url") { viewer.imageUrl != null }
+        viewer.findViewById<View>(R.id.dp_download).performClick()
+        val dao = PostsDb.getInstance().postsDao()
+        waitFor("the saved picture") { dao.getPostByCategory(3).isNotEmpty() }
+        val saved = dao.getPostByCategory(3)[0]
+        assertEquals(viewer.imageUrl, saved.postUrl)
+        assertTrue(File(Constant.DOWNLOAD_PATH + saved.localPaths[0]).length() > 0)
+    }
+
+    private fun openProfile(user: String, pk: String, following: Boolean): UserProfileActivity {
+        // the extras ProfileDownloadFragment sends
+        val intent = Intent(app, UserProfileActivity::class.java)
+            .putExtra("user_name", user).putExtra("pk", pk).putExtra("following", following)
+            .putExtra("private", false).putExtra("pic", "").putExtra("request", false)
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get()
+        waitFor("the profile") { profile.findViewById<TabLayout>(R.id.tlProfilePosts).visibility == View.VISIBLE }
+        return profile
+    }
+
+    @Test
+    fun profileShowsItsTabsAndDownloadsTheSelectedPosts() {
+        val profile = openProfile("demo.creator", "1004", true)
+        val tabs = profile.findViewById<TabLayout>(R.id.tlProfilePosts)
+        assertEquals(listOf("Posts", "IGTV", "Highlights", "Reels"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("2300", profile.findViewById<TextView>(R.id.tvFollowersCount).text.toString())
+
+        profile.findViewById<View>(R.id.tvSavePosts).performClick()
+        lateinit var posts: RecyclerView
+        waitFor("the posts grid") {
+            val page = profile.supportFragmentManager.fragments.firstOrNull { it is ProfilePostsFragment }?.view ?: return@waitFor false
+            posts = page.findViewById(R.id.rvUserPosts)
+            posts.childCount >= 2
+        }
+        posts.getChildAt(0).performClick()
+        posts.getChildAt(1).performClick()
+        profile.findViewById<View>(R.id.llDownload).performClick()
+        val dao = PostsDb.getInstance().postsDao()
+        val saved = { dao.getAll().filter { it.userName == "demo.creator" && it.postCategory in listOf(1, 4, 5) && it.localPaths.isNotEmpty() } }
+        waitFor("both posts saved") { saved().size == 2 }
+        for (post in saved()) {
+            for (name in post.localPaths) assertTrue(File(Constant.DOWNLOAD_PATH + name).length() > 0)
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package instagram.photo.video.downloader.repost.insta
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import instagram.photo.video.downloader.repost.insta.home.HomeActivity
+import instagram.photo.video.downloader.repost.insta.home.fragments.FbStoriesFragment
+import instagram.photo.video.downloader.repost.insta.home.fragments.IgStoriesFragment
+import instagram.photo.video.downloader.repost.insta.model.Account
+import instagram.photo.video.downloader.repost.insta.model.Post
+import instagram.photo.video.downloader.repost.insta.room.PostsDb
+import instagram.photo.video.downloader.repost.insta.ui.curatedStories.CuratedStoriesActivity
+import instagram.photo.video.downloader.repost.insta.utils.Constant
+import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.URL
+import java.time.Duration
+
+/** J21 story search, J22 following stories, J23 Facebook stories, J24 curated stories. */
+@RunWith(RobolectricTestRunner::class)
+class StoriesTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val igCookie = "csrftoken=c5rf; ds_user_id=1006; sessionid=1006%3Aexample"
+
+    @Before
+    fun setUp() {
+        startManifestProviders()
+        // logged in to Instagram the way InstaLoginActivity stores it (ds_user_id 1006 is the server's example.account)
+        SharedPrefUtil.getInstance().apply {
+            saveBoolean("LANGUAGE_DEVICE_SELECTED", true)
+            saveBoolean("STORAGE_PERM_GRANTED", true)
+            saveBoolean("IS_NIGHT_MODE", false)
+            saveString("COOKIES", igCookie)
+            saveBoolean("LOGGED_IN", true)
+            saveBoolean("LOGGED_IN_INSTA", true)
+            saveBoolean("SAVEDSTORIES", true)
+            saveString("USER_ID", "1006")
+            saveInt("CURRENT_ACCOUNT", 0)
+        }
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds, at most about 20 s. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    private fun start(intent: Intent): FragmentActivity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(FragmentActivity::class.java), intent).setup().get()
+
+    /** The story slider on screen: its items fill containerView. */
+    private fun sliderOf(activity: FragmentActivity): View {
+        lateinit var page: View
+        waitFor("the story slider") {
+            page = activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.lastOrNull()?.view
+                ?: return@waitFor false
+            page.findViewById<ViewGroup>(R.id.containerView).childCount > 0
+        }
+        return page
+    }
+
+    private fun savedStories(user: String): List<Post> =
+        PostsDb.getInstance().postsDao().getPostByCategory(2).filter { it.userName == user && it.localPaths.isNotEmpty() }
+
+    private fun assertSavedFile(post: Post) = assertTrue(File(Constant.DOWNLOAD_PATH + post.localPaths[0]).length() > 0)
+
+    @Test
+    fun storySearchShowsTheStoriesAndSavesAndSharesOne() {
+        // the extras DpDownloadActivity sends for a story-search result
+        val profile = start(Intent(app, StoryViewActivity::class.java).putExtra("user_name", "demo.creator").putExtra("pk", "1004")
+            .putExtra("following", true).putExtra("private", false).putExtra("request", false)
+            .putExtra("pic", "https://scontent.cdninstagram.com/v/t51.2885-15/dp_demo.creator.jpg"))
+        waitFor("the profile with stories") { profile.findViewById<View>(R.id.rlSVUser).visibility == View.VISIBLE }
+        profile.findViewById<View>(R.id.txtSVViewStories).performClick()
+
+        val stories = start(shadowOf(profile).nextStartedActivity)
+        val slider = sliderOf(stories)
+        assertEquals("demo.creator", slider.findViewById<TextView>(R.id.tvUserName).text.toString())
+        slider.findViewById<View>(R.id.ivDownloadStory).performClick()
+        waitFor("the saved story") { savedStories("demo.creator").isNotEmpty() }
+        assertSavedFile(savedStories("demo.creator")[0])
+
+        slider.findViewById<View>(R.id.ivShareStory).performClick()
+        lateinit var chooser: Intent
+        waitFor("the share sheet") { shadowOf(stories).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.hasExtra(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun followingStoriesTrayOpensTheSlider() {
+        val accounts = PostsDb.getInstance().accountsDao()
+        if (accounts.getByType(0).none { it.handle == "example.account" }) accounts.insert(Account(cookie = igCookie, handle = "example.account", name = "Example Account"))
+        val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
+        val tray = IgStoriesFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tray).commitNow()
+        val users = tray.requireView().findViewById<RecyclerView>(R.id.rv_ig_stories_users)
+        // the tray leads with the search entry, then the followed users with live stories
+        waitFor("the stories tray") { (users.adapter?.itemCount ?: 0) == 5 && users.childCount > 1 }
+        val chips = tray.requireView().findViewById<ViewGroup>(R.id.tv_ig_stories_profile)
+        assertEquals("@ example.account", (chips.getChildAt(0) as Chip).text.toString())
+        assertEquals("sample.profile", users.getChildAt(1).findViewById<TextView>(R.id.tvUserName).text.toString())
+        users.getChildAt(1).performClick()
+
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("sample.profile", opened.getStringExtra("STORY_FOLLOWER"))
+        val stories = start(opened)
+        val slider = sliderOf(stories)
+        assertEquals("sample.profile", slider.findViewById<TextView>(R.id.tvUserName).text.toString())
+        slider.findViewById<View>(R.id.ivDownloadStory).performClick()
+        waitFor("the saved story") { savedStories("sample.profile").isNotEmpty() }
+        assertSavedFile(savedStories("sample.profile")[0])
+    }
+
+    @Test
+    fun facebookStoriesAreFetchedShownAndSaved() {
+        // the Facebook login as FbLoginActivity stores it: the session cookies and the page's fb_dtsg
+        val fbCookie = "c_user=100006; xs=31%3Asession"
+        val page = (URL("https://m.facebook.com/").openConnection().apply { setRequestProperty("Cookie", fbCookie) }
+            .getInputStream().bufferedReader().readText())
+        val dtsg = Regex("name=\"fb_dtsg\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        SharedPrefUtil.getInstance().apply {
+            saveBoolean("LOGGED_IN_FACEBOOK", true)
+            saveString("COOKIES_FACEBOOK", fbCookie)
+            saveString("FB_DTSG", dtsg)
+            saveString("USER_ID_FB", "100006")
+        }
+        val accounts = PostsDb.getInstance().accountsDao()
+        if (accounts.getByType(1).isEmpty()) accounts.insert(Account(cookie = fbCookie, handle = "100006", following = true, type = 1,
+            fb_dtsg = dtsg, id_fb = "100006", name = "Example Account"))
+
+        val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
+        val tray = FbStoriesFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tray).commitNow()
+        val users = tray.requireView().findViewById<RecyclerView>(R.id.rv_fb_stories_users)
+        waitFor("the Facebook stories tray") { (users.adapter?.itemCount ?: 0) == 2 && users.childCount == 2 }
+        assertEquals(5, PostsDb.getInstance().fbStoriesDao().getAll().size)
+        val first = users.getChildAt(0)
+        val owner = first.findViewById<TextView>(R.id.tv_story_saver_name).text.toString()
+        first.performClick()
+
+        val stories = start(shadowOf(home).nextStartedActivity)
+        val slider = sliderOf(stories)
+        assertEquals(owner, slider.findViewById<TextView>(R.id.tvUserName).text.toString())
+        slider.findViewById<View>(R.id.ivDownloadStory).performClick()
+        waitFor("the saved story") { savedStories(owner).isNotEmpty() }
+        assertSavedFile(savedStories(owner)[0])
+    }
+
+    @Test
+    fun curatedStoriesSyncIntoTheStorySaverTabAndOpenTheViewer() {
+        val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", "").putExtra("OPEN", "STORY"))
+        lateinit var row: RecyclerView
+        waitFor("the curated stories row") {
+            row = home.findViewById(R.id.rvStories) ?: return@waitFor false
+            row.childCount > 0
+        }
+        row.getChildAt(0).performClick()
+        val viewerIntent = shadowOf(home).nextStartedActivity
+        assertEquals(CuratedStoriesActivity::class.java.name, viewerIntent.component!!.className)
+        assertEquals(0, viewerIntent.getIntExtra("CURRENT_PAGE", -1))
+
+        val viewer = start(viewerIntent)
+        waitFor("the viewer's first page") { viewer.supportFragmentManager.fragments.any { it.view != null } }
+        val user = (row.getChildAt(0).findViewById<TextView>(R.id.tvName)).text.toString().removePrefix("@")
+        viewer.findViewById<View>(R.id.ivDownload).performClick()
+        waitFor("the saved story") { savedStories(user).isNotEmpty() }
+        assertSavedFile(savedStories(user)[0])
+    }
+}
