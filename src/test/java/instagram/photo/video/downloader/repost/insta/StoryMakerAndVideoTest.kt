@@ -1,0 +1,243 @@
+package instagram.photo.video.downloader.repost.insta
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
+import com.calvetec.videoedit.ListVideosActivity
+import com.calvetec.videoedit.VideoEditActivity
+import com.calvetec.videoedit.customUi.VideoSliceSeekBar
+import com.google.android.material.tabs.TabLayout
+import com.xw.repo.BubbleSeekBar
+import elrerex.storymaker.AlbumActivity
+import elrerex.storymaker.MusicSelectionActivity
+import elrerex.storymaker.R
+import elrerex.storymaker.SaveVideoActivity
+import elrerex.storymaker.StoryMakerActivity
+import elrerex.storymaker.VideoEditorActivity
+import elrerex.storymaker.VideoPreviewActivity
+import elrerex.storymaker.fragments.CategoryVideoFragment
+import instagram.photo.video.downloader.repost.insta.utils.Constant
+import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowVideoView
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/**
+ * J37 story maker (templates from the server, music, export, album) and J38 video editor (a video from
+ * the media store, trimmed or slowed down by the system's ffmpeg).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StoryMakerAndVideoTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        startManifestProviders()
+        SharedPrefUtil.getInstance().saveBoolean("LANGUAGE_DEVICE_SELECTED", true)
+        SharedPrefUtil.getInstance().saveBoolean("STORAGE_PERM_GRANTED", true)
+        SharedPrefUtil.getInstance().saveBoolean("IS_NIGHT_MODE", false)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    /** Idles the main looper (clock included) until [done] holds, for up to 30 s of background work. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun nextStarted(activity: Activity, what: String): Intent {
+        var next: Intent? = null
+        waitFor(what) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    /** Runs the system's ffmpeg (to make a camera clip or a song the way a device holds them, or to read one). */
+    private fun tool(vararg args: String): String {
+        val process = ProcessBuilder(*args).redirectErrorStream(true).start()
+        val out = process.inputStream.bufferedReader().readText()
+        assertTrue(process.waitFor(60, TimeUnit.SECONDS))
+        assertEquals(out, 0, process.exitValue())
+        return out
+    }
+
+    private fun ffmpeg(vararg args: String) = tool("ffmpeg", "-nostdin", "-y", "-loglevel", "error", *args)
+
+    /** Duration (s) and streams of a media file, as ffprobe reads them. */
+    private fun probe(file: File) = tool("ffprobe", "-v", "error", "-show_entries", "format=duration:stream=codec_type,width",
+        "-of", "default=noprint_wrappers=1", file.path)
+
+    private fun durationOf(file: File) = Regex("duration=([0-9.]+)").find(probe(file))!!.groupValues[1].toDouble()
+
+    /** The device's media store, holding one [row] under [table]. */
+    private fun mediaStore(table: Uri, columns: Array<String>, row: Array<Any>) {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                if (uri == table) MatrixCursor(columns).apply { addRow(row) } else MatrixCursor(projection ?: columns)
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+    }
+
+    private fun deviceFile(dir: String, name: String) =
+        File(Environment.getExternalStoragePublicDirectory(dir), name).also { it.parentFile!!.mkdirs() }
+
+    @Test
+    fun storyFromATemplateWithMusicIsSavedToTheAlbum() {
+        val maker = Robolectric.buildActivity(StoryMakerActivity::class.java).setup().get()
+        val tabs = maker.findViewById<TabLayout>(R.id.tl_storymaker)
+        waitFor("the categories") { tabs.tabCount == 8 }
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.cat_title).text.toString() }
+        assertEquals(listOf("Latest", "Popular", "Birthday", "Anniversary", "Friendship", "Love", "Travel", "Festival"), titles)
+        val latest = maker.supportFragmentManager.fragments.filterIsInstance<CategoryVideoFragment>().first { it.isResumed }
+        val grid = latest.requireView().findViewById<RecyclerView>(R.id.all_videos)
+        waitFor("the templates") { grid.adapter?.itemCount == 10 && grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.video_thumb).performClick()
+        val previewIntent = shadowOf(maker).nextStartedActivity
+        assertEquals(VideoPreviewActivity::class.java.name, previewIntent.component!!.className)
+        assertEquals("Latest", previewIntent.getStringExtra("category"))
+
+        // "use now": the template's zip is downloaded and unzipped, then the editor opens on its folder
+        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, previewIntent).setup().get()
+        preview.findViewById<View>(R.id.useNow).performClick()
+        val editorIntent = nextStarted(preview, "the template's download")
+        assertEquals(VideoEditorActivity::class.java.name, editorIntent.component!!.className)
+        val template = File(editorIntent.getStringExtra("filepath")!!).walk().first { it.name == "video.mp4" }
+        // the device reads the template clip's length (1 s)
+        ShadowMediaMetadataRetriever.addMetadata(template.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+        val editor = Robolectric.buildActivity(VideoEditorActivity::class.java, editorIntent).setup().get()
+
+        // a 3 s song in the media store; the cutter keeps the template's length of it
+        val song = deviceFile(Environment.DIRECTORY_MUSIC, "Evening Walk.mp3")
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-c:a", "libmp3lame", song.path)
+        mediaStore(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("_id", "_display_name", "_data", "duration", "is_music"),
+            arrayOf(7, song.name, song.path, "3000", 1))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        editor.findViewById<View>(R.id.select_music).performClick()
+        val pickMusic = shadowOf(editor).nextStartedActivityForResult
+        assertEquals("1000", pickMusic.intent.getStringExtra("duration"))
+        val music = Robolectric.buildActivity(MusicSelectionActivity::class.java, pickMusic.intent).setup().get()
+        val songs = music.findViewById<RecyclerView>(R.id.rv_songlist)
+        songs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_parent).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        songs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_use_music).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_trim).performClick()
+        waitFor("the trimmed song") { music.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(music).resultCode)
+        assertEquals(1.0, durationOf(File(VideoEditorActivity.musicpath!!)), 0.1)
+        shadowOf(editor).receiveResult(pickMusic.intent, Activity.RESULT_OK, null)
+
+        // export: the template's picture with the song, in the album folder, shown on the save screen
+        editor.findViewById<View>(R.id.export_video).performClick()
+        val saveIntent = nextStarted(editor, "the export")
+        assertEquals(SaveVideoActivity::class.java.name, saveIntent.component!!.className)
+        val story = File(saveIntent.getStringExtra("videourl")!!)
+        assertEquals(File(Constant.DOWNLOAD_PATH, "StoryMaker"), story.parentFile)
+        val streams = probe(story)
+        assertTrue(streams, streams.contains("codec_type=video") && streams.contains("codec_type=audio"))
+
+        val album = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
+        val videos = album.findViewById<RecyclerView>(R.id.video_list)
+        assertEquals(1, videos.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(story.path, shadowOf(album).nextStartedActivity.getStringExtra("videourl"))
+    }
+
+    /** A 3 s camera clip (320x240, with sound) listed by the media store; the editor opened on it. */
+    private fun editorOnACameraClip(): VideoEditActivity {
+        val clip = deviceFile(Environment.DIRECTORY_DCIM, "Camera/VID_0001.mp4")
+        ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=10:duration=3", "-f", "lavfi", "-i", "sine=duration=3",
+            "-c:v", "mpeg4", "-c:a", "aac", "-shortest", clip.path)
+        mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf("_data", "_display_name"), arrayOf(clip.path, clip.name))
+        val list = Robolectric.buildActivity(ListVideosActivity::class.java).setup().get()
+        shadowOf(list.findViewById<ListView>(com.calvetec.videoedit.R.id.video_list)).performItemClick(0)
+        val editIntent = shadowOf(list).nextStartedActivity
+        assertEquals(VideoEditActivity::class.java.name, editIntent.component!!.className)
+        assertEquals(clip.path, editIntent.getStringExtra("path"))
+        val editor = Robolectric.buildActivity(VideoEditActivity::class.java, editIntent).setup().get()
+        // the device's player prepares the clip and tells its length
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.path), ShadowMediaPlayer.MediaInfo(3000, 0))
+        val player = MediaPlayer().apply { setDataSource(clip.path); prepare() }
+        val videoView = editor.findViewById<VideoView>(com.calvetec.videoedit.R.id.videoview)
+        Shadow.extract<ShadowVideoView>(videoView).onPreparedListener.onPrepared(player)
+        return editor
+    }
+
+    private fun VideoEditActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** Toolbar "done", then save: ffmpeg writes the video and the done panel shows. */
+    private fun VideoEditActivity.saveAndWait(): File {
+        click(com.calvetec.videoedit.R.id.tvEditingDone)
+        click(com.calvetec.videoedit.R.id.save_video_btn)
+        waitFor("the edited video") { findViewById<View>(com.calvetec.videoedit.R.id.on_done_view).visibility == View.VISIBLE }
+        return File(finalOPName)
+    }
+
+    @Test
+    fun videoTrimmedAtLowResolutionIsSaved() {
+        val editor = editorOnACameraClip()
+        // trim: the first second off; resolution 240 wide
+        editor.click(com.calvetec.videoedit.R.id.trim_btn)
+        editor.findViewById<VideoSliceSeekBar>(com.calvetec.videoedit.R.id.seek_bar1).setLeftProgress(1000)
+        editor.click(com.calvetec.videoedit.R.id.ivActionDone)
+        editor.findViewById<RadioButton>(com.calvetec.videoedit.R.id.r1).isChecked = true
+        val out = editor.saveAndWait()
+        assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "VideoEditor"), out.parentFile)
+        val info = probe(out)
+        assertTrue(info, info.contains("width=240") && info.contains("codec_type=audio"))
+        assertEquals(2.0, durationOf(out), 0.3)
+    }
+
+    @Test
+    fun slowMotionStretchesTheVideo() {
+        val editor = editorOnACameraClip()
+        editor.click(com.calvetec.videoedit.R.id.speed_btn)
+        editor.findViewById<BubbleSeekBar>(com.calvetec.videoedit.R.id.slowMoSeekBar).progress = 2
+        editor.click(com.calvetec.videoedit.R.id.ivActionDone)
+        val out = editor.saveAndWait()
+        // twice as long, without sound
+        val info = probe(out)
+        assertTrue(info, !info.contains("codec_type=audio"))
+        assertEquals(6.0, durationOf(out), 0.5)
+    }
+}
