@@ -25,6 +25,7 @@ import com.clevertap.android.sdk.ActivityLifecycleCallback
 import com.downloader.PRDownloader
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.gms.ads.MobileAds
+import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
@@ -74,6 +75,13 @@ class App : Hilt_App(), Application.ActivityLifecycleCallbacks, CacheProvider {
      * app-open ad.
      */
     var adMostAppOpenManager: AdMostAppOpenManager? = null
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // The story maker's and video editor's screens (BaseSplitActivity) install their split per activity,
+        // which SplitCompat allows only once the application has installed it.
+        SplitCompat.install(this)
+    }
 
     override fun onCreate() {
         Log.i(TAG, "App initialising...")

@@ -24,6 +24,7 @@ import com.easyfilepicker.filter.entity.ImageFile
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,12 @@ class CollageTest {
         SharedPrefUtil.getInstance().saveBoolean("IS_NIGHT_MODE", false)
     }
 
+    /** The device as the test found it: no pictures left in the app's folders for the next start. */
+    @After
+    fun tearDown() {
+        File(Constants.DOWNLOAD_PATH).deleteRecursively()
+    }
+
     /** Idles the main looper (clock included) until [done] holds, for up to 20 s of background work. */
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -82,9 +89,13 @@ class CollageTest {
         "ResultPickImage", ArrayList(paths.map { ImageFile().apply { path = it } })
     )
 
+    /** The next screen [activity] started (Robolectric keeps one queue of plain starts, one of all starts). */
+    private fun started(activity: Activity): ShadowActivity.IntentForResult? =
+        shadowOf(activity).nextStartedActivityForResult?.also { shadowOf(activity).nextStartedActivity }
+
     /** Answers the picker the screen opened (at most [max] images) with [paths]. */
     private fun answerPicker(activity: Activity, max: Int, vararg paths: String) {
-        val pick = shadowOf(activity).nextStartedActivityForResult
+        val pick = started(activity)!!
         assertEquals(ImagePickActivity::class.java.name, pick.intent.component!!.className)
         assertEquals(max, pick.intent.getIntExtra("MaxNumber", 0))
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked(*paths))
@@ -93,7 +104,7 @@ class CollageTest {
     /** Waits for the screen to open the editor and returns the editor's intent. */
     private fun editorOpenedBy(activity: Activity): ShadowActivity.IntentForResult {
         var editor: ShadowActivity.IntentForResult? = null
-        waitFor("the editor") { shadowOf(activity).nextStartedActivityForResult?.also { editor = it } != null }
+        waitFor("the editor") { started(activity)?.also { editor = it } != null }
         assertEquals(EditImageActivity::class.java.name, editor!!.intent.component!!.className)
         return editor!!
     }
@@ -124,7 +135,7 @@ class CollageTest {
         // home: CollageMakerActivity.pickImages(activity) starts the picker screen
         val picker = Robolectric.buildActivity(CollageImagesPicker::class.java).setup().get()
         answerPicker(picker, 10, red, blue)
-        val next = shadowOf(picker).nextStartedActivity
+        val next = started(picker)!!.intent
         assertEquals(CollageMakerActivity::class.java.name, next.component!!.className)
         assertEquals(arrayListOf(red, blue), next.getStringArrayListExtra("images"))
         assertTrue(picker.isFinishing)
@@ -175,7 +186,7 @@ class CollageTest {
         val editor = Robolectric.buildActivity(EditImageActivity::class.java, editorIntent.intent).setup().get()
         editor.binding.topToolBar.btnDone.performClick()
         sheetOption(editor, R.id.llShare).performClick()
-        val chooser = shadowOf(editor).nextStartedActivity
+        val chooser = started(editor)!!.intent
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)

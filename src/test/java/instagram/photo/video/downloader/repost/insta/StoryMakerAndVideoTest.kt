@@ -35,6 +35,7 @@ import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -72,6 +74,13 @@ class StoryMakerAndVideoTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
+    /** The device as the test found it: no videos left in the app's folders or the Movies folder. */
+    @After
+    fun tearDown() {
+        File(Constant.DOWNLOAD_PATH).deleteRecursively()
+        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "VideoEditor").deleteRecursively()
+    }
+
     /** Idles the main looper (clock included) until [done] holds, for up to 30 s of background work. */
     private fun waitFor(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
@@ -82,9 +91,13 @@ class StoryMakerAndVideoTest {
         }
     }
 
+    /** The next screen [activity] started (Robolectric keeps one queue of plain starts, one of all starts). */
+    private fun started(activity: Activity): ShadowActivity.IntentForResult? =
+        shadowOf(activity).nextStartedActivityForResult?.also { shadowOf(activity).nextStartedActivity }
+
     private fun nextStarted(activity: Activity, what: String): Intent {
         var next: Intent? = null
-        waitFor(what) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        waitFor(what) { started(activity)?.also { next = it.intent } != null }
         return next!!
     }
 
@@ -132,7 +145,7 @@ class StoryMakerAndVideoTest {
         val grid = latest.requireView().findViewById<RecyclerView>(R.id.all_videos)
         waitFor("the templates") { grid.adapter?.itemCount == 10 && grid.findViewHolderForAdapterPosition(0) != null }
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.video_thumb).performClick()
-        val previewIntent = shadowOf(maker).nextStartedActivity
+        val previewIntent = started(maker)!!.intent
         assertEquals(VideoPreviewActivity::class.java.name, previewIntent.component!!.className)
         assertEquals("Latest", previewIntent.getStringExtra("category"))
 
@@ -153,7 +166,7 @@ class StoryMakerAndVideoTest {
             arrayOf(7, song.name, song.path, "3000", 1))
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.path), ShadowMediaPlayer.MediaInfo(3000, 0))
         editor.findViewById<View>(R.id.select_music).performClick()
-        val pickMusic = shadowOf(editor).nextStartedActivityForResult
+        val pickMusic = started(editor)!!
         assertEquals("1000", pickMusic.intent.getStringExtra("duration"))
         val music = Robolectric.buildActivity(MusicSelectionActivity::class.java, pickMusic.intent).setup().get()
         val songs = music.findViewById<RecyclerView>(R.id.rv_songlist)
@@ -180,7 +193,7 @@ class StoryMakerAndVideoTest {
         assertEquals(1, videos.adapter!!.itemCount)
         shadowOf(Looper.getMainLooper()).idle()
         videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(story.path, shadowOf(album).nextStartedActivity.getStringExtra("videourl"))
+        assertEquals(story.path, started(album)!!.intent.getStringExtra("videourl"))
     }
 
     /** A 3 s camera clip (320x240, with sound) listed by the media store; the editor opened on it. */
@@ -191,7 +204,7 @@ class StoryMakerAndVideoTest {
         mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf("_data", "_display_name"), arrayOf(clip.path, clip.name))
         val list = Robolectric.buildActivity(ListVideosActivity::class.java).setup().get()
         shadowOf(list.findViewById<ListView>(com.calvetec.videoedit.R.id.video_list)).performItemClick(0)
-        val editIntent = shadowOf(list).nextStartedActivity
+        val editIntent = started(list)!!.intent
         assertEquals(VideoEditActivity::class.java.name, editIntent.component!!.className)
         assertEquals(clip.path, editIntent.getStringExtra("path"))
         val editor = Robolectric.buildActivity(VideoEditActivity::class.java, editIntent).setup().get()
