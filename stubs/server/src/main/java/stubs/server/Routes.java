@@ -138,9 +138,9 @@ final class Routes {
             byte[] audio = audio(r);
             if (audio == null || audio.length == 0) return error(400, "BAD_REQUEST", "file is required");
             Data.Song s = recognise(audio);
-            if (s == null) return error(404, "NO_MATCH", "No song recognised");
+            if (s == null) return envelope(null); // nothing recognised: the app records again, longer
             return envelope(Json.obj("title", s.title, "artist", s.artist, "album", s.album,
-                    "songLink", "https://youtu.be/" + s.youtubeId, "thumbnail", "https://i.ytimg.com/vi/" + s.youtubeId + "/hqdefault.jpg"));
+                    "song_link", "https://youtu.be/" + s.youtubeId, "thumbnail", "https://i.ytimg.com/vi/" + s.youtubeId + "/hqdefault.jpg"));
         }
         Map<String, Object> body;
         try {
