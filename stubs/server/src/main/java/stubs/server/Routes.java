@@ -107,19 +107,20 @@ final class Routes {
         List<String> wanted = r.form().get("category");
         if (wanted == null || wanted.isEmpty()) return error(400, "BAD_REQUEST", "category is required");
         List<Object> users = new ArrayList<>();
-        int id = 1;
+        // the backend's row ids: one per user and one per story across the data set, the same in every answer
+        List<Long> userRows = new ArrayList<>(data.usersByPk.keySet());
+        List<Long> storyRows = new ArrayList<>(data.storiesByPk.keySet());
         for (Data.User u : data.usersByPk.values()) {
             if (u.curatedCategory == null || wanted.stream().noneMatch(c -> c.equalsIgnoreCase(u.curatedCategory))) continue;
             List<Data.Story> live = instagram.liveStories(u);
             if (live.isEmpty()) continue;
             List<Object> story = new ArrayList<>();
-            int sid = 1;
             for (Data.Story s : live) {
-                story.add(Json.obj("id", sid++, "storyPk", s.pk, "userId", String.valueOf(u.pk), "caption", s.caption,
+                story.add(Json.obj("id", storyRows.indexOf(s.pk) + 1, "storyPk", s.pk, "userId", String.valueOf(u.pk), "caption", s.caption,
                         "imageUrl", s.media.image, "videoUrl", s.media.video ? s.media.videoUrl : "", "thumbnailUrl", s.media.image,
                         "takenAt", s.takenAt, "expiringAt", s.expiringAt, "watched", false));
             }
-            users.add(Json.obj("id", id++, "userId", String.valueOf(u.pk), "username", u.username, "fullName", u.fullName,
+            users.add(Json.obj("id", userRows.indexOf(u.pk) + 1, "userId", String.valueOf(u.pk), "username", u.username, "fullName", u.fullName,
                     "profilePicUrl", u.pic(), "category", u.curatedCategory, "story", story));
         }
         return envelope(users);

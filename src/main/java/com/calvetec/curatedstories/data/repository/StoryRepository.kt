@@ -43,9 +43,9 @@ class StoryRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchCuratedStories(categories: List<String>, isFromServer : Boolean = true) = flow {
-        // Drops stories older than a day (the query works in milliseconds) before the cache is read,
-        // so stale entries are not emitted.
-        userStoriesDao.deleteStale(System.currentTimeMillis())
+        // Drops stale user stories before the cache is read, in whole seconds like the stories' time
+        // column (takenAt), so stale entries are not emitted.
+        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000)
         emit(fetchCachedStories(categories))
         if(!isFromServer)
             return@flow
@@ -58,7 +58,7 @@ class StoryRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchCuratedStories(category : String, isFromServer : Boolean = true) = flow {
-        userStoriesDao.deleteStale(System.currentTimeMillis())
+        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000)
         emit(fetchCachedStoriesByCategory(category))
         if(!isFromServer)
             return@flow

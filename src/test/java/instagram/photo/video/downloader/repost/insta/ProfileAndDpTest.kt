@@ -3,6 +3,7 @@ package instagram.photo.video.downloader.repost.insta
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.CookieManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /** J19 profile picture (search → viewer → saved file) and J20 profile (tabs, batch download, follow). */
@@ -113,5 +116,37 @@ class ProfileAndDpTest {
         for (post in saved()) {
             for (name in post.localPaths) assertTrue(File(Constant.DOWNLOAD_PATH + name).length() > 0)
         }
+    }
+
+    @Test
+    fun followGoesThroughTheProfilePageWithTheSavedCookies() {
+        val profile = openProfile("samplechannel", "1003", false)
+        val follow = profile.findViewById<TextView>(R.id.tvFollow)
+        assertEquals(View.VISIBLE, follow.visibility)
+        follow.performClick()
+        val page = shadowOf(profile.webView)
+        assertEquals("https://www.instagram.com/samplechannel/", page.lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie("https://www.instagram.com/").contains("sessionid=1006%3Aexample"))
+        // the host's part: the page loads, then the app's script presses its Follow button, whose click posts the follow
+        page.webViewClient.onPageFinished(profile.webView, page.lastLoadedUrl)
+        waitFor("the follow script") { page.lastEvaluatedJavascript?.contains("'Follow'") == true }
+        val button = URL("https://www.instagram.com/web/friendships/1003/follow/").openConnection() as HttpURLConnection
+        button.requestMethod = "POST"
+        button.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://www.instagram.com/"))
+        assertEquals(200, button.responseCode)
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("null")
+        assertEquals(app.getString(R.string.following), follow.text.toString())
+    }
+
+    @Test
+    fun profileWithoutLoginAsksForIt() {
+        SharedPrefUtil.getInstance().apply {
+            saveString("COOKIES", "")
+            saveBoolean("LOGGED_IN", false)
+        }
+        val profile = openProfile("sampleshop", "1002", false)
+        // the public counts show, the posts need a session: the login sheet opens
+        assertEquals("5400", profile.findViewById<TextView>(R.id.tvFollowersCount).text.toString())
+        waitFor("the login sheet") { profile.supportFragmentManager.findFragmentByTag(UserProfileActivity.LOGIN_FRAGMENT_TAG) != null }
     }
 }

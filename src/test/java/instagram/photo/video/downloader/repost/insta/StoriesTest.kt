@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import com.calvetec.curatedstories.utils.CuratedStoriesUtil
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.home.fragments.FbStoriesFragment
 import instagram.photo.video.downloader.repost.insta.home.fragments.IgStoriesFragment
@@ -77,6 +78,13 @@ class StoriesTest {
         return page
     }
 
+    /** The row's item at [position], scrolled into view. */
+    private fun itemAt(row: RecyclerView, position: Int): View {
+        row.scrollToPosition(position)
+        waitFor("item $position on screen") { row.findViewHolderForAdapterPosition(position) != null }
+        return row.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun savedStories(user: String): List<Post> =
         PostsDb.getInstance().postsDao().getPostByCategory(2).filter { it.userName == user && it.localPaths.isNotEmpty() }
 
@@ -109,18 +117,22 @@ class StoriesTest {
 
     @Test
     fun followingStoriesTrayOpensTheSlider() {
+        // the account chosen in the accounts sheet (AccountsUtils.selectAccount keeps its row id as CURRENT_UID)
         val accounts = PostsDb.getInstance().accountsDao()
-        if (accounts.getByType(0).none { it.handle == "example.account" }) accounts.insert(Account(cookie = igCookie, handle = "example.account", name = "Example Account"))
+        val uid = accounts.getByType(0).firstOrNull { it.handle == "example.account" }?.uid
+            ?: accounts.insert(Account(cookie = igCookie, handle = "example.account", name = "Example Account")).toInt()
+        SharedPrefUtil.getInstance().saveInt("CURRENT_UID", uid)
         val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
         val tray = IgStoriesFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, tray).commitNow()
         val users = tray.requireView().findViewById<RecyclerView>(R.id.rv_ig_stories_users)
         // the tray leads with the search entry, then the followed users with live stories
-        waitFor("the stories tray") { (users.adapter?.itemCount ?: 0) == 5 && users.childCount > 1 }
+        waitFor("the stories tray") { users.adapter?.itemCount == 5 }
         val chips = tray.requireView().findViewById<ViewGroup>(R.id.tv_ig_stories_profile)
         assertEquals("@ example.account", (chips.getChildAt(0) as Chip).text.toString())
-        assertEquals("sample.profile", users.getChildAt(1).findViewById<TextView>(R.id.tvUserName).text.toString())
-        users.getChildAt(1).performClick()
+        val first = itemAt(users, 1)
+        assertEquals("sample.profile", first.findViewById<TextView>(R.id.tvUserName).text.toString())
+        first.performClick()
 
         val opened = shadowOf(home).nextStartedActivity
         assertEquals("sample.profile", opened.getStringExtra("STORY_FOLLOWER"))
@@ -149,13 +161,14 @@ class StoriesTest {
         if (accounts.getByType(1).isEmpty()) accounts.insert(Account(cookie = fbCookie, handle = "100006", following = true, type = 1,
             fb_dtsg = dtsg, id_fb = "100006", name = "Example Account"))
 
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
         val tray = FbStoriesFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, tray).commitNow()
         val users = tray.requireView().findViewById<RecyclerView>(R.id.rv_fb_stories_users)
-        waitFor("the Facebook stories tray") { (users.adapter?.itemCount ?: 0) == 2 && users.childCount == 2 }
+        waitFor("the Facebook stories tray") { users.adapter?.itemCount == 2 }
         assertEquals(5, PostsDb.getInstance().fbStoriesDao().getAll().size)
-        val first = users.getChildAt(0)
+        val first = itemAt(users, 0)
         val owner = first.findViewById<TextView>(R.id.tv_story_saver_name).text.toString()
         first.performClick()
 
@@ -170,21 +183,43 @@ class StoriesTest {
     @Test
     fun curatedStoriesSyncIntoTheStorySaverTabAndOpenTheViewer() {
         val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", "").putExtra("OPEN", "STORY"))
-        lateinit var row: RecyclerView
-        waitFor("the curated stories row") {
-            row = home.findViewById(R.id.rvStories) ?: return@waitFor false
-            row.childCount > 0
-        }
-        row.getChildAt(0).performClick()
+        val row = curatedRow(home)
+        val user = itemAt(row, 0).findViewById<TextView>(R.id.tvName).text.toString().removePrefix("@")
+        itemAt(row, 0).performClick()
         val viewerIntent = shadowOf(home).nextStartedActivity
         assertEquals(CuratedStoriesActivity::class.java.name, viewerIntent.component!!.className)
         assertEquals(0, viewerIntent.getIntExtra("CURRENT_PAGE", -1))
 
         val viewer = start(viewerIntent)
         waitFor("the viewer's first page") { viewer.supportFragmentManager.fragments.any { it.view != null } }
-        val user = (row.getChildAt(0).findViewById<TextView>(R.id.tvName)).text.toString().removePrefix("@")
         viewer.findViewById<View>(R.id.ivDownload).performClick()
         waitFor("the saved story") { savedStories(user).isNotEmpty() }
         assertSavedFile(savedStories(user)[0])
+    }
+
+    /** The Story Saver tab's curated row, once synced from the stories backend. */
+    private fun curatedRow(home: FragmentActivity): RecyclerView {
+        lateinit var row: RecyclerView
+        waitFor("the curated stories row") {
+            row = home.findViewById(R.id.rvStories) ?: return@waitFor false
+            (row.adapter?.itemCount ?: 0) > 0
+        }
+        return row
+    }
+
+    @Test
+    fun aCategoryChipShowsItsCachedStories() {
+        val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", "").putExtra("OPEN", "STORY"))
+        val row = curatedRow(home)
+        waitFor("every curated user") { row.adapter?.itemCount == 5 }
+        val chips = home.findViewById<RecyclerView>(R.id.rvCategories)
+        waitFor("the category chips") { (chips.adapter?.itemCount ?: 0) > 2 }
+        // the chip reads the stories synced before, without the network
+        itemAt(chips, 2).findViewById<TextView>(R.id.tvName).apply { assertEquals("Fashion", text.toString()) }.performClick()
+        waitFor("the Fashion row") { row.adapter?.itemCount == 1 }
+        itemAt(row, 0).performClick()
+        val shown = CuratedStoriesUtil.stories!!.single()
+        assertEquals("sampleshop", shown.user!!.username)
+        assertEquals(3, shown.stories!!.size)
     }
 }

@@ -906,10 +906,12 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
     fun showLoginSheet() {
         try {
             // Checked both ways so a sheet already added, or restored under the same tag, is not
-            // shown twice.
+            // shown twice. The show is carried out at once, so the next tab that fails in the same
+            // pass already finds it added.
             if (!loginFragment.isAdded && supportFragmentManager.findFragmentByTag(LOGIN_FRAGMENT_TAG) == null) {
                 loginFragment.isForResult = true
                 loginFragment.show(supportFragmentManager, LOGIN_FRAGMENT_TAG)
+                supportFragmentManager.executePendingTransactions()
             }
         } catch (e: Exception) {
             val bundle = Bundle().apply {
