@@ -7,14 +7,22 @@ import stubs.server.ReplacementServer
 
 /**
  * The host's part, done before Robolectric creates the App for a test or the start: the device has
- * shared storage (a media dir for the downloads folder) and an ANDROID_ID, and the JVM's HTTP clients reach the
- * replacement server (proxy, trust store, JWT key setting).
+ * shared storage (a media dir for the downloads folder) and an ANDROID_ID, the JVM's HTTP clients reach the
+ * replacement server (proxy, trust store, JWT key setting), and Retrofit answers on the main thread as on a device.
  */
 class RobolectricHost : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         ShadowEnvironment.addExternalDir("emulated/0")
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2a9c61d3e47b08")
         ReplacementServer.useFromThisJvm()
+        // Retrofit picks its platform by the VM's name once: on a device (Dalvik) its callbacks come on the main thread
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform")
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 }
 

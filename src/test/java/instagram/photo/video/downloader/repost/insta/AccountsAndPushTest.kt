@@ -1,0 +1,279 @@
+package instagram.photo.video.downloader.repost.insta
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.webkit.CookieManager
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.calvetec.pushNotifications.MyFirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import instagram.photo.video.downloader.repost.insta.fb.FbLoginActivity
+import instagram.photo.video.downloader.repost.insta.fragments.BottomAccountFragment
+import instagram.photo.video.downloader.repost.insta.home.HomeActivity
+import instagram.photo.video.downloader.repost.insta.iap.Billing
+import instagram.photo.video.downloader.repost.insta.iap.IapActivity
+import instagram.photo.video.downloader.repost.insta.model.Account
+import instagram.photo.video.downloader.repost.insta.notifications.NotificationService
+import instagram.photo.video.downloader.repost.insta.room.PostsDb
+import instagram.photo.video.downloader.repost.insta.utils.CustomWebView
+import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** J12 subscriptions, J13 push message, J14 accounts. */
+@RunWith(RobolectricTestRunner::class)
+class AccountsAndPushTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = SharedPrefUtil.getInstance()
+    private val accounts get() = PostsDb.getInstance().accountsDao()
+
+    @Before
+    fun setUp() {
+        startManifestProviders()
+        prefs.saveBoolean("LANGUAGE_DEVICE_SELECTED", true)
+        prefs.saveBoolean("STORAGE_PERM_GRANTED", true)
+        prefs.saveBoolean("IS_NIGHT_MODE", false)
+        prefs.saveBoolean("CredentialsPopupShown", true)
+        prefs.saveString("COOKIES", "")
+        prefs.saveString("COOKIES_FACEBOOK", "")
+        prefs.saveBoolean("LOGGED_IN", false)
+        // the database singleton outlives a test too
+        accounts.getAll().forEach { accounts.delete(it) }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds, for up to 20 s of background work. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(50)
+        }
+        idle()
+    }
+
+    /** AccountsUtils.restartActivity starts home 200 ms after the tap. */
+    private fun restartedHome(from: Activity): Intent {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        val next = shadowOf(from).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component!!.className)
+        assertEquals("STORY", next.getStringExtra("OPEN"))
+        return next
+    }
+
+    // ---- J12 subscriptions ----------------------------------------------------------------------
+
+    @Test
+    fun subscriptionsScreenOffersPlansWhileTheStoreAnswersUnpaid() {
+        prefs.saveBoolean("SHOW_ADS", false)
+        // home's deep link InstaSave://IAP: startActivity(Intent(this, IapActivity::class.java))
+        val activity = Robolectric.buildActivity(IapActivity::class.java, Intent(app, IapActivity::class.java)).setup().get()
+        waitFor { prefs.getBoolean("SHOW_ADS", false) }
+        // the foreground purchase check finds no subscription: ads are on
+        assertTrue(prefs.getBoolean("SHOW_ADS", false))
+        activity.findViewById<View>(R.id.middleCard).performClick()
+        assertTrue(activity.findViewById<View>(R.id.middleCard).isActivated)
+        assertFalse(activity.findViewById<View>(R.id.topCard).isActivated)
+        // no prices from the store: buying does nothing
+        assertEquals(". . .", activity.findViewById<TextView>(R.id.perMonthMid).text.toString())
+        activity.findViewById<View>(R.id.purchaseButton).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        activity.findViewById<View>(R.id.billingContactUs).performClick()
+        assertEquals(FeedBackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun onlyABoughtSubscriptionTurnsAdsOff() {
+        prefs.saveBoolean("SHOW_ADS", true)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val billing = Billing(activity)
+        val ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
+        fun purchase(state: Int) = Purchase(
+            """{"orderId":"GPA.1","packageName":"story.reels.downloader.video","productId":"monthly_subscription",""" +
+                    """"purchaseTime":1,"purchaseState":$state,"purchaseToken":"token$state","acknowledged":true}""", "sig")
+        // a pending payment (state 4) keeps the ads
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase(4)))
+        assertTrue(prefs.getBoolean("SHOW_ADS", false))
+        billing.onPurchasesUpdated(ok, mutableListOf(purchase(0)))
+        assertFalse(prefs.getBoolean("SHOW_ADS", true))
+        billing.end()
+    }
+
+    // ---- J13 push message -----------------------------------------------------------------------
+
+    @Test
+    fun pushMessageShowsANotificationThatOpensHomeAndThenTheArticle() {
+        val link = "https://newsfeed.example/articles/city-marathon"
+        val service = Robolectric.setupService(NotificationService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(
+            "which" to "N", "link" to link, "title" to "City marathon", "message" to "A record crowd ran today",
+            "subtext" to "News", "image" to "https://newsfeed.example/images/city-marathon.jpg")).build())
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("City marathon", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("A record crowd ran today", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        val open = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(HomeActivity::class.java.name, open.component!!.className)
+        assertTrue(open.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        // home hands the push's extras to the messaging service's routing: "N" opens the native article page
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MyFirebaseMessagingService().checkForNotifications(home, open,
+            NativeNotificationWebViewActivity::class.java, NativeNotificationActivity::class.java, "")
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(NativeNotificationActivity::class.java.name, next.component!!.className)
+        assertEquals(link, next.getStringExtra("link"))
+    }
+
+    @Test
+    fun webPushOpensThePageWithItsTitle() {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val push = Intent().putExtra("which", "L").putExtra("link", "https://newsfeed.example/articles/monsoon-travel")
+            .putExtra("title", "Monsoon")
+        MyFirebaseMessagingService().checkForNotifications(home, push,
+            NativeNotificationWebViewActivity::class.java, NativeNotificationActivity::class.java, "")
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(NativeNotificationWebViewActivity::class.java.name, next.component!!.className)
+        assertEquals("https://newsfeed.example/articles/monsoon-travel", next.getStringExtra("link"))
+        assertEquals("Monsoon", next.getStringExtra("title"))
+    }
+
+    // ---- J14 accounts ---------------------------------------------------------------------------
+
+    @Test
+    fun instagramLoginSavesTheSessionAndTheAccount() {
+        // AccountsUtils.openInstaLogin: the login page with isLoginOnly
+        val activity = Robolectric.buildActivity(InstaLoginActivity::class.java,
+            Intent(app, InstaLoginActivity::class.java).putExtra("isLoginOnly", true)).setup().get()
+        idle()
+        val web = activity.binding.webView
+        assertEquals("https://www.instagram.com/accounts/login/", shadowOf(web).lastLoadedUrl)
+        // the page's part: Instagram sets the session cookies and moves on to the feed
+        CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=1006%3Aabc")
+        CookieManager.getInstance().setCookie("https://www.instagram.com/", "ds_user_id=1006")
+        shadowOf(web).webViewClient.onPageFinished(web, "https://www.instagram.com/")
+        assertTrue(prefs.getBoolean("LOGGED_IN", false))
+        assertTrue(prefs.getString("COOKIES", "")!!.contains("sessionid=1006%3Aabc"))
+        assertEquals("1006", prefs.getString("USER_ID", ""))
+        // the user info from i.instagram.com gives the account row, handle and picture
+        waitFor { accounts.getByType(0).isNotEmpty() }
+        assertEquals("example.account", accounts.getByType(0).single().handle)
+        assertEquals("example.account", prefs.getString("INSTA_HANDLE", ""))
+        assertTrue(prefs.getString("USER_IMAGE", "")!!.startsWith("https://"))
+        assertEquals(View.VISIBLE, activity.binding.tvContinueUsingApp.visibility)
+        activity.binding.tvContinueUsingApp.performClick()
+        restartedHome(activity)
+    }
+
+    @Test
+    fun facebookLoginSavesTheSessionAndTheAccount() {
+        val activity = Robolectric.buildActivity(FbLoginActivity::class.java, Intent(app, FbLoginActivity::class.java)).setup().get()
+        idle()
+        val web = activity.findViewById<CustomWebView>(R.id.webView)
+        assertEquals("https://m.facebook.com/", shadowOf(web).lastLoadedUrl)
+        CookieManager.getInstance().setCookie("https://m.facebook.com/", "c_user=100044")
+        CookieManager.getInstance().setCookie("https://m.facebook.com/", "xs=31%3Axyz")
+        shadowOf(web).webViewClient.onPageFinished(web, "https://m.facebook.com/")
+        // the page's script answers the fb_dtsg field of the logged-in page
+        val page = (URL("https://m.facebook.com/").openConnection() as HttpURLConnection)
+            .apply { setRequestProperty("Cookie", "c_user=100044; xs=31%3Axyz") }.inputStream.reader().readText()
+        val dtsg = Regex("name=\"fb_dtsg\" value=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue("\"$dtsg\"")
+        assertTrue(prefs.getBoolean("LOGGED_IN_FACEBOOK", false))
+        assertEquals("100044", prefs.getString("USER_ID_FB", ""))
+        assertEquals(dtsg, prefs.getString("FB_DTSG", ""))
+        val account = accounts.getByType(1).single()
+        assertEquals("100044", account.id_fb)
+        restartedHome(activity)
+    }
+
+    private fun showSheet(type: Int): Pair<AppCompatActivity, BottomAccountFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // IgStoriesFragment's accounts chip: the sheet with "type"
+        val sheet = BottomAccountFragment()
+        sheet.arguments = android.os.Bundle().apply { putInt("type", type) }
+        sheet.show(host.supportFragmentManager, "TAG")
+        idle()
+        return host to sheet
+    }
+
+    private fun row(sheet: BottomAccountFragment, position: Int): View {
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.accountsRv)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun switchingToAnotherInstagramAccountRestoresItsCookies() {
+        val first = Account(cookie = "sessionid=1006%3Aaaa; ds_user_id=1006", handle = "example.account", type = 0)
+        val second = Account(cookie = "sessionid=1001%3Abbb; ds_user_id=1001", handle = "second.account", type = 0)
+        accounts.insert(first)
+        accounts.insert(second)
+        prefs.saveString("COOKIES", first.cookie)
+        val (host, sheet) = showSheet(0)
+        // rows: the two accounts (the active one ticked), then "add another Instagram account"
+        assertEquals(3, sheet.requireView().findViewById<RecyclerView>(R.id.accountsRv).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, row(sheet, 0).findViewById<View>(R.id.removeAccountIv).visibility)
+        row(sheet, 1).performClick()
+        idle()
+        assertEquals(second.cookie, prefs.getString("COOKIES", ""))
+        assertTrue(CookieManager.getInstance().getCookie("https://www.instagram.com/")!!.contains("sessionid=1001%3Abbb"))
+        assertEquals(accounts.getByType(0).first { it.handle == "second.account" }.uid, prefs.getInt("CURRENT_UID", 0))
+        restartedHome(host)
+    }
+
+    @Test
+    fun addAccountRowOpensTheInstagramLogin() {
+        val (host, sheet) = showSheet(0)
+        row(sheet, 0).performClick()
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(InstaLoginActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("isLoginOnly", false))
+        idle()
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun removingTheLastAccountLogsOut() {
+        val only = Account(cookie = "sessionid=1006%3Aaaa; ds_user_id=1006", handle = "example.account", type = 0)
+        accounts.insert(only)
+        prefs.saveString("COOKIES", only.cookie)
+        prefs.saveBoolean("LOGGED_IN", true)
+        prefs.saveBoolean("LOGGED_IN_INSTA", true)
+        val (host, sheet) = showSheet(0)
+        sheet.requireView().findViewById<TextView>(R.id.doneButton).performClick()
+        row(sheet, 0).performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(accounts.getByType(0).isEmpty())
+        assertFalse(prefs.getBoolean("LOGGED_IN", true))
+        assertFalse(prefs.getBoolean("LOGGED_IN_INSTA", true))
+        assertEquals("", prefs.getString("COOKIES", "x"))
+        assertEquals(-1, prefs.getInt("CURRENT_UID", 0))
+        restartedHome(host)
+    }
+}
