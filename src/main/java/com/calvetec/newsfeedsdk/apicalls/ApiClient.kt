@@ -1,5 +1,7 @@
 package com.calvetec.newsfeedsdk.apicalls
 
+import android.os.Handler
+import android.os.Looper
 import com.calvetec.newsfeedsdk.FeedSdk
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -25,6 +27,8 @@ object ApiClient {
             .baseUrl(FeedSdk.BASE_URL)
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
+            // the screens' callbacks touch views: they run on the main thread
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(ApiInterface::class.java)
     }
