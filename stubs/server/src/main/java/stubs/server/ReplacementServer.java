@@ -253,10 +253,7 @@ public final class ReplacementServer {
                 out.flush();
                 byte[] early = in.readNBytes(in.available());
                 SSLSocketFactory f = serverTls.getSocketFactory();
-                // a client waits for the 200 before its hello; the TLS provider put first in the JVM (Robolectric's
-                // Conscrypt) can't take over a socket with bytes already read
-                try (SSLSocket tls = (SSLSocket) (early.length == 0 ? f.createSocket(s, host, s.getPort(), true)
-                        : f.createSocket(s, new ByteArrayInputStream(early), true))) {
+                try (SSLSocket tls = (SSLSocket) f.createSocket(s, new ByteArrayInputStream(early), true)) {
                     tls.setUseClientMode(false);
                     tls.startHandshake();
                     serve(null, new BufferedInputStream(tls.getInputStream()),
