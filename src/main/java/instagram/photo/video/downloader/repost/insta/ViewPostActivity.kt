@@ -246,12 +246,12 @@ class ViewPostActivity : AppCompatActivity() {
             bundle = Bundle()
             bundle.putString("feature", "copyHashTags")
             firebaseAnalytics.logEvent("Post_Feature", bundle)
-            // Tags are joined with no separator. For example, tags ["sun","sea"] give
-            // "#Repost#sun#sea".
+            // Tags are joined with no separator. Saved tags already start with '#', so tags
+            // ["#sun","#sea"] give "#Repost#sun#sea".
             var hashTags = "#Repost"
             if (post.hashTags.size != 0) {
                 for (tag in post.hashTags)
-                    hashTags += "#$tag"
+                    hashTags += tag
             } else {
                 // Words taken from the description already start with '#'
                 for (str in post.desc.split(" ").toTypedArray()) {
@@ -404,7 +404,7 @@ class ViewPostActivity : AppCompatActivity() {
                     var hashTags = getString(R.string.repost_hashtag)
                     if (post.hashTags.size != 0) {
                         for (tag in post.hashTags)
-                            hashTags += "#$tag"
+                            hashTags += tag
                     } else {
                         // Words taken from the description already start with '#'
                         for (str in post.desc.split(" ").toTypedArray()) {
