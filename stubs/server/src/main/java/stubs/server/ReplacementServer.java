@@ -54,7 +54,7 @@ public final class ReplacementServer {
     /** Host names served; the certificate names each of them. */
     static final String[] HOSTS = {
         "www.instagram.com", "i.instagram.com", "instagram.com", "scontent.cdninstagram.com",
-        "m.facebook.com", "www.facebook.com",
+        "m.facebook.com", "www.facebook.com", "scontent.xx.fbcdn.net",
         "api.backend.example", "api.tagserver.example", "imagehash.hashtags.example", "hash.hashtags.example",
         "api.stories-backend.example", "newsfeed.example", "api.example", "insta.example",
         "api.audd.io", "firebasestorage.googleapis.com", "ip-api.com", "i.imgur.com", "i.ytimg.com",
@@ -253,7 +253,10 @@ public final class ReplacementServer {
                 out.flush();
                 byte[] early = in.readNBytes(in.available());
                 SSLSocketFactory f = serverTls.getSocketFactory();
-                try (SSLSocket tls = (SSLSocket) f.createSocket(s, new ByteArrayInputStream(early), true)) {
+                // a client waits for the 200 before its hello; the TLS provider put first in the JVM (Robolectric's
+                // Conscrypt) can't take over a socket with bytes already read
+                try (SSLSocket tls = (SSLSocket) (early.length == 0 ? f.createSocket(s, host, s.getPort(), true)
+                        : f.createSocket(s, new ByteArrayInputStream(early), true))) {
                     tls.setUseClientMode(false);
                     tls.startHandshake();
                     serve(null, new BufferedInputStream(tls.getInputStream()),
