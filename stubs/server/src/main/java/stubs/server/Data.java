@@ -266,21 +266,21 @@ final class Data {
                 "Pack light, waterproof your bags and keep a day spare for delays."));
         for (Article a : articles) file("https://newsfeed.example/images/" + a.slug + ".jpg", "jpg", 640, 360);
 
-        tools.add(new Tool("InstaSave://VIDEOEDITOR", "Video Editor", "Trim, crop, rotate and change the speed of your videos", "https://i.imgur.com/x8wKu6p.png", "#fef9e6", "NA", "2", "3"));
-        tools.add(new Tool("InstaSave://COLLAGE", "Collage Maker", "Stylish collages for your feed", "https://i.imgur.com/5WIxG8B.png", "#fae8fe", "NA", "2", "3"));
-        tools.add(new Tool("InstaSave://GRID", "Grid Maker", "Split a photo into a grid for your profile", "https://i.imgur.com/PrVT193.png", "#fee6e6", "NA", "2", "3"));
-        tools.add(new Tool("InstaSave://STORYMAKER", "Story Maker", "Templates and filters for your next story", "https://i.imgur.com/FK8Nn09.png", "#fef9e6", "NA", "3"));
-        tools.add(new Tool("InstaSave://RESIZE", "Resize Photo", "Fit any photo without cropping", "https://i.imgur.com/rp0PyEO.png", "#dbe8fe", "NA", "2", "3"));
-        tools.add(new Tool("InstaSave://HASHTAG", "Hashtag Generator", "Trending hashtags for your post", "https://i.imgur.com/4LLx9iO.png", "#fae8fe", "NA", "3"));
-        tools.add(new Tool("InstaSave://DPDOWNLOADER", "DP Downloader", "View and save profile pictures in full size", "https://i.imgur.com/RUitsvy.png", "#fee6e6", "NA", "1"));
-        tools.add(new Tool("InstaSave://CAPTION", "Caption Generator", "Caption ideas from a photo", "https://i.imgur.com/pEX68dt.png", "#dbe8fe", "NA", "3"));
-        tools.add(new Tool("InstaSave://GIPHY", "Giphy", "GIFs and stickers", "https://i.imgur.com/KdWSwb6.png", "#dbfee3", "https://giphy.com/", "2", "1"));
-        tools.add(new Tool("InstaSave://REMOVEBG", "Remove Background", "Remove a photo's background", "https://i.imgur.com/N8RCirt.png", "#fae8fe", "https://www.remove.bg/", "2", "3"));
-        tools.add(new Tool("InstaSave://WHATSAPP", "Whatsapp Downloader", "Save statuses before they vanish", "https://i.imgur.com/QVklJvV.png", "#fef9e6", "NA", "1"));
-        tools.add(new Tool("InstaSave://INSTATS", "Insta Statistics", "Numbers for your account", "https://i.imgur.com/m14TgYV.png", "#dbe8fe", "NA", "3"));
-        tools.add(new Tool("InstaSave://WTS", "Identify Songs", "Name the song playing around you", "https://i.imgur.com/lm7Zdil.png", "#dbe8ff", "NA", "1"));
-        tools.add(new Tool("InstaSave://LINE", "Caption Creator", "Captions in fancy fonts with line breaks", "https://i.imgur.com/oyQKhf6.png", "#fef9e6", "NA", "3"));
-        tools.add(new Tool("InstaSave://DPCREATOR", "DP Creator", "Frames and backgrounds for your profile picture", "https://i.imgur.com/riR4NKr.png", "#fae8fe", "NA", "2", "3"));
+        tools.add(new Tool("InstaSave://VIDEOEDITOR", "Video Editor", "Trim, crop, rotate and change the speed of your videos", "https://i.imgur.com/x8wKu6p.png", "#fef9e6", "NA", "2", "1"));
+        tools.add(new Tool("InstaSave://COLLAGE", "Collage Maker", "Stylish collages for your feed", "https://i.imgur.com/5WIxG8B.png", "#fae8fe", "NA", "2", "1"));
+        tools.add(new Tool("InstaSave://GRID", "Grid Maker", "Split a photo into a grid for your profile", "https://i.imgur.com/PrVT193.png", "#fee6e6", "NA", "2", "1"));
+        tools.add(new Tool("InstaSave://STORYMAKER", "Story Maker", "Templates and filters for your next story", "https://i.imgur.com/FK8Nn09.png", "#fef9e6", "NA", "1"));
+        tools.add(new Tool("InstaSave://RESIZE", "Resize Photo", "Fit any photo without cropping", "https://i.imgur.com/rp0PyEO.png", "#dbe8fe", "NA", "2", "1"));
+        tools.add(new Tool("InstaSave://HASHTAG", "Hashtag Generator", "Trending hashtags for your post", "https://i.imgur.com/4LLx9iO.png", "#fae8fe", "NA", "1"));
+        tools.add(new Tool("InstaSave://DPDOWNLOADER", "DP Downloader", "View and save profile pictures in full size", "https://i.imgur.com/RUitsvy.png", "#fee6e6", "NA", "3"));
+        tools.add(new Tool("InstaSave://CAPTION", "Caption Generator", "Caption ideas from a photo", "https://i.imgur.com/pEX68dt.png", "#dbe8fe", "NA", "1"));
+        tools.add(new Tool("InstaSave://GIPHY", "Giphy", "GIFs and stickers", "https://i.imgur.com/KdWSwb6.png", "#dbfee3", "https://giphy.com/", "2", "3"));
+        tools.add(new Tool("InstaSave://REMOVEBG", "Remove Background", "Remove a photo's background", "https://i.imgur.com/N8RCirt.png", "#fae8fe", "https://www.remove.bg/", "2", "1"));
+        tools.add(new Tool("InstaSave://WHATSAPP", "Whatsapp Downloader", "Save statuses before they vanish", "https://i.imgur.com/QVklJvV.png", "#fef9e6", "NA", "3"));
+        tools.add(new Tool("InstaSave://INSTATS", "Insta Statistics", "Numbers for your account", "https://i.imgur.com/m14TgYV.png", "#dbe8fe", "NA", "1"));
+        tools.add(new Tool("InstaSave://WTS", "Identify Songs", "Name the song playing around you", "https://i.imgur.com/lm7Zdil.png", "#dbe8ff", "NA", "3"));
+        tools.add(new Tool("InstaSave://LINE", "Caption Creator", "Captions in fancy fonts with line breaks", "https://i.imgur.com/oyQKhf6.png", "#fef9e6", "NA", "1"));
+        tools.add(new Tool("InstaSave://DPCREATOR", "DP Creator", "Frames and backgrounds for your profile picture", "https://i.imgur.com/riR4NKr.png", "#fae8fe", "NA", "2", "1"));
         for (Tool t : tools) file(t.image, "png", 128, 128);
         file("https://i.imgur.com/cX2HiPA.png", "png", 128, 128);
         // collage home's trending pictures

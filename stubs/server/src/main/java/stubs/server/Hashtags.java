@@ -114,6 +114,8 @@ final class Hashtags {
                 }
             }
             if (caps.isEmpty()) for (String w : words) caps.add("All about " + w + " today.");
+            // each caption pairs with the hashtag group at its index (one card each)
+            if (caps.size() > groups.size()) caps = new ArrayList<>(caps.subList(0, groups.size()));
         }
         return Json.obj("hashtags", groups, "captions", caps, "relevant_keywords", new ArrayList<Object>(words));
     }

@@ -57,7 +57,7 @@ public final class ReplacementServer {
         "m.facebook.com", "www.facebook.com",
         "api.backend.example", "api.tagserver.example", "imagehash.hashtags.example", "hash.hashtags.example",
         "api.stories-backend.example", "newsfeed.example", "api.example", "insta.example",
-        "api.audd.io", "firebasestorage.googleapis.com", "ip-api.com", "i.imgur.com", "i.ytimg.com",
+        "api.audd.io", "firebasestorage.googleapis.com", "firebaseinstallations.googleapis.com", "firebaseremoteconfig.googleapis.com", "ip-api.com", "i.imgur.com", "i.ytimg.com",
         "encrypted-tbn0.gstatic.com", "cdn.maikoapp.com", "storage.googleapis.com", "d1csarkz8obe9u.cloudfront.net",
     };
 

@@ -71,6 +71,10 @@ final class Routes {
                 return audd(r);
             case "firebasestorage.googleapis.com":
                 return firebaseStorage(r);
+            case "firebaseinstallations.googleapis.com":
+                return firebaseInstallations(r);
+            case "firebaseremoteconfig.googleapis.com":
+                return remoteConfig(r);
             case "ip-api.com":
                 return ipApi(r);
             default: // image hosts and insta.example (unused by the app): only the files above
@@ -373,6 +377,57 @@ final class Routes {
             + "var cap=m.edge_media_to_caption.edges.length?m.edge_media_to_caption.edges[0].node.text:'';"
             + "Android.postDetails(urls.join(','),m.display_url,String(m.is_video?(m.video_view_count||0):m.edge_media_preview_like.count),"
             + "String(m.edge_media_to_comment.count),m.owner.username,location.href,cap,m.owner.profile_pic_url);}catch(e){}})();";
+
+    // ---- Firebase Installations and Remote Config for the app's project -------------------------
+
+    private static final Pattern INSTALLATIONS = Pattern.compile("^/v1/projects/([^/]+)/installations(?:/([^/]+)/authTokens:generate)?$");
+    private static final Pattern CONFIG_FETCH = Pattern.compile("^/v1/projects/([^/]+)/namespaces/([^/:]+):fetch$");
+
+    private static Http.Response googleError(int status, String reason, String message) {
+        return Http.json(status, Json.obj("error", Json.obj("code", status, "message", message, "status", reason)));
+    }
+
+    /** A new installation (its FID as the client made it) or a fresh auth token for one; tokens are derived from the FID. */
+    private Http.Response firebaseInstallations(Http.Request r) {
+        Matcher m = INSTALLATIONS.matcher(r.path);
+        if (!m.matches() || !r.method.equals("POST")) return googleError(404, "NOT_FOUND", "Not Found");
+        if (r.header("x-goog-api-key") == null) return googleError(403, "PERMISSION_DENIED", "The request is missing a valid API key.");
+        String fid = m.group(2);
+        if (fid == null) {
+            try {
+                byte[] body = r.body;
+                if ("gzip".equalsIgnoreCase(r.header("content-encoding"))) {
+                    body = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(body)).readAllBytes();
+                }
+                Object f = Json.parseObject(new String(body, StandardCharsets.UTF_8)).get("fid");
+                if (!(f instanceof String) || ((String) f).isEmpty()) return googleError(400, "INVALID_ARGUMENT", "fid is required");
+                fid = (String) f;
+            } catch (java.io.IOException | IllegalArgumentException e) {
+                return googleError(400, "INVALID_ARGUMENT", "Invalid JSON payload");
+            }
+        }
+        String auth = Base64.getUrlEncoder().withoutPadding().encodeToString(md5((fid + ":auth:" + System.currentTimeMillis()).getBytes(StandardCharsets.UTF_8)));
+        Map<String, Object> token = Json.obj("token", auth, "expiresIn", "604800s");
+        if (m.group(2) != null) return Http.json(200, token);
+        String refresh = Base64.getUrlEncoder().withoutPadding().encodeToString(md5((fid + ":refresh").getBytes(StandardCharsets.UTF_8)));
+        return Http.json(200, Json.obj("name", "projects/" + m.group(1) + "/installations/" + fid, "fid", fid,
+                "refreshToken", refresh, "authToken", token));
+    }
+
+    /** The project publishes no template: the app keeps its in-app defaults. */
+    private Http.Response remoteConfig(Http.Request r) {
+        Matcher m = CONFIG_FETCH.matcher(r.path);
+        if (!m.matches() || !r.method.equals("POST")) return googleError(404, "NOT_FOUND", "Not Found");
+        if (r.header("x-goog-api-key") == null) return googleError(403, "PERMISSION_DENIED", "The request is missing a valid API key.");
+        Object instance;
+        try {
+            instance = Json.parseObject(r.bodyText()).get("appInstanceId");
+        } catch (IllegalArgumentException e) {
+            return googleError(400, "INVALID_ARGUMENT", "Invalid JSON payload");
+        }
+        if (!(instance instanceof String)) return googleError(400, "INVALID_ARGUMENT", "appInstanceId is required");
+        return Http.json(200, Json.obj("state", "NO_TEMPLATE"));
+    }
 
     // ---- ip-api.com -------------------------------------------------------------------------------
 

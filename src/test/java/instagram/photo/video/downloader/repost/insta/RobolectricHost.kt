@@ -15,6 +15,15 @@ class RobolectricHost : TestEnvironmentLifecyclePlugin {
         ShadowEnvironment.addExternalDir("emulated/0")
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2a9c61d3e47b08")
         ReplacementServer.useFromThisJvm()
+        // a device's VM names itself Dalvik: Retrofit then hands its callbacks to the main thread (it reads the
+        // name once, when its Platform class loads)
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
     }
 }
 

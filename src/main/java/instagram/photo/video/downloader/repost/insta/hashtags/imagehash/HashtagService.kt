@@ -41,7 +41,7 @@ interface HashtagService {
     fun hashTagAnalysis(@Body hashTagAnalysis: HashTagAnalysis): Call<Any>
 
     /** Captions and hashtag groups for a base64 image. */
-    @POST("image")
+    @POST("hashtags")
     fun getHashtags(@Body hashTagRequest: HashTagRequest): Call<Hashtags>
 
     /** Reports a copied image caption; the answer is not read. */
