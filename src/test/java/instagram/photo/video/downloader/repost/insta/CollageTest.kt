@@ -55,6 +55,10 @@ class CollageTest {
         SharedPrefUtil.getInstance().saveBoolean("LANGUAGE_DEVICE_SELECTED", true)
         SharedPrefUtil.getInstance().saveBoolean("STORAGE_PERM_GRANTED", true)
         SharedPrefUtil.getInstance().saveBoolean("IS_NIGHT_MODE", false)
+        // The device's part: a device's runtime has its JNI helper classes (java.nio buffers...) loaded from
+        // the start; Robolectric's native graphics loads them on first need, and a first need on a background
+        // thread (the collage is drawn off the main thread) aborts the JVM. Load them here, on the main thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4))
     }
 
     /** The device as the test found it: no pictures left in the app's folders for the next start. */

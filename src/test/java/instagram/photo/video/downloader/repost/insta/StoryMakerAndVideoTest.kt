@@ -170,6 +170,7 @@ class StoryMakerAndVideoTest {
         assertEquals("1000", pickMusic.intent.getStringExtra("duration"))
         val music = Robolectric.buildActivity(MusicSelectionActivity::class.java, pickMusic.intent).setup().get()
         val songs = music.findViewById<RecyclerView>(R.id.rv_songlist)
+        waitFor("the songs") { songs.findViewHolderForAdapterPosition(0) != null }
         songs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_parent).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         songs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_use_music).performClick()
@@ -191,7 +192,7 @@ class StoryMakerAndVideoTest {
         val album = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
         val videos = album.findViewById<RecyclerView>(R.id.video_list)
         assertEquals(1, videos.adapter!!.itemCount)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the album") { videos.findViewHolderForAdapterPosition(0) != null }
         videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(story.path, started(album)!!.intent.getStringExtra("videourl"))
     }
