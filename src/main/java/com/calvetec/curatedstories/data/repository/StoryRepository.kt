@@ -76,12 +76,12 @@ class StoryRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Reads from userStoriesDao, not categoriesDao; a null from the DAO yields null rather than an
-     * empty Success.
+     * Reads from userStoriesDao, not categoriesDao; no cached categories (Room gives an empty list)
+     * yield null rather than an empty Success, which would fetch stories for no category.
      */
     private fun fetchCachedCategories(): Resource<List<Category>>? {
         val categories = userStoriesDao.getCategories()
-        return categories?.let { Resource.Success(it) }
+        return categories?.takeIf { it.isNotEmpty() }?.let { Resource.Success(it) }
     }
 
     private fun fetchAllCachedStories(): Resource<List<UsersWithStories>>? {

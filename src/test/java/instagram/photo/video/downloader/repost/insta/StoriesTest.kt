@@ -161,7 +161,6 @@ class StoriesTest {
         if (accounts.getByType(1).isEmpty()) accounts.insert(Account(cookie = fbCookie, handle = "100006", following = true, type = 1,
             fb_dtsg = dtsg, id_fb = "100006", name = "Example Account"))
 
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
         val tray = FbStoriesFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, tray).commitNow()
