@@ -170,7 +170,10 @@ final class Routes {
 
     private static final Pattern SHORTCODE_IN_URL = Pattern.compile("instagram\\.com/(?:p|reel|reels|tv)/([A-Za-z0-9_-]+)");
 
-    /** The server-side parser: a Post from the raw Instagram answer sent, or from the post URL. */
+    /**
+     * The server-side parser: a Post from the raw Instagram answer sent (a media-info or ?__a=1 answer, a
+     * story's media info, a highlight's reels_media answer), or from the post URL.
+     */
     @SuppressWarnings("unchecked")
     private Http.Response parsePost(String type, Map<String, Object> body) {
         String postUrl = String.valueOf(body.get("postUrl"));
@@ -179,18 +182,39 @@ final class Routes {
         if (!(raw instanceof Map)) return error(400, "BAD_REQUEST", "response is required");
         Map<String, Object> resp = (Map<String, Object>) raw;
         Data.Post p = null;
+        if (type.equals("highlight")) {
+            // reels_media: {"reels": {"highlight:<id>": {...}}}
+            Data.Highlight h = null;
+            if (resp.get("reels") instanceof Map) {
+                for (String key : ((Map<String, Object>) resp.get("reels")).keySet()) {
+                    if (!key.startsWith("highlight:")) continue;
+                    try { h = data.highlightsById.get(Long.parseLong(key.substring(10))); } catch (NumberFormatException e) { h = null; }
+                    if (h != null) break;
+                }
+            }
+            if (h == null) return error(422, "UNPROCESSABLE", "No highlight in the response");
+            return envelope(post(postUrl, category, h.owner, h.items, h.title, "GraphHighlightReel"));
+        }
         if (type.equals("media_info") || resp.containsKey("items") || resp.containsKey("graphql")) {
             Object code = null;
+            Data.Story story = null;
             Object items = resp.get("items");
             if (items instanceof List && !((List<?>) items).isEmpty()) {
                 Map<String, Object> it = (Map<String, Object>) ((List<?>) items).get(0);
                 code = it.get("code");
-                if (code == null && it.get("pk") != null) p = data.postsById.get(((Number) it.get("pk")).longValue());
+                if (code == null && it.get("pk") != null) {
+                    long pk = ((Number) it.get("pk")).longValue();
+                    p = data.postsById.get(pk);
+                    story = data.storiesByPk.get(pk);
+                }
             } else if (resp.get("graphql") instanceof Map) {
                 Object sm = ((Map<String, Object>) resp.get("graphql")).get("shortcode_media");
                 if (sm instanceof Map) code = ((Map<String, Object>) sm).get("shortcode");
             }
             if (code != null) p = data.postsByShortcode.get(String.valueOf(code));
+            if (p == null && story != null) {
+                return envelope(post(postUrl, category, story.owner, List.of(story.media), "", story.media.video ? "GraphVideo" : "GraphImage"));
+            }
             if (p == null) return error(422, "UNPROCESSABLE", "No media in the response");
         } else if (type.equals("post")) {
             Matcher m = SHORTCODE_IN_URL.matcher(postUrl);
@@ -199,15 +223,19 @@ final class Routes {
         } else {
             return error(400, "BAD_REQUEST", "Unknown type " + type);
         }
+        return envelope(post(postUrl, category, p.owner, p.items, p.caption, p.typename));
+    }
+
+    /** The app's Post: its media files (a video's video file, else the image), caption and the caption's hashtags. */
+    private static Map<String, Object> post(String postUrl, Object category, Data.User owner, List<Data.Media> items, String caption, String postType) {
         List<Object> urls = new ArrayList<>();
-        for (Data.Media x : p.items) urls.add(x.video ? x.videoUrl : x.image);
+        for (Data.Media x : items) urls.add(x.video ? x.videoUrl : x.image);
         List<Object> tags = new ArrayList<>();
-        Matcher t = Pattern.compile("#\\w+").matcher(p.caption);
+        Matcher t = Pattern.compile("#\\w+").matcher(caption);
         while (t.find()) tags.add(t.group());
-        Map<String, Object> post = Json.obj("postId", 0, "postUrl", postUrl, "userName", p.owner.username, "postThumb", p.cover().image,
-                "mediaUrls", urls, "desc", p.caption, "postType", p.typename, "userProfilePic", p.owner.pic(),
-                "localPaths", Json.arr(), "hashTags", tags, "postCategory", category, "fullName", p.owner.fullName);
-        return envelope(post);
+        return Json.obj("postId", 0, "postUrl", postUrl, "userName", owner.username, "postThumb", items.get(0).image,
+                "mediaUrls", urls, "desc", caption, "postType", postType, "userProfilePic", owner.pic(),
+                "localPaths", Json.arr(), "hashTags", tags, "postCategory", category, "fullName", owner.fullName);
     }
 
     private static byte[] audio(Http.Request r) {

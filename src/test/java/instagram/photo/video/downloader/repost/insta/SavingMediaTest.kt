@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.model.Post
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
@@ -68,13 +69,15 @@ class SavingMediaTest {
     }
 
     /** Home as the launcher opens it, the link typed into the post saver's box and "download" tapped. */
-    private fun paste(link: String): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
-            .setup().get()
+    private fun paste(link: String): HomeActivity = home().also { type(it, link) }
+
+    private fun home(): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("POST_URL", "")).setup().get()
+
+    private fun type(home: HomeActivity, link: String) {
         val page = home.postSaverFragment.postDownloadFragment
         page.binding.etPostDownloadLink.setText(link)
         page.binding.tvDownloadPost.performClick()
-        return home
     }
 
     private fun <T> waitFor(seconds: Int = 20, what: () -> T?): T {
@@ -166,6 +169,29 @@ class SavingMediaTest {
         assertEquals(2, post.postCategory)
         assertEquals("sample.profile", post.userName)
         assertTrue(files(post).single().let { it.name.endsWith(".mp4") && it.length() > 0 })
+    }
+
+    @Test
+    fun storyLinkParsedOnTheAppServerIsSaved() {
+        login(true)
+        val home = home()
+        // Remote Config turns on parsing on the app's server, once home has set its own defaults
+        val config = FirebaseRemoteConfig.getInstance()
+        waitFor { config.getValue("feedsdk_language").source.takeIf { it == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT } }
+        val serverParser = config.setDefaultsAsync(mapOf<String, Any>("isServerParserEnabled" to true))
+        waitFor { serverParser.isComplete.takeIf { it } }
+        try {
+            // sample.profile's first story, a photo
+            val link = "https://www.instagram.com/stories/sample.profile/2900000000000010010/"
+            type(home, link)
+            val post = savedRow(link)
+            assertEquals(2, post.postCategory)
+            assertEquals("sample.profile", post.userName)
+            assertTrue(files(post).single().let { it.name.endsWith(".jpg") && it.length() > 0 })
+        } finally {
+            val defaults = config.setDefaultsAsync(R.xml.remote_config)
+            waitFor { defaults.isComplete.takeIf { it } }
+        }
     }
 
     @Test

@@ -23,7 +23,8 @@ class ScrapingCompletionListener(private val fragment: PostDownloadFragment) : P
             false
         )
         // Called directly on the callback thread; only the failure path is posted to the UI
-        // thread.
+        // thread. The scrapers fill the fragment's own post; the server parser hands a new one.
+        fragment.post = post
         fragment.enqueueDownload()
     }
 
