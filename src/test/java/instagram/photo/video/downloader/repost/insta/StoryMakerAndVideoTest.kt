@@ -143,14 +143,19 @@ class StoryMakerAndVideoTest {
         assertEquals(listOf("Latest", "Popular", "Birthday", "Anniversary", "Friendship", "Love", "Travel", "Festival"), titles)
         val latest = maker.supportFragmentManager.fragments.filterIsInstance<CategoryVideoFragment>().first { it.isResumed }
         val grid = latest.requireView().findViewById<RecyclerView>(R.id.all_videos)
-        waitFor("the templates") { grid.adapter?.itemCount == 10 && grid.findViewHolderForAdapterPosition(0) != null }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.video_thumb).performClick()
+        waitFor("the templates") { grid.findViewHolderForAdapterPosition(0) != null }
+        // the latest template first: "Festival 12", shown without its number
+        val first = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Festival", first.findViewById<TextView>(R.id.video_name).text.toString())
+        first.findViewById<View>(R.id.video_thumb).performClick()
         val previewIntent = started(maker)!!.intent
         assertEquals(VideoPreviewActivity::class.java.name, previewIntent.component!!.className)
         assertEquals("Latest", previewIntent.getStringExtra("category"))
 
         // "use now": the template's zip is downloaded and unzipped, then the editor opens on its folder
         val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, previewIntent).setup().get()
+        val pager = preview.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the tapped template on screen") { pager.findViewHolderForAdapterPosition(0) != null }
         preview.findViewById<View>(R.id.useNow).performClick()
         val editorIntent = nextStarted(preview, "the template's download")
         assertEquals(VideoEditorActivity::class.java.name, editorIntent.component!!.className)
@@ -223,7 +228,7 @@ class StoryMakerAndVideoTest {
     private fun VideoEditActivity.saveAndWait(): File {
         click(com.calvetec.videoedit.R.id.tvEditingDone)
         click(com.calvetec.videoedit.R.id.save_video_btn)
-        waitFor("the edited video") { findViewById<View>(com.calvetec.videoedit.R.id.on_done_view).visibility == View.VISIBLE }
+        waitFor("the edited video") { findViewById<TextView>(com.calvetec.videoedit.R.id.tvProcessStatus).text == "Video is ready!" }
         return File(finalOPName)
     }
 
