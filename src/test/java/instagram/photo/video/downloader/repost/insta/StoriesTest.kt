@@ -113,6 +113,12 @@ class StoriesTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.hasExtra(Intent.EXTRA_STREAM))
+
+        // repost goes to the Instagram app; without it on the device, to its store page
+        slider.findViewById<View>(R.id.icRepostStory).performClick()
+        lateinit var store: Intent
+        waitFor("the store page") { shadowOf(stories).nextStartedActivity?.also { store = it } != null }
+        assertEquals("market://details?id=com.instagram.android", store.dataString)
     }
 
     @Test
