@@ -12,7 +12,8 @@ import stubs.server.ReplacementServer
  */
 class RobolectricHost : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        ShadowEnvironment.addExternalDir("emulated/0")
+        // the app's media dir (downloads) lies on shared storage, under its root (FileProvider's external-path)
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/0").toPath())
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2a9c61d3e47b08")
         ReplacementServer.useFromThisJvm()
         // a device's VM names itself Dalvik: Retrofit then hands its callbacks to the main thread (it reads the

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.io.File
@@ -105,10 +106,17 @@ class SavingMediaTest {
         assertEquals(listOf("#sunset", "#travel", "#photography"), post.hashTags)
         val file = files(post).single()
         assertTrue(file.name.endsWith(".jpg") && file.length() > 0)
-        // the result card: "downloaded", open → the saved post
+        // handed to the gallery's scanner
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.path))
+        // the result card: "downloaded", share → the file, open → the saved post
         val card = home.postSaverFragment.binding!!
         waitFor { card.openDownloadedItem.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(home.getString(R.string.item_downloaded), card.downloadText.text.toString())
+        card.ivShareDownloadedPost.performClick()
+        val share = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("image/jpeg", share.type)
+        assertTrue(share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM) != null)
         card.openDownloadedItem.performClick()
         val next = shadowOf(home).nextStartedActivity
         assertEquals(ViewPostActivity::class.java.name, next.component!!.className)
