@@ -57,7 +57,7 @@ public final class ReplacementServer {
         "m.facebook.com", "www.facebook.com", "scontent.xx.fbcdn.net",
         "api.backend.example", "api.tagserver.example", "imagehash.hashtags.example", "hash.hashtags.example",
         "api.stories-backend.example", "newsfeed.example", "api.example", "insta.example",
-        "api.audd.io", "firebasestorage.googleapis.com", "ip-api.com", "i.imgur.com", "i.ytimg.com",
+        "api.audd.io", "firebasestorage.googleapis.com", "firebaseinstallations.googleapis.com", "firebaseremoteconfig.googleapis.com", "ip-api.com", "i.imgur.com", "i.ytimg.com",
         "encrypted-tbn0.gstatic.com", "cdn.maikoapp.com", "storage.googleapis.com", "d1csarkz8obe9u.cloudfront.net",
     };
 
@@ -253,10 +253,7 @@ public final class ReplacementServer {
                 out.flush();
                 byte[] early = in.readNBytes(in.available());
                 SSLSocketFactory f = serverTls.getSocketFactory();
-                // a client waits for the 200 before its hello; the TLS provider put first in the JVM (Robolectric's
-                // Conscrypt) can't take over a socket with bytes already read
-                try (SSLSocket tls = (SSLSocket) (early.length == 0 ? f.createSocket(s, host, s.getPort(), true)
-                        : f.createSocket(s, new ByteArrayInputStream(early), true))) {
+                try (SSLSocket tls = (SSLSocket) f.createSocket(s, new ByteArrayInputStream(early), true)) {
                     tls.setUseClientMode(false);
                     tls.startHandshake();
                     serve(null, new BufferedInputStream(tls.getInputStream()),

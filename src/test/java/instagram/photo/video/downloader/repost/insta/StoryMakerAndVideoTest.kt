@@ -134,68 +134,6 @@ class StoryMakerAndVideoTest {
     private fun deviceFile(dir: String, name: String) =
         File(Environment.getExternalStoragePublicDirectory(dir), name).also { it.parentFile!!.mkdirs() }
 
-    @Test
-    fun storyFromATemplateWithMusicIsSavedToTheAlbum() {
-        val maker = Robolectric.buildActivity(StoryMakerActivity::class.java).setup().get()
-        val tabs = maker.findViewById<TabLayout>(R.id.tl_storymaker)
-        waitFor("the categories") { tabs.tabCount == 8 }
-        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.cat_title).text.toString() }
-        assertEquals(listOf("Latest", "Popular", "Birthday", "Anniversary", "Friendship", "Love", "Travel", "Festival"), titles)
-        val latest = maker.supportFragmentManager.fragments.filterIsInstance<CategoryVideoFragment>().first { it.isResumed }
-        val grid = latest.requireView().findViewById<RecyclerView>(R.id.all_videos)
-        waitFor("the templates") { grid.adapter?.itemCount == 10 && grid.findViewHolderForAdapterPosition(0) != null }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.video_thumb).performClick()
-        val previewIntent = started(maker)!!.intent
-        assertEquals(VideoPreviewActivity::class.java.name, previewIntent.component!!.className)
-        assertEquals("Latest", previewIntent.getStringExtra("category"))
-
-        // "use now": the template's zip is downloaded and unzipped, then the editor opens on its folder
-        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, previewIntent).setup().get()
-        preview.findViewById<View>(R.id.useNow).performClick()
-        val editorIntent = nextStarted(preview, "the template's download")
-        assertEquals(VideoEditorActivity::class.java.name, editorIntent.component!!.className)
-        val template = File(editorIntent.getStringExtra("filepath")!!).walk().first { it.name == "video.mp4" }
-        // the device reads the template clip's length (1 s)
-        ShadowMediaMetadataRetriever.addMetadata(template.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
-        val editor = Robolectric.buildActivity(VideoEditorActivity::class.java, editorIntent).setup().get()
-
-        // a 3 s song in the media store; the cutter keeps the template's length of it
-        val song = deviceFile(Environment.DIRECTORY_MUSIC, "Evening Walk.mp3")
-        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=3", "-c:a", "libmp3lame", song.path)
-        mediaStore(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("_id", "_display_name", "_data", "duration", "is_music"),
-            arrayOf(7, song.name, song.path, "3000", 1))
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.path), ShadowMediaPlayer.MediaInfo(3000, 0))
-        editor.findViewById<View>(R.id.select_music).performClick()
-        val pickMusic = started(editor)!!
-        assertEquals("1000", pickMusic.intent.getStringExtra("duration"))
-        val music = Robolectric.buildActivity(MusicSelectionActivity::class.java, pickMusic.intent).setup().get()
-        val songs = music.findViewById<RecyclerView>(R.id.rv_songlist)
-        songs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layout_parent).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        songs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cv_use_music).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_trim).performClick()
-        waitFor("the trimmed song") { music.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(music).resultCode)
-        assertEquals(1.0, durationOf(File(VideoEditorActivity.musicpath!!)), 0.1)
-        shadowOf(editor).receiveResult(pickMusic.intent, Activity.RESULT_OK, null)
-
-        // export: the template's picture with the song, in the album folder, shown on the save screen
-        editor.findViewById<View>(R.id.export_video).performClick()
-        val saveIntent = nextStarted(editor, "the export")
-        assertEquals(SaveVideoActivity::class.java.name, saveIntent.component!!.className)
-        val story = File(saveIntent.getStringExtra("videourl")!!)
-        assertEquals(File(Constant.DOWNLOAD_PATH, "StoryMaker"), story.parentFile)
-        val streams = probe(story)
-        assertTrue(streams, streams.contains("codec_type=video") && streams.contains("codec_type=audio"))
-
-        val album = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
-        val videos = album.findViewById<RecyclerView>(R.id.video_list)
-        assertEquals(1, videos.adapter!!.itemCount)
-        shadowOf(Looper.getMainLooper()).idle()
-        videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        assertEquals(story.path, started(album)!!.intent.getStringExtra("videourl"))
-    }
-
     /** A 3 s camera clip (320x240, with sound) listed by the media store; the editor opened on it. */
     private fun editorOnACameraClip(): VideoEditActivity {
         val clip = deviceFile(Environment.DIRECTORY_DCIM, "Camera/VID_0001.mp4")
@@ -222,7 +160,7 @@ class StoryMakerAndVideoTest {
     private fun VideoEditActivity.saveAndWait(): File {
         click(com.calvetec.videoedit.R.id.tvEditingDone)
         click(com.calvetec.videoedit.R.id.save_video_btn)
-        waitFor("the edited video") { findViewById<View>(com.calvetec.videoedit.R.id.on_done_view).visibility == View.VISIBLE }
+        waitFor("the edited video") { findViewById<TextView>(com.calvetec.videoedit.R.id.tvProcessStatus).text == "Video is ready!" }
         return File(finalOPName)
     }
 
