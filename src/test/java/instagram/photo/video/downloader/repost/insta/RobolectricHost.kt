@@ -12,7 +12,8 @@ import stubs.server.ReplacementServer
  */
 class RobolectricHost : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        ShadowEnvironment.addExternalDir("emulated/0")
+        // as on a device, the apps' media dirs (Android/media/<package>) lie under the shared storage root
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/0").toPath())
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2a9c61d3e47b08")
         ReplacementServer.useFromThisJvm()
         // a device's VM names itself Dalvik: Retrofit then hands its callbacks to the main thread (it reads the

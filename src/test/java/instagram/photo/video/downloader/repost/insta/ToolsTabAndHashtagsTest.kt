@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -32,6 +31,7 @@ import instagram.photo.video.downloader.repost.insta.home.fragments.ToolsSearchF
 import instagram.photo.video.downloader.repost.insta.home.whatthesong.WTSActivity
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,8 +76,10 @@ class ToolsTabAndHashtagsTest {
         return activity
     }
 
-    private inline fun <reified T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(T::class.java, intent).setup().get()
+    private inline fun <reified T : Activity> start(intent: Intent): T {
+        assertNotNull("${'$'}{T::class.java.name} is declared", RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0))
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
 
     private fun startedBy(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 

@@ -174,11 +174,16 @@ fun deleteFile(context: Context, file: File): Boolean {
     val paths = file.walkBottomUp().filter { it.isFile }.map { it.absolutePath }.toList()
     val deleted = file.deleteRecursively()
     for (path in paths) {
-        context.contentResolver.delete(
-            MediaStore.Files.getContentUri("external"),
-            MediaStore.MediaColumns.DATA + "=?",
-            arrayOf(path)
-        )
+        // Scoped storage answers a file it holds no row for (never scanned, or not this app's) with
+        // a SecurityException; the file itself is gone either way.
+        try {
+            context.contentResolver.delete(
+                MediaStore.Files.getContentUri("external"),
+                MediaStore.MediaColumns.DATA + "=?",
+                arrayOf(path)
+            )
+        } catch (e: SecurityException) {
+        }
     }
     return deleted
 }

@@ -132,10 +132,11 @@ object WaUtils {
 
     fun copyFile(contentResolver: ContentResolver, sourceFile: String, destFile: String): Boolean {
         try {
-            // Below R, sourceFile is a plain file path, as produced by the legacy branch of
-            // getFromSdcard. From R on, it is a content URI string from the stored document tree.
-            // copyTo with overwrite set to true replaces an existing destFile.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            // A status below R, and a saved status on every version, is a plain file path (the
+            // legacy branch of getFromSdcard, the saved tab's folder). From R on, a status is a
+            // content URI string from the stored document tree. copyTo with overwrite set to true
+            // replaces an existing destFile.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !sourceFile.startsWith("content:")) {
                 File(sourceFile).copyTo(File(destFile),true)
                 return true;
             }
