@@ -439,11 +439,12 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                                         }
                                     }
                                     val fragments: ArrayList<Fragment> = arrayListOf()
-                                    // Fragment order must match the tab labels and the analytics
-                                    // names, which are chosen by position 0, 1, 2.
+                                    // Fragment order must match the tab labels (reels last) and the
+                                    // analytics names, which are chosen by position 0, 1, 2.
                                     fragments.add(ProfilePostsFragment(postSelectionListener).apply { arguments = bundle })
                                     fragments.add(ProfileIGTVFragment(postSelectionListener).apply { arguments = bundle })
                                     fragments.add(ProfileHighLightsFragment(postSelectionListener).apply { arguments = bundle })
+                                    fragments.add(ProfileReelsFragment().apply { arguments = bundle })
                                     mediaPagerAdapter = MediaPagerAdapter(this, fragments)
                                     binding.vpProfilePosts.adapter = mediaPagerAdapter
                                     binding.progressBarProfile.hide()
@@ -905,10 +906,12 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
     fun showLoginSheet() {
         try {
             // Checked both ways so a sheet already added, or restored under the same tag, is not
-            // shown twice.
+            // shown twice. The show is carried out at once, so the next tab that fails in the same
+            // pass already finds it added.
             if (!loginFragment.isAdded && supportFragmentManager.findFragmentByTag(LOGIN_FRAGMENT_TAG) == null) {
                 loginFragment.isForResult = true
                 loginFragment.show(supportFragmentManager, LOGIN_FRAGMENT_TAG)
+                supportFragmentManager.executePendingTransactions()
             }
         } catch (e: Exception) {
             val bundle = Bundle().apply {
