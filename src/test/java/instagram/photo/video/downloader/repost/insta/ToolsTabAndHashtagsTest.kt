@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -24,11 +25,13 @@ import instagram.photo.video.downloader.repost.insta.hashtags.CaptionEditor
 import instagram.photo.video.downloader.repost.insta.hashtags.Hash_captions
 import instagram.photo.video.downloader.repost.insta.hashtags.HashtagMakerActivity
 import instagram.photo.video.downloader.repost.insta.hashtags.HashtagShowerActivity
+import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.home.ToolProvider
 import instagram.photo.video.downloader.repost.insta.home.fragments.ToolsCatFragment
 import instagram.photo.video.downloader.repost.insta.home.fragments.ToolsFragment
 import instagram.photo.video.downloader.repost.insta.home.fragments.ToolsSearchFragment
 import instagram.photo.video.downloader.repost.insta.home.whatthesong.WTSActivity
+import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -140,6 +143,21 @@ class ToolsTabAndHashtagsTest {
         // the recent row opens the tool again
         rows(tools.binding.rvToolsRecent)[0].performClick()
         assertEquals(WTSActivity::class.java.name, startedBy(activity).component!!.className)
+    }
+
+    @Test
+    fun aLinkPastedInTheToolsTabIsDownloaded() {
+        SharedPrefUtil.getInstance().saveBoolean("touAccepted", true)
+        val app = RuntimeEnvironment.getApplication()
+        val home = start<HomeActivity>(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
+        home.findViewById<View>(R.id.navTools).performClick()
+        idle()
+        val link = "https://www.instagram.com/p/CDmCrImg0/"
+        home.toolsFragment.binding.etPasteUrl.setText(link)
+        home.toolsFragment.binding.etPasteUrl.onEditorAction(EditorInfo.IME_ACTION_GO)
+        idleUntil { PostsDb.getInstance()!!.postsDao().getLastPost().any { it.postUrl == link } }
+        assertEquals(0, home.binding.viewPager.currentItem)
+        assertTrue(PostsDb.getInstance()!!.postsDao().getLastPost().any { it.postUrl == link && it.userName == "demo.creator" })
     }
 
     @Test
