@@ -126,17 +126,20 @@ class DownloadsAndViewPostTest {
     @Test
     fun historyShowsTheLatestInTheListAndTheRestInTheGrid() {
         save("https://www.instagram.com/p/CSmPrImg0/")
-        save("https://www.instagram.com/p/CDmCrImg0/")
+        val earlier = save("https://www.instagram.com/p/CDmCrImg0/")
         val latest = save("https://www.instagram.com/p/CSmShImg1/")
         val home = home()
         home.findViewById<View>(R.id.navDownloadedFiles).performClick()
         val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val list = history.findViewById<RecyclerView>(R.id.historyRcv)
         assertEquals(1, list.adapter!!.itemCount)
-        assertEquals(2, history.findViewById<RecyclerView>(R.id.historyGridRcv).adapter!!.itemCount)
+        val grid = history.findViewById<RecyclerView>(R.id.historyGridRcv)
+        assertEquals(2, grid.adapter!!.itemCount)
         val row = item(list, 0)
         row.performClick()
         assertEquals(latest.postId, startedPost(history).postId)
+        item(grid, 0).performClick()
+        assertEquals(earlier.postId, startedPost(history).postId)
         // the row's menu: copy the hashtags
         row.findViewById<View>(R.id.moreIv).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
