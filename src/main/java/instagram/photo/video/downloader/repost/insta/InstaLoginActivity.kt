@@ -827,7 +827,6 @@ class InstaLoginActivity : AppCompatActivity() {
                                 if (i.contains("ds_user_id", true)) {
                                     uId = i.split("ds_user_id=")[1]
                                     sharedPrefUtil.saveString("USER_ID", uId)
-                                    sharedPrefUtil.saveInt("CURRENT_UID", uId.toInt())
                                 }
                             }
 
@@ -844,7 +843,7 @@ class InstaLoginActivity : AppCompatActivity() {
                                         sharedPrefUtil.saveString("INSTA_HANDLE", userInfoResponse.value.user.username)
 
                                         GlobalScope.launch(Dispatchers.IO) {
-                                            PostsDb.getInstance()!!.accountsDao().insert(Account(cookie =  cookies, handle =  userInfoResponse.value.user.username, name =  userInfoResponse.value.user.fullName))
+                                            sharedPrefUtil.saveInt("CURRENT_UID", PostsDb.getInstance()!!.accountsDao().insert(Account(cookie =  cookies, handle =  userInfoResponse.value.user.username, name =  userInfoResponse.value.user.fullName)).toInt())
                                         }
                                     }
                                     else if (userInfoResponse is Resource.Failure) {

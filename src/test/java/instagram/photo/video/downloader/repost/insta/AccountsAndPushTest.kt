@@ -16,9 +16,12 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.calvetec.pushNotifications.MyFirebaseMessagingService
+import com.clevertap.android.sdk.CleverTapAPI
+import com.clevertap.android.sdk.pushnotification.PushConstants
 import com.google.firebase.messaging.RemoteMessage
 import instagram.photo.video.downloader.repost.insta.fb.FbLoginActivity
 import instagram.photo.video.downloader.repost.insta.fragments.BottomAccountFragment
+import instagram.photo.video.downloader.repost.insta.home.fragments.IgStoriesFragment
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.iap.Billing
 import instagram.photo.video.downloader.repost.insta.iap.IapActivity
@@ -160,10 +163,20 @@ class AccountsAndPushTest {
         assertEquals("Monsoon", next.getStringExtra("title"))
     }
 
+    @Test
+    fun aNewPushTokenGoesToCleverTap() {
+        val service = Robolectric.setupService(NotificationService::class.java)
+        // FirebaseMessaging hands a new registration token to the service as this intent
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1006"))
+        val cleverTap = CleverTapAPI.getDefaultInstance(app)!!
+        waitFor { cleverTap.getDevicePushToken(PushConstants.PushType.FCM) == "fcm-token-1006" }
+        assertEquals("fcm-token-1006", cleverTap.getDevicePushToken(PushConstants.PushType.FCM))
+    }
+
     // ---- J14 accounts ---------------------------------------------------------------------------
 
-    @Test
-    fun instagramLoginSavesTheSessionAndTheAccount() {
+    /** A fresh Instagram login on the login page, up to the saved account row. */
+    private fun logInToInstagram(): InstaLoginActivity {
         // AccountsUtils.openInstaLogin: the login page with isLoginOnly
         val activity = Robolectric.buildActivity(InstaLoginActivity::class.java,
             Intent(app, InstaLoginActivity::class.java).putExtra("isLoginOnly", true)).setup().get()
@@ -182,6 +195,12 @@ class AccountsAndPushTest {
         assertEquals("example.account", accounts.getByType(0).single().handle)
         assertEquals("example.account", prefs.getString("INSTA_HANDLE", ""))
         assertTrue(prefs.getString("USER_IMAGE", "")!!.startsWith("https://"))
+        return activity
+    }
+
+    @Test
+    fun instagramLoginSavesTheSessionAndTheAccount() {
+        val activity = logInToInstagram()
         assertEquals(View.VISIBLE, activity.binding.tvContinueUsingApp.visibility)
         activity.binding.tvContinueUsingApp.performClick()
         restartedHome(activity)
@@ -207,6 +226,19 @@ class AccountsAndPushTest {
         val account = accounts.getByType(1).single()
         assertEquals("100044", account.id_fb)
         restartedHome(activity)
+    }
+
+    @Test
+    fun theStoriesTrayUpdatesTheAccountAFreshLoginSaved() {
+        prefs.saveString("USER_NAME", "")
+        logInToInstagram()
+        // CURRENT_UID is the account's row id, as the accounts sheet and the stories tray read it
+        waitFor { prefs.getInt("CURRENT_UID", -1) != -1 }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("POST_URL", "")).setup().get()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, IgStoriesFragment()).commitNow()
+        // the tray's profile answer updates the current account's row (no second row for the same handle)
+        waitFor { prefs.getString("USER_NAME", "") != "" }
+        assertEquals(prefs.getInt("CURRENT_UID", -1), accounts.getByType(0).single().uid)
     }
 
     private fun showSheet(type: Int): Pair<AppCompatActivity, BottomAccountFragment> {

@@ -769,7 +769,6 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                                 val splitCookie = cookie.split("ds_user_id=")[1]
                                 userId = splitCookie
                                 sharedPrefUtil.saveString("USER_ID", userId)
-                                sharedPrefUtil.saveInt("CURRENT_UID", userId.toInt())
                             }
                         }
 
@@ -800,7 +799,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                                     val userInfo1 = userInfo.user
 
                                     GlobalScope.launch(Dispatchers.IO) {
-                                        saveAccount(userInfo1, cookieString)
+                                        sharedPrefUtil.saveInt("CURRENT_UID", saveAccount(userInfo1, cookieString).toInt())
                                     }
                                 }
                                 is Resource.Failure -> {

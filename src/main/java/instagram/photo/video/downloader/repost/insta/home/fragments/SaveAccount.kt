@@ -5,9 +5,9 @@ import instagram.photo.video.downloader.repost.insta.model.userInfo.User
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
 
 /**
- * Stores name, handle and cookies as an Account. Throws if PostsDb.getInstance() returns null.
+ * Stores name, handle and cookies as an Account and returns its row id. Throws if PostsDb.getInstance() returns null.
  */
-internal fun saveAccount(user: User, cookies: String) {
+internal fun saveAccount(user: User, cookies: String): Long =
     PostsDb.getInstance()!!.accountsDao().insert(
         Account(
             name = user.fullName,
@@ -15,4 +15,3 @@ internal fun saveAccount(user: User, cookies: String) {
             cookie = cookies
         )
     )
-}
