@@ -134,6 +134,41 @@ class StoryMakerAndVideoTest {
     private fun deviceFile(dir: String, name: String) =
         File(Environment.getExternalStoragePublicDirectory(dir), name).also { it.parentFile!!.mkdirs() }
 
+    @Test
+    fun storyFromATemplateIsSavedToTheAlbum() {
+        val maker = Robolectric.buildActivity(StoryMakerActivity::class.java).setup().get()
+        val tabs = maker.findViewById<TabLayout>(R.id.tl_storymaker)
+        waitFor("the categories") { tabs.tabCount == 8 }
+        val latest = maker.supportFragmentManager.fragments.filterIsInstance<CategoryVideoFragment>().first { it.isResumed }
+        val grid = latest.requireView().findViewById<RecyclerView>(R.id.all_videos)
+        waitFor("the templates") { grid.findViewHolderForAdapterPosition(0) != null }
+        // the latest template first: "Festival 12", shown without its number
+        val first = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Festival", first.findViewById<TextView>(R.id.video_name).text.toString())
+        first.findViewById<View>(R.id.video_thumb).performClick()
+        val previewIntent = started(maker)!!.intent
+        assertEquals(VideoPreviewActivity::class.java.name, previewIntent.component!!.className)
+
+        // "use now": the template's zip is downloaded and unzipped, then the editor opens on its folder
+        val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, previewIntent).setup().get()
+        val pager = preview.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the tapped template") { pager.findViewHolderForAdapterPosition(0) != null }
+        preview.findViewById<View>(R.id.useNow).performClick()
+        val editorIntent = nextStarted(preview, "the template's download")
+        assertEquals(VideoEditorActivity::class.java.name, editorIntent.component!!.className)
+
+        // export: the template's video goes to the album folder and the save screen shows it
+        val editor = Robolectric.buildActivity(VideoEditorActivity::class.java, editorIntent).setup().get()
+        editor.findViewById<View>(R.id.export_video).performClick()
+        val saveIntent = nextStarted(editor, "the export")
+        assertEquals(SaveVideoActivity::class.java.name, saveIntent.component!!.className)
+        val story = File(saveIntent.getStringExtra("videourl")!!)
+        assertEquals(File(Constant.DOWNLOAD_PATH, "StoryMaker"), story.parentFile)
+        assertTrue(probe(story).contains("codec_type=video"))
+        val album = Robolectric.buildActivity(AlbumActivity::class.java).setup().get()
+        assertEquals(1, album.findViewById<RecyclerView>(R.id.video_list).adapter!!.itemCount)
+    }
+
     /** A 3 s camera clip (320x240, with sound) listed by the media store; the editor opened on it. */
     private fun editorOnACameraClip(): VideoEditActivity {
         val clip = deviceFile(Environment.DIRECTORY_DCIM, "Camera/VID_0001.mp4")
