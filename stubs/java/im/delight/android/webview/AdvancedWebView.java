@@ -142,6 +142,10 @@ public class AdvancedWebView extends WebView {
         destroy();
     }
 
+    /** Each resource the page loads, for a subclass, before the code's WebViewClient hears of it. */
+    protected void onLoadResource(String url) {
+    }
+
     private final class Client extends WebViewClient {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -162,6 +166,14 @@ public class AdvancedWebView extends WebView {
                         request.getUrl().toString());
             }
             if (customWebViewClient != null) customWebViewClient.onReceivedError(view, request, error);
+        }
+
+        /** Before API 23 only this form is called (for the main frame). */
+        @SuppressWarnings("deprecation")
+        @Override
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            if (listener != null) listener.onPageError(errorCode, description, failingUrl);
+            if (customWebViewClient != null) customWebViewClient.onReceivedError(view, errorCode, description, failingUrl);
         }
 
         @Override
@@ -186,6 +198,7 @@ public class AdvancedWebView extends WebView {
 
         @Override
         public void onLoadResource(WebView view, String url) {
+            AdvancedWebView.this.onLoadResource(url);
             if (customWebViewClient != null) customWebViewClient.onLoadResource(view, url);
         }
 

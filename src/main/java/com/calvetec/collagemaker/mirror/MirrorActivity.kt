@@ -1,17 +1,12 @@
 package com.calvetec.collagemaker.mirror
 
-import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.calvetec.collagemaker.OnePhotoFrameActivity
 import com.calvetec.collagemaker.R
 import com.calvetec.collagemaker.databinding.ActivityMirrorBinding
 import com.calvetec.collagemaker.databinding.MirrorLayout13Binding
@@ -26,60 +21,28 @@ import com.calvetec.collagemaker.databinding.MirrorLayoutSixHorizontalBinding
 import com.calvetec.collagemaker.databinding.MirrorLayoutThreeImagesBinding
 import com.calvetec.collagemaker.databinding.MirrorLayoutVerticalBinding
 import com.calvetec.collagemaker.databinding.SnippetToolbarBinding
-import com.calvetec.collagemaker.edit.EditImageActivity
 import com.calvetec.collagemaker.mirror.MirrorViewModel.MirrorId
 import com.calvetec.collagemaker.utils.CTEventConstants
 import com.calvetec.collagemaker.utils.CTPropertyConstants
 import com.calvetec.collagemaker.utils.CollageAnalyticsProvider
-import com.calvetec.collagemaker.utils.CollageSharedPrefUtil
 import com.calvetec.collagemaker.utils.getBitmapFromView
 import com.calvetec.collagemaker.utils.saveImageToHiddenLocal
-import com.easyfilepicker.activity.ImagePickActivity
-import com.easyfilepicker.filter.entity.ImageFile
-import id.zelory.compressor.Compressor
-import id.zelory.compressor.constraint.default
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Mirror: the user picks a mirror layout, then one photo; the layout shows the photo once as is
  * and mirrored in its other cells. Done saves the layout and opens EditImageActivity
  * ("feature" = "Mirror"); RESULT_OK from it closes this screen.
  */
-class MirrorActivity : AppCompatActivity() {
+class MirrorActivity : OnePhotoFrameActivity("Mirror") {
     lateinit var binding: ActivityMirrorBinding
     private lateinit var viewModel: MirrorViewModel
-    lateinit var sharedPrefUtil: CollageSharedPrefUtil
-
-    /** The mirror layout on screen, or null while the chooser shows. */
-    private var mirrorBinding: ViewBinding? = null
-
-    private val imagePickContract =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                it.data?.getParcelableArrayListExtra<ImageFile>("ResultPickImage")
-                    ?.firstOrNull()?.let { image -> compressImage(image.path) }
-            }
-        }
-
-    private val doneActionContract =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                finish()
-            }
-        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMirrorBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         viewModel = ViewModelProvider(this)[MirrorViewModel::class.java]
-        sharedPrefUtil = CollageSharedPrefUtil.getInstance()
-        setupToolbar(binding.topToolBar)
-        binding.topToolBar.btnDone.visibility = View.GONE
-        binding.llProgressBar.visibility = View.GONE
+        setChooser(binding.root, binding.topToolBar, binding.llProgressBar)
 
         binding.ivPipMirrorBook.setOnClickListener { selectMirror(MirrorId.BOOK) }
         binding.ivPipMirrorHeart.setOnClickListener { selectMirror(MirrorId.HEART) }
@@ -94,52 +57,19 @@ class MirrorActivity : AppCompatActivity() {
         binding.ivPipMirrorSixImages.setOnClickListener { selectMirror(MirrorId.SIX_IMAGES) }
     }
 
-    private fun setupToolbar(toolbar: SnippetToolbarBinding) {
-        toolbar.toolbarTitle.text = "Mirror"
-        toolbar.backArrow.setOnClickListener { onBackPressed() }
-        if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
-            toolbar.profileToolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.black))
-            toolbar.btnDone.setTextColor(ContextCompat.getColor(this, R.color.black))
-        }
-    }
-
     private fun selectMirror(mirrorId: String) {
         viewModel.mirrorId = mirrorId
         val bundle = Bundle()
         bundle.putString(CTPropertyConstants.MIRROR_ID, mirrorId)
         CollageAnalyticsProvider.logEvent(CTEventConstants.MIRROR_SELECTED, bundle, false)
-        val intent = Intent(this, ImagePickActivity::class.java)
-        intent.putExtra("DARKMODE", sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false))
-        intent.putExtra("MaxNumber", 1)
-        imagePickContract.launch(intent)
-    }
-
-    private fun compressImage(path: String) {
-        binding.llProgressBar.visibility = View.VISIBLE
-        lifecycleScope.launch(Dispatchers.IO) {
-            try {
-                val compressed = Compressor.compress(this@MirrorActivity, File(path)) {
-                    default()
-                }
-                viewModel.setImage(compressed)
-                withContext(Dispatchers.Main) {
-                    binding.llProgressBar.visibility = View.GONE
-                    showMirror()
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                withContext(Dispatchers.Main) {
-                    binding.llProgressBar.visibility = View.GONE
-                    Toast.makeText(this@MirrorActivity, "Unable to process image", Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        pickPhoto()
     }
 
     /** Cell i shows the photo flipped left-right when i is odd (top-bottom for Vertical), and
      * upside down in the lower half of the four-cell layouts. */
-    private fun showMirror() {
-        val bitmap = BitmapFactory.decodeFile(viewModel.getImageFile()!!.absolutePath) ?: return
+    override fun showFrame(photo: File) {
+        viewModel.setImage(photo)
+        val bitmap = BitmapFactory.decodeFile(photo.absolutePath) ?: return
         val (layout, toolbar, imageViews) = inflateMirror(viewModel.mirrorId)
         imageViews.forEachIndexed { i, imageView ->
             imageView.setImageBitmap(bitmap)
@@ -160,13 +90,9 @@ class MirrorActivity : AppCompatActivity() {
             val llMain = layout.root.findViewById<View>(R.id.llMain)
             val image = saveImageToHiddenLocal(getBitmapFromView(llMain), this)
             toolbar.btnDone.isClickable = true
-            val intent = Intent(this, EditImageActivity::class.java)
-            intent.putExtra("image", image)
-            intent.putExtra("feature", "Mirror")
-            doneActionContract.launch(intent)
+            launchEditor(image)
         }
-        mirrorBinding = layout
-        setContentView(layout.root)
+        setFrame(layout)
     }
 
     private fun inflateMirror(mirrorId: String): Triple<ViewBinding, SnippetToolbarBinding, List<ImageView>> =
@@ -183,14 +109,4 @@ class MirrorActivity : AppCompatActivity() {
             MirrorId.SIX_IMAGES -> MirrorLayoutSixHorizontalBinding.inflate(layoutInflater).let { Triple(it, it.topToolBar, listOf(it.pv1, it.pv2, it.pv3, it.pv4, it.pv5, it.pv6)) }
             else -> MirrorLayoutHorizontalBinding.inflate(layoutInflater).let { Triple(it, it.topToolBar, listOf(it.pv1, it.pv2)) }
         }
-
-    /** From a mirror layout, back goes to the chooser. */
-    override fun onBackPressed() {
-        if (mirrorBinding != null) {
-            mirrorBinding = null
-            setContentView(binding.root)
-        } else {
-            super.onBackPressed()
-        }
-    }
 }

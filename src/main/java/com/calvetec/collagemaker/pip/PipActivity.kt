@@ -1,22 +1,16 @@
 package com.calvetec.collagemaker.pip
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import android.widget.Toast
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.calvetec.adutils.AdSdk
 import com.calvetec.adutils.callbacks.InterstitialAdUtilLoadCallback
-import com.calvetec.collagemaker.R
+import com.calvetec.collagemaker.OnePhotoFrameActivity
 import com.calvetec.collagemaker.databinding.ActivityPipBinding
 import com.calvetec.collagemaker.databinding.PipLayoutBottleBinding
 import com.calvetec.collagemaker.databinding.PipLayoutCircleBinding
@@ -35,66 +29,34 @@ import com.calvetec.collagemaker.databinding.PipLayoutTripleRectangleBinding
 import com.calvetec.collagemaker.databinding.PipLayoutTwoCircleBinding
 import com.calvetec.collagemaker.databinding.PipLayoutTwoRectangleBinding
 import com.calvetec.collagemaker.databinding.SnippetToolbarBinding
-import com.calvetec.collagemaker.edit.EditImageActivity
 import com.calvetec.collagemaker.pip.PipViewModel.PipId
 import com.calvetec.collagemaker.utils.AdConstants
 import com.calvetec.collagemaker.utils.CTEventConstants
 import com.calvetec.collagemaker.utils.CTPropertyConstants
 import com.calvetec.collagemaker.utils.CollageAnalyticsProvider
-import com.calvetec.collagemaker.utils.CollageSharedPrefUtil
 import com.calvetec.collagemaker.utils.getBitmapFromView
 import com.calvetec.collagemaker.utils.saveImageToHiddenLocal
-import com.easyfilepicker.activity.ImagePickActivity
-import com.easyfilepicker.filter.entity.ImageFile
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import id.zelory.compressor.Compressor
-import id.zelory.compressor.constraint.default
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Picture in picture: the user picks a frame shape, then one photo; the photo fills the frame
  * shape(s) over a blurred copy of itself. Done saves the frame, shows interstitial PIP_I when one
  * is loaded, then opens EditImageActivity ("feature" = "PIP"); RESULT_OK from it closes this screen.
  */
-class PipActivity : AppCompatActivity() {
+class PipActivity : OnePhotoFrameActivity("PIP") {
     lateinit var binding: ActivityPipBinding
     private lateinit var viewModel: PipViewModel
-    lateinit var sharedPrefUtil: CollageSharedPrefUtil
     var mInterstitialAd: InterstitialAd? = null
-
-    /** The frame on screen, or null while the chooser shows. */
-    private var pipBinding: ViewBinding? = null
-
-    private val imagePickContract =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                it.data?.getParcelableArrayListExtra<ImageFile>("ResultPickImage")
-                    ?.firstOrNull()?.let { image -> compressImage(image.path) }
-            }
-        }
-
-    private val doneActionContract =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                finish()
-            }
-        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPipBinding.inflate(layoutInflater)
-        setContentView(binding.root)
         viewModel = ViewModelProvider(this)[PipViewModel::class.java]
-        sharedPrefUtil = CollageSharedPrefUtil.getInstance()
-        setupToolbar(binding.topToolBar)
-        binding.topToolBar.btnDone.visibility = View.GONE
-        binding.llProgressBar.visibility = View.GONE
+        setChooser(binding.root, binding.topToolBar, binding.llProgressBar)
         loadInterstitialAd()
 
         binding.ivPipHexagon.setOnClickListener { selectPip(PipId.HEXAGON) }
@@ -113,15 +75,6 @@ class PipActivity : AppCompatActivity() {
         binding.ivPipTwoRectangles.setOnClickListener { selectPip(PipId.TWO_RECTANGLES) }
         binding.ivCurvedRectangles.setOnClickListener { selectPip(PipId.CURVED_RECTANGLES) }
         binding.ivPipHeart.setOnClickListener { selectPip(PipId.HEART) }
-    }
-
-    private fun setupToolbar(toolbar: SnippetToolbarBinding) {
-        toolbar.toolbarTitle.text = "PIP"
-        toolbar.backArrow.setOnClickListener { onBackPressed() }
-        if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
-            toolbar.profileToolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.black))
-            toolbar.btnDone.setTextColor(ContextCompat.getColor(this, R.color.black))
-        }
     }
 
     private fun loadInterstitialAd() {
@@ -154,35 +107,12 @@ class PipActivity : AppCompatActivity() {
         val bundle = Bundle()
         bundle.putString(CTPropertyConstants.PIP_ID, pipId)
         CollageAnalyticsProvider.logEvent(CTEventConstants.PIP_SELECTED, bundle, false)
-        val intent = Intent(this, ImagePickActivity::class.java)
-        intent.putExtra("DARKMODE", sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false))
-        intent.putExtra("MaxNumber", 1)
-        imagePickContract.launch(intent)
+        pickPhoto()
     }
 
-    private fun compressImage(path: String) {
-        binding.llProgressBar.visibility = View.VISIBLE
-        lifecycleScope.launch(Dispatchers.IO) {
-            try {
-                viewModel.imageFile = Compressor.compress(this@PipActivity, File(path)) {
-                    default()
-                }
-                withContext(Dispatchers.Main) {
-                    binding.llProgressBar.visibility = View.GONE
-                    showPip()
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-                withContext(Dispatchers.Main) {
-                    binding.llProgressBar.visibility = View.GONE
-                    Toast.makeText(this@PipActivity, "Unable to process image", Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
-    }
-
-    private fun showPip() {
-        val bitmap = BitmapFactory.decodeFile(viewModel.imageFile!!.absolutePath) ?: return
+    override fun showFrame(photo: File) {
+        viewModel.imageFile = photo
+        val bitmap = BitmapFactory.decodeFile(photo.absolutePath) ?: return
         val frame = inflatePip(viewModel.pipId)
         // A copy shrunk to a few dozen pixels and stretched back is the blurred background.
         val blurred = Bitmap.createScaledBitmap(bitmap, 24, (24 * bitmap.height / bitmap.width).coerceAtLeast(1), true)
@@ -200,8 +130,7 @@ class PipActivity : AppCompatActivity() {
             val image = saveImageToHiddenLocal(getBitmapFromView(frame.llMain), this)
             showAdAndLaunchEditor(image)
         }
-        pipBinding = frame.binding
-        setContentView(frame.binding.root)
+        setFrame(frame.binding)
     }
 
     private fun showAdAndLaunchEditor(image: String) {
@@ -224,13 +153,6 @@ class PipActivity : AppCompatActivity() {
             }
         }
         ad.show(this)
-    }
-
-    private fun launchEditor(image: String) {
-        val intent = Intent(this, EditImageActivity::class.java)
-        intent.putExtra("image", image)
-        intent.putExtra("feature", "PIP")
-        doneActionContract.launch(intent)
     }
 
     private class PipFrame(
@@ -258,15 +180,5 @@ class PipActivity : AppCompatActivity() {
         PipId.CURVED_RECTANGLES -> PipLayoutTripleRectangleBinding.inflate(layoutInflater).run { PipFrame(this, topToolBar, llMain, ivBase, listOf(ivMask1, ivMask2, ivMask3)) }
         PipId.HEART -> PipLayoutHeartBinding.inflate(layoutInflater).run { PipFrame(this, topToolBar, llMain, ivBase, listOf(ivMask1, ivMask2)) }
         else -> PipLayoutCircleBinding.inflate(layoutInflater).run { PipFrame(this, topToolBar, llMain, ivBase, listOf(ivMask)) }
-    }
-
-    /** From a frame, back goes to the chooser. */
-    override fun onBackPressed() {
-        if (pipBinding != null) {
-            pipBinding = null
-            setContentView(binding.root)
-        } else {
-            super.onBackPressed()
-        }
     }
 }

@@ -39,13 +39,13 @@ public class CropImageView extends FrameLayout {
     /** Longest side of the bitmap held for cropping. */
     private static final int MAX_SIZE = 2048;
 
-    private final ImageView imageView;
-    private final CropOverlayView cropOverlayView;
-    private final View progressBar;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final RectF imageRect = new RectF();
+    protected ImageView imageView;
+    protected CropOverlayView cropOverlayView;
+    protected View progressBar;
+    protected final Handler mainHandler = new Handler(Looper.getMainLooper());
+    protected final RectF imageRect = new RectF();
 
-    private Bitmap bitmap;
+    protected Bitmap bitmap;
     private Uri imageUri;
     private OnSetImageUriCompleteListener onSetImageUriCompleteListener;
 
@@ -55,14 +55,19 @@ public class CropImageView extends FrameLayout {
 
     public CropImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        CropImageViewSnippetBinding binding = CropImageViewSnippetBinding.inflate(LayoutInflater.from(context), this);
-        imageView = binding.ImageViewImage;
+        inflateViews(LayoutInflater.from(context));
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        cropOverlayView = binding.CropOverlayView;
-        progressBar = binding.CropProgressBar;
         progressBar.setVisibility(View.GONE);
         // The window is drawn over the image.
         cropOverlayView.bringToFront();
+    }
+
+    /** Inflates this view's children and sets imageView, cropOverlayView and progressBar. */
+    protected void inflateViews(LayoutInflater inflater) {
+        CropImageViewSnippetBinding binding = CropImageViewSnippetBinding.inflate(inflater, this);
+        imageView = binding.ImageViewImage;
+        cropOverlayView = binding.CropOverlayView;
+        progressBar = binding.CropProgressBar;
     }
 
     public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
@@ -144,8 +149,12 @@ public class CropImageView extends FrameLayout {
      * image is set.
      */
     public Bitmap getCroppedImage() {
+        return crop(bitmap, imageRect, cropOverlayView.getCropWindowRect());
+    }
+
+    /** The part of bitmap (shown in imageRect) inside window; null when there is none. */
+    protected Bitmap crop(Bitmap bitmap, RectF imageRect, RectF window) {
         if (bitmap == null || imageRect.isEmpty()) return null;
-        RectF window = cropOverlayView.getCropWindowRect();
         float scale = bitmap.getWidth() / imageRect.width();
         int left = Math.max(0, Math.round((window.left - imageRect.left) * scale));
         int top = Math.max(0, Math.round((window.top - imageRect.top) * scale));

@@ -21,10 +21,10 @@ public class CropOverlayView extends View {
 
     private static final int NONE = 0, MOVE = 1, TOP_LEFT = 2, TOP_RIGHT = 3, BOTTOM_LEFT = 4, BOTTOM_RIGHT = 5;
 
-    private final RectF bounds = new RectF();
-    private final RectF window = new RectF();
-    private final Paint dimPaint = new Paint();
-    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final RectF bounds = new RectF();
+    protected final RectF window = new RectF();
+    protected final Paint dimPaint = new Paint();
+    protected final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float touchRadius;
@@ -132,10 +132,7 @@ public class CropOverlayView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (window.isEmpty()) return;
-        canvas.drawRect(bounds.left, bounds.top, bounds.right, window.top, dimPaint);
-        canvas.drawRect(bounds.left, window.bottom, bounds.right, bounds.bottom, dimPaint);
-        canvas.drawRect(bounds.left, window.top, window.left, window.bottom, dimPaint);
-        canvas.drawRect(window.right, window.top, bounds.right, window.bottom, dimPaint);
+        drawDim(canvas);
         if (guidelines == CropImageView.Guidelines.ON
                 || (guidelines == CropImageView.Guidelines.ON_TOUCH && touchMode != NONE)) {
             int rows = gridType == CropImageView.GridType.THREECROSSTWO ? 2
@@ -149,6 +146,19 @@ public class CropOverlayView extends View {
                 canvas.drawLine(window.left, y, window.right, y, guidePaint);
             }
         }
+        drawBorder(canvas);
+    }
+
+    /** Dims the image outside the window. */
+    protected void drawDim(Canvas canvas) {
+        canvas.drawRect(bounds.left, bounds.top, bounds.right, window.top, dimPaint);
+        canvas.drawRect(bounds.left, window.bottom, bounds.right, bounds.bottom, dimPaint);
+        canvas.drawRect(bounds.left, window.top, window.left, window.bottom, dimPaint);
+        canvas.drawRect(window.right, window.top, bounds.right, window.bottom, dimPaint);
+    }
+
+    /** The window's border and corner handles. */
+    protected void drawBorder(Canvas canvas) {
         canvas.drawRect(window, borderPaint);
         float l = cornerLength;
         canvas.drawLine(window.left, window.top, window.left + l, window.top, cornerPaint);

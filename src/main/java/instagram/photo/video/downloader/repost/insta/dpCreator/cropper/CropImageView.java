@@ -2,40 +2,36 @@ package instagram.photo.video.downloader.repost.insta.dpCreator.cropper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import java.io.IOException;
-import java.io.InputStream;
-
 import instagram.photo.video.downloader.repost.insta.databinding.CropImageView2Binding;
 
 /**
- * Shows an image (fit to the view) under a CropOverlayView, with the chosen frame and badge over
- * the crop window, and cuts the part inside the window out of the full-size bitmap off the main
- * thread (getCroppedImageAsync).
+ * The photo cropper (insta.cropper.CropImageView) on its own layout, with the chosen frame and
+ * badge over the crop window, cutting the picture off the main thread (getCroppedImageAsync).
  */
-public class CropImageView extends FrameLayout {
-
-    /** When the guidelines show: never, while the window is touched, or always. */
-    public enum Guidelines {OFF, ON_TOUCH, ON}
+public class CropImageView extends instagram.photo.video.downloader.repost.insta.cropper.CropImageView {
 
     /** Shape of the crop window; an oval window gives an oval picture (CropImage.toFrameBitmap). */
     public enum CropShape {RECTANGLE, OVAL}
 
-    public interface OnSetImageUriCompleteListener {
+    /** The photo cropper's listener, told with this class's view. */
+    public interface OnSetImageUriCompleteListener
+            extends instagram.photo.video.downloader.repost.insta.cropper.CropImageView.OnSetImageUriCompleteListener {
         void onSetImageUriComplete(CropImageView view, Uri uri, @Nullable Exception error);
+
+        @Override
+        default void onSetImageUriComplete(instagram.photo.video.downloader.repost.insta.cropper.CropImageView view,
+                Uri uri, @Nullable Exception error) {
+            onSetImageUriComplete((CropImageView) view, uri, error);
+        }
     }
 
     public interface OnCropImageCompleteListener {
@@ -61,18 +57,6 @@ public class CropImageView extends FrameLayout {
         }
     }
 
-    /** Longest side of the bitmap held for cropping. */
-    private static final int MAX_SIZE = 2048;
-
-    private final ImageView imageView;
-    private final CropOverlayView cropOverlayView;
-    private final View progressBar;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final RectF imageRect = new RectF();
-
-    private Bitmap bitmap;
-    private Uri imageUri;
-    private OnSetImageUriCompleteListener onSetImageUriCompleteListener;
     private OnCropImageCompleteListener onCropImageCompleteListener;
 
     public CropImageView(Context context) {
@@ -81,18 +65,18 @@ public class CropImageView extends FrameLayout {
 
     public CropImageView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        CropImageView2Binding binding = CropImageView2Binding.inflate(LayoutInflater.from(context), this);
-        imageView = binding.ImageViewImage2;
-        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        cropOverlayView = binding.CropOverlayView2;
-        progressBar = binding.CropProgressBar2;
-        progressBar.setVisibility(View.GONE);
-        // The window is drawn over the image.
-        cropOverlayView.bringToFront();
     }
 
-    public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) {
-        onSetImageUriCompleteListener = listener;
+    @Override
+    protected void inflateViews(LayoutInflater inflater) {
+        CropImageView2Binding binding = CropImageView2Binding.inflate(inflater, this);
+        imageView = binding.ImageViewImage2;
+        cropOverlayView = binding.CropOverlayView2;
+        progressBar = binding.CropProgressBar2;
+    }
+
+    private CropOverlayView overlay() {
+        return (CropOverlayView) cropOverlayView;
     }
 
     public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
@@ -100,16 +84,12 @@ public class CropImageView extends FrameLayout {
     }
 
     public void setCropShape(CropShape cropShape) {
-        cropOverlayView.setCropShape(cropShape);
-    }
-
-    public CropShape getCropShape() {
-        return cropOverlayView.getCropShape();
+        overlay().setCropShape(cropShape);
     }
 
     /** Shows the frame drawable over the crop window; an id below 1 (none, or unknown name) clears it. */
     public void setBorderVector(int id, boolean isFrame) {
-        cropOverlayView.setBorder(id > 0 ? ContextCompat.getDrawable(getContext(), id) : null);
+        overlay().setBorder(id > 0 ? ContextCompat.getDrawable(getContext(), id) : null);
     }
 
     /**
@@ -117,101 +97,7 @@ public class CropImageView extends FrameLayout {
      * clears it.
      */
     public void setBorderBadgeVector(int id, boolean isFrame, boolean isTopLeft) {
-        cropOverlayView.setBadge(id > 0 ? ContextCompat.getDrawable(getContext(), id) : null, isTopLeft);
-    }
-
-    public void setAspectRatio(int aspectRatioX, int aspectRatioY) {
-        cropOverlayView.setAspectRatio(aspectRatioX, aspectRatioY);
-    }
-
-    public void setFixedAspectRatio(boolean fixAspectRatio) {
-        cropOverlayView.setFixedAspectRatio(fixAspectRatio);
-    }
-
-    public void setGuidelines(Guidelines guidelines) {
-        cropOverlayView.setGuidelines(guidelines);
-    }
-
-    public Uri getImageUri() {
-        return imageUri;
-    }
-
-    public void setImageBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
-        imageView.setImageBitmap(bitmap);
-        requestLayout();
-        updateImageBounds();
-    }
-
-    /** Decodes the image off the main thread, then shows it and tells the listener. */
-    public void setImageUriAsync(final Uri uri) {
-        imageUri = uri;
-        progressBar.setVisibility(View.VISIBLE);
-        final Context context = getContext().getApplicationContext();
-        new Thread(() -> {
-            Bitmap decoded = null;
-            Exception error = null;
-            try {
-                decoded = decodeSampled(context, uri);
-            } catch (Exception e) {
-                error = e;
-            }
-            final Bitmap result = decoded;
-            final Exception failure = error;
-            mainHandler.post(() -> {
-                progressBar.setVisibility(View.GONE);
-                if (result != null) setImageBitmap(result);
-                if (onSetImageUriCompleteListener != null)
-                    onSetImageUriCompleteListener.onSetImageUriComplete(this, uri, failure);
-            });
-        }).start();
-    }
-
-    /** Reads the image at most MAX_SIZE on its longest side. */
-    static Bitmap decodeSampled(Context context, Uri uri) throws IOException {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            BitmapFactory.decodeStream(in, null, options);
-        }
-        int sample = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIZE) sample *= 2;
-        options = new BitmapFactory.Options();
-        options.inSampleSize = sample;
-        Bitmap decoded;
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            decoded = BitmapFactory.decodeStream(in, null, options);
-        }
-        if (decoded == null) throw new IOException("Failed to decode image: " + uri);
-        return decoded;
-    }
-
-    /**
-     * The part of the bitmap inside the crop window, at the bitmap's resolution; null before an
-     * image is set.
-     */
-    public Bitmap getCroppedImage() {
-        return crop(bitmap, new RectF(imageRect), cropOverlayView.getCropWindowRect());
-    }
-
-    private Bitmap crop(Bitmap bitmap, RectF imageRect, RectF window) {
-        if (bitmap == null || imageRect.isEmpty()) return null;
-        float scale = bitmap.getWidth() / imageRect.width();
-        int left = Math.max(0, Math.round((window.left - imageRect.left) * scale));
-        int top = Math.max(0, Math.round((window.top - imageRect.top) * scale));
-        int width = Math.min(bitmap.getWidth() - left, Math.round(window.width() * scale));
-        int height = Math.min(bitmap.getHeight() - top, Math.round(window.height() * scale));
-        if (cropOverlayView.isFixAspectRatio()) {
-            // Rounding must not break the ratio (a square stays square).
-            int x = cropOverlayView.getAspectRatioX(), y = cropOverlayView.getAspectRatioY();
-            int unit = Math.min(width / x, height / y);
-            if (unit > 0) {
-                width = unit * x;
-                height = unit * y;
-            }
-        }
-        if (width <= 0 || height <= 0) return null;
-        return Bitmap.createBitmap(bitmap, left, top, width, height);
+        overlay().setBadge(id > 0 ? ContextCompat.getDrawable(getContext(), id) : null, isTopLeft);
     }
 
     /** Crops off the main thread and hands the result to the crop listener. */
@@ -236,22 +122,5 @@ public class CropImageView extends FrameLayout {
                     onCropImageCompleteListener.onCropImageComplete(this, result);
             });
         }).start();
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        updateImageBounds();
-    }
-
-    /** Where FIT_CENTER draws the bitmap inside the image view, handed to the overlay. */
-    private void updateImageBounds() {
-        int vw = imageView.getWidth(), vh = imageView.getHeight();
-        if (bitmap == null || vw == 0 || vh == 0) return;
-        float scale = Math.min((float) vw / bitmap.getWidth(), (float) vh / bitmap.getHeight());
-        float w = bitmap.getWidth() * scale, h = bitmap.getHeight() * scale;
-        float left = imageView.getLeft() + (vw - w) / 2, top = imageView.getTop() + (vh - h) / 2;
-        imageRect.set(left, top, left + w, top + h);
-        cropOverlayView.setBounds(imageRect);
     }
 }
