@@ -129,6 +129,7 @@ class StoriesTest {
             ?: accounts.insert(Account(cookie = igCookie, handle = "example.account", name = "Example Account")).toInt()
         SharedPrefUtil.getInstance().saveInt("CURRENT_UID", uid)
         val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
+        // hosted by hand: nothing in the app shows the trays (StoriesStatePager has no pager in any layout)
         val tray = IgStoriesFragment()
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, tray).commitNow()
         val users = tray.requireView().findViewById<RecyclerView>(R.id.rv_ig_stories_users)
