@@ -253,7 +253,11 @@ public final class ReplacementServer {
                 out.flush();
                 byte[] early = in.readNBytes(in.available());
                 SSLSocketFactory f = serverTls.getSocketFactory();
-                try (SSLSocket tls = (SSLSocket) f.createSocket(s, new ByteArrayInputStream(early), true)) {
+                // a client waits for the 200 before its hello, so nothing is read yet: the socket is taken over as it
+                // is, which every TLS provider can do (the app's JVM may hold Robolectric's Conscrypt first, which
+                // can't re-feed read bytes: every HTTPS call ended in a closed handshake)
+                try (SSLSocket tls = (SSLSocket) (early.length == 0 ? f.createSocket(s, host, s.getPort(), true)
+                        : f.createSocket(s, new ByteArrayInputStream(early), true))) {
                     tls.setUseClientMode(false);
                     tls.startHandshake();
                     serve(null, new BufferedInputStream(tls.getInputStream()),
