@@ -354,7 +354,7 @@ class InstaLoginActivity : AppCompatActivity() {
                             null
                         )
 
-                    if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE")) {
+                    if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
                         layout.findViewById<RelativeLayout>(R.id.downloaded_layout)
                             .setBackgroundColorResource(R.color.dark_mode_color)
                         layout.findViewById<TextView>(R.id.text1_downloaded)
@@ -490,7 +490,7 @@ class InstaLoginActivity : AppCompatActivity() {
                                 null
                             )
 
-                        if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE")) {
+                        if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
                             layout.findViewById<RelativeLayout>(R.id.downloaded_layout)
                                 .setBackgroundColorResource(R.color.dark_mode_color)
                             layout.findViewById<TextView>(R.id.text1_downloaded)

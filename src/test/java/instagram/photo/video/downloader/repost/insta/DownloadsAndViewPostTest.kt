@@ -136,6 +136,8 @@ class DownloadsAndViewPostTest {
         val grid = history.findViewById<RecyclerView>(R.id.historyGridRcv)
         assertEquals(2, grid.adapter!!.itemCount)
         val row = item(list, 0)
+        // night mode was never switched on: the row keeps the light colours
+        assertEquals(history.getColor(R.color.black), row.findViewById<android.widget.TextView>(R.id.userName).currentTextColor)
         row.performClick()
         assertEquals(latest.postId, startedPost(history).postId)
         item(grid, 0).performClick()

@@ -133,6 +133,8 @@ class SavingMediaTest {
         assertEquals(3, saved.size)
         assertTrue(saved.all { it.isFile && it.length() > 0 })
         assertEquals(1, saved.count { it.name.endsWith(".mp4") })
+        // kept in the carousel's order: each file is named by the time its download started
+        assertEquals(saved.map { it.name }.sortedBy { it.substringBefore('.').toLong() }, saved.map { it.name })
     }
 
     @Test

@@ -104,7 +104,7 @@ class HistoryAdapter(var activity: Activity, var posts: ArrayList<Post>) :
                 val main: RelativeLayout = itemView.findViewById(R.id.histoty_user_layout)
                 // If getInstance() returns null, the !! throws. The catch above then absorbs it
                 // and the row keeps its layout colours.
-                if (sharedPrefUtil?.getBoolean("IS_NIGHT_MODE")!!) {
+                if (sharedPrefUtil?.getBoolean("IS_NIGHT_MODE", false)!!) {
                     main.setBackground(
                         ContextCompat.getDrawable(
                             itemView.context,

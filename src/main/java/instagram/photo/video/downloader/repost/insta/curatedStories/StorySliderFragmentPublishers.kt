@@ -589,7 +589,7 @@ class StorySliderFragmentPublishers : Fragment() {
                     sharedPrefUtil = SharedPrefUtil.getInstance()!!
                     // In night mode the dialog background and text colours are changed to the dark
                     // palette.
-                    if(sharedPrefUtil.getBoolean("IS_NIGHT_MODE")){
+                    if(sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)){
                         val layout = dialogView.findViewById<RelativeLayout>(R.id.downloaded_layout)
                         layout.setBackgroundColorResource(R.color.dark_mode_color)
                         val text1 = dialogView.findViewById<TextView>(R.id.text1_downloaded)

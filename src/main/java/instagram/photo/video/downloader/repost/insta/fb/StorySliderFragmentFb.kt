@@ -849,7 +849,7 @@ class StorySliderFragmentFb : Fragment() {
                 if (!isShared) {
                         val mAlertView: View = LayoutInflater.from(context).inflate(R.layout.already_downloaded_confirmation, null)
                         sharedPrefUtil = SharedPrefUtil.getInstance()!!
-                        if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE")) {
+                        if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
                                 mAlertView.findViewById<RelativeLayout>(R.id.downloaded_layout).setBackgroundColorResource(R.color.dark_mode_color)
                                 mAlertView.findViewById<TextView>(R.id.text1_downloaded).setTextColorResource(R.color.white)
                                 mAlertView.findViewById<TextView>(R.id.text2_downloaded).setTextColorResource(R.color.tools_text_dark)

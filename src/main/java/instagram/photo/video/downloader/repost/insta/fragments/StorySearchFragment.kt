@@ -768,7 +768,7 @@ class StorySearchFragment : Fragment() {
                         .inflate(R.layout.already_downloaded_confirmation, null)
                     sharedPrefUtil = SharedPrefUtil.getInstance()!!
                     // Night mode recolors the inflated dialog view, which has no theme of its own.
-                    if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE")) {
+                    if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
                         deleteDialogView.findViewById<RelativeLayout>(R.id.downloaded_layout)
                             .backgroundColorResource = R.color.dark_mode_color
                         deleteDialogView.findViewById<TextView>(R.id.text1_downloaded)

@@ -696,7 +696,7 @@ class StorySliderFragment : Fragment() {
                     sharedPrefUtil = SharedPrefUtil.getInstance()!!
                     // The "IS_NIGHT_MODE" preference switches the inflated dialog to dark
                     // background and text colours.
-                    if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE")) {
+                    if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
                         dialogView.findViewById<RelativeLayout>(R.id.downloaded_layout).apply {
                             backgroundColorResource = R.color.dark_mode_color
                         }

@@ -594,7 +594,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                 } else {
                     val view = LayoutInflater.from(context)
                         .inflate(R.layout.already_downloaded_confirmation, null)
-                    if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE")) {
+                    if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
                         val logo = view.findViewById<RelativeLayout>(R.id.downloaded_layout)
                         logo.backgroundColorResource = R.color.dark_mode_color
                         val text1 = view.findViewById<TextView>(R.id.text1_downloaded)
