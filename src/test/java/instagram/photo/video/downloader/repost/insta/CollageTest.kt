@@ -37,7 +37,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /**
  * J33 collage, J34 film strip, J35 mirror, J36 PIP: the photos the picker hands back are laid out, the
@@ -65,16 +64,6 @@ class CollageTest {
     @After
     fun tearDown() {
         File(Constants.DOWNLOAD_PATH).deleteRecursively()
-    }
-
-    /** Idles the main looper (clock included) until [done] holds, for up to 20 s of background work. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
     }
 
     /** A camera photo on the device: one solid colour. */

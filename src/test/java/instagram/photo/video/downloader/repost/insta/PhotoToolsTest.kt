@@ -76,16 +76,6 @@ class PhotoToolsTest {
 
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
-    /** Runs the main looper (and its clock) until [done] holds, at most 20 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
-
     private inline fun <reified T : Activity> start(intent: Intent = Intent(app, T::class.java)): T {
         assertNotNull("${T::class.java.name} is declared", app.packageManager.resolveActivity(intent, 0))
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
@@ -251,7 +241,7 @@ class PhotoToolsTest {
         // the square crop
         val cropOpen = startedBy(intro)
         val crop = start<CropImageActivity>(cropOpen)
-        idleUntil { crop.findViewById<View>(R.id.cropImageView) != null && shadowOf(crop).clickMenuItem(R.id.crop) && crop.isFinishing }
+        waitFor("the crop screen's result") { crop.findViewById<View>(R.id.cropImageView) != null && shadowOf(crop).clickMenuItem(R.id.crop) && crop.isFinishing }
         shadowOf(intro).receiveResult(cropOpen, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         idle()
 
@@ -263,14 +253,14 @@ class PhotoToolsTest {
 
         val before = File(Constant.DOWNLOAD_PATH).list().orEmpty().toSet()
         grid.findViewById<View>(R.id.btnSaveGallery).performClick()
-        idleUntil { newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").size == 9 }
+        waitFor("the nine tiles") { newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").size == 9 }
         assertEquals(9, newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").size)
 
         // share mode: a tap on a tile saves it and hands it to Instagram (its store page when it is absent)
         grid.findViewById<View>(R.id.btnShareToInsta).performClick()
         idle()
         rows(grid.findViewById(R.id.rvImages))[0].performClick()
-        idleUntil { shadowOf(grid).peekNextStartedActivity() != null }
+        waitFor("the grid's next screen") { shadowOf(grid).peekNextStartedActivity() != null }
         assertEquals("market://details?id=com.instagram.android", startedBy(grid).dataString)
     }
 
@@ -286,7 +276,7 @@ class PhotoToolsTest {
         idle()
 
         resize.findViewById<View>(R.id.btnDone).performClick()
-        idleUntil { shadowOf(resize).peekNextStartedActivity() != null }
+        waitFor("the preview screen") { shadowOf(resize).peekNextStartedActivity() != null }
         val preview = startedBy(resize)
         val captured = File(preview.getStringExtra("image")!!)
         assertTrue(captured.isFile)
@@ -315,7 +305,7 @@ class PhotoToolsTest {
         // a frame from the list, then done
         rows(editor.findViewById(R.id.recycler))[1].findViewById<View>(R.id.framesContainer).performClick()
         editor.findViewById<View>(R.id.btnDone).performClick()
-        idleUntil { shadowOf(editor).peekNextStartedActivity() != null }
+        waitFor("the final screen") { shadowOf(editor).peekNextStartedActivity() != null }
         val final = startedBy(editor)
         val framed = File(final.getStringExtra("uri_image")!!)
         assertTrue(framed.isFile)
@@ -341,7 +331,7 @@ class PhotoToolsTest {
         prefs.saveString("COOKIES", "sessionid=5f2a9c61; ds_user_id=1006")
         val stats = start<InstatsActivity>()
         val followers = stats.findViewById<TextView>(R.id.tvFollowersCount)
-        idleUntil { followers.text.isNotEmpty() }
+        waitFor("the profile counts") { followers.text.isNotEmpty() }
 
         // what the profile page answers
         val profile = JSONObject(URL("https://www.instagram.com/example.account/?__a=1").readText()).getJSONObject("graphql").getJSONObject("user")

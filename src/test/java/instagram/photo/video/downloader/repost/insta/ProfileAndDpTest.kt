@@ -1,7 +1,6 @@
 package instagram.photo.video.downloader.repost.insta
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.TextView
@@ -25,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** J19 profile picture (search → viewer → saved file) and J20 profile (tabs, batch download, follow). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,16 +44,6 @@ class ProfileAndDpTest {
             saveString("USER_ID", "1006")
             saveInt("CURRENT_ACCOUNT", 0)
         }
-    }
-
-    /** Runs the main looper (and its clock) until [done] holds, at most about 20 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     @Test

@@ -1,9 +1,12 @@
 package instagram.photo.video.downloader.repost.insta
 
+import android.os.Looper
 import android.provider.Settings
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowEnvironment
 import stubs.server.ReplacementServer
+import java.time.Duration
 
 /**
  * The host's part, done before Robolectric creates the App for a test or the start: the device has
@@ -37,4 +40,15 @@ fun startManifestProviders() {
     val providers = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS).providers
     // Robolectric's resolver creates a declared provider when it is first asked for
     for (info in providers.orEmpty()) app.contentResolver.acquireContentProviderClient(info.authority)?.close()
+}
+
+/** Runs the main looper (and its clock) until [done] holds, for up to [seconds] s of background work. */
+fun waitFor(what: String, seconds: Int = 20, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    do {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        if (done()) return
+        Thread.sleep(20)
+    } while (System.currentTimeMillis() < end)
+    throw AssertionError("timed out waiting for $what")
 }

@@ -1,7 +1,6 @@
 package instagram.photo.video.downloader.repost.insta
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 /** J21 story search, J22 following stories, J23 Facebook stories, J24 curated stories. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,16 +50,6 @@ class StoriesTest {
             saveString("USER_ID", "1006")
             saveInt("CURRENT_ACCOUNT", 0)
         }
-    }
-
-    /** Runs the main looper (and its clock) until [done] holds, at most about 20 s. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out waiting for $what")
     }
 
     private fun start(intent: Intent): FragmentActivity =

@@ -10,7 +10,6 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
@@ -81,23 +80,13 @@ class StoryMakerAndVideoTest {
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "VideoEditor").deleteRecursively()
     }
 
-    /** Idles the main looper (clock included) until [done] holds, for up to 30 s of background work. */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
     /** The next screen [activity] started (Robolectric keeps one queue of plain starts, one of all starts). */
     private fun started(activity: Activity): ShadowActivity.IntentForResult? =
         shadowOf(activity).nextStartedActivityForResult?.also { shadowOf(activity).nextStartedActivity }
 
     private fun nextStarted(activity: Activity, what: String): Intent {
         var next: Intent? = null
-        waitFor(what) { started(activity)?.also { next = it.intent } != null }
+        waitFor(what, 30) { started(activity)?.also { next = it.intent } != null }
         return next!!
     }
 
@@ -138,10 +127,10 @@ class StoryMakerAndVideoTest {
     fun storyFromATemplateIsSavedToTheAlbum() {
         val maker = Robolectric.buildActivity(StoryMakerActivity::class.java).setup().get()
         val tabs = maker.findViewById<TabLayout>(R.id.tl_storymaker)
-        waitFor("the categories") { tabs.tabCount == 8 }
+        waitFor("the categories", 30) { tabs.tabCount == 8 }
         val latest = maker.supportFragmentManager.fragments.filterIsInstance<CategoryVideoFragment>().first { it.isResumed }
         val grid = latest.requireView().findViewById<RecyclerView>(R.id.all_videos)
-        waitFor("the templates") { grid.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the templates", 30) { grid.findViewHolderForAdapterPosition(0) != null }
         // the latest template first: "Festival 12", shown without its number
         val first = grid.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Festival", first.findViewById<TextView>(R.id.video_name).text.toString())
@@ -152,7 +141,7 @@ class StoryMakerAndVideoTest {
         // "use now": the template's zip is downloaded and unzipped, then the editor opens on its folder
         val preview = Robolectric.buildActivity(VideoPreviewActivity::class.java, previewIntent).setup().get()
         val pager = preview.findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor("the tapped template") { pager.findViewHolderForAdapterPosition(0) != null }
+        waitFor("the tapped template", 30) { pager.findViewHolderForAdapterPosition(0) != null }
         preview.findViewById<View>(R.id.useNow).performClick()
         val editorIntent = nextStarted(preview, "the template's download")
         assertEquals(VideoEditorActivity::class.java.name, editorIntent.component!!.className)
@@ -195,7 +184,7 @@ class StoryMakerAndVideoTest {
     private fun VideoEditActivity.saveAndWait(): File {
         click(com.calvetec.videoedit.R.id.tvEditingDone)
         click(com.calvetec.videoedit.R.id.save_video_btn)
-        waitFor("the edited video") { findViewById<TextView>(com.calvetec.videoedit.R.id.tvProcessStatus).text == "Video is ready!" }
+        waitFor("the edited video", 30) { findViewById<TextView>(com.calvetec.videoedit.R.id.tvProcessStatus).text == "Video is ready!" }
         return File(finalOPName)
     }
 

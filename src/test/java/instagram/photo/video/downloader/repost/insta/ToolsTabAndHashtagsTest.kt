@@ -62,16 +62,6 @@ class ToolsTabAndHashtagsTest {
     /** Runs the main looper and its clock half a second on. */
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
-    /** Runs the main looper (and its clock) until [done] holds, at most 20 s. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
-    }
-
     private fun host(fragment: Fragment? = null): AppCompatActivity {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         if (fragment != null) activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -117,7 +107,7 @@ class ToolsTabAndHashtagsTest {
         val activity = host()
         // the home screen loads the catalog from Firebase Storage on its first start
         ToolProvider.initialize(activity, false)
-        idleUntil { ToolProvider.toolsData != null }
+        waitFor("the tools catalog") { ToolProvider.toolsData != null }
         assertTrue(File(activity.filesDir, "ToolsV1.2.txt").exists())
 
         val tools = ToolsFragment()
@@ -137,7 +127,7 @@ class ToolsTabAndHashtagsTest {
 
         rows(list)[0].performClick()
         assertEquals(WTSActivity::class.java.name, startedBy(activity).component!!.className)
-        idleUntil { rows(tools.binding.rvToolsRecent).isNotEmpty() }
+        waitFor("the recent tools") { rows(tools.binding.rvToolsRecent).isNotEmpty() }
         assertEquals(View.VISIBLE, tools.binding.tvRecentTools.visibility)
         assertTrue(SharedPrefUtil.getInstance().getString("RecentToolsJson")!!.contains("InstaSave://WTS"))
         // the recent row opens the tool again
@@ -155,7 +145,7 @@ class ToolsTabAndHashtagsTest {
         val link = "https://www.instagram.com/p/CDmCrImg0/"
         home.toolsFragment.binding.etPasteUrl.setText(link)
         home.toolsFragment.binding.etPasteUrl.onEditorAction(EditorInfo.IME_ACTION_GO)
-        idleUntil { PostsDb.getInstance()!!.postsDao().getLastPost().any { it.postUrl == link } }
+        waitFor("the pasted link's saved post") { PostsDb.getInstance()!!.postsDao().getLastPost().any { it.postUrl == link } }
         assertEquals(0, home.binding.viewPager.currentItem)
         assertTrue(PostsDb.getInstance()!!.postsDao().getLastPost().any { it.postUrl == link && it.userName == "demo.creator" })
     }
@@ -185,7 +175,7 @@ class ToolsTabAndHashtagsTest {
         assertEquals(Hash_captions::class.java.name, open.component!!.className)
 
         val captions = start<Hash_captions>(open)
-        idleUntil { cards(captions).isNotEmpty() }
+        waitFor("the caption cards") { cards(captions).isNotEmpty() }
         val card = cards(captions)[0]
         assertEquals("(1)", card.findViewById<TextView>(R.id.hash_tag_count).text.toString())
         val caption = card.findViewById<TextView>(R.id.container_caption).text.toString()
@@ -233,7 +223,7 @@ class ToolsTabAndHashtagsTest {
         assertEquals(HashtagShowerActivity::class.java.name, show.component!!.className)
 
         val shower = start<HashtagShowerActivity>(show)
-        idleUntil { cards(shower).isNotEmpty() }
+        waitFor("the image's hashtag cards") { cards(shower).isNotEmpty() }
         val tags = chips(cards(shower)[0])
         assertTrue(tags.toString(), tags.contains("#sunset"))
         cards(shower)[0].findViewById<View>(R.id.copy_ll).performClick()
@@ -249,7 +239,7 @@ class ToolsTabAndHashtagsTest {
         for (group in listOf("cool", "fancy", "formal")) prefs.saveString(group, "")
         // a visit caches the font styles Remote Config brings (the home screen does the same at start); the next uses them
         start<CaptionCreatorActivity>(open)
-        idleUntil { !prefs.getString("formal", "").isNullOrEmpty() }
+        waitFor("the fancy fonts") { !prefs.getString("formal", "").isNullOrEmpty() }
         val creator = start<CaptionCreatorActivity>(open)
         idle()
         creator.findViewById<EditText>(R.id.caption_text).setText("Hello 2")
