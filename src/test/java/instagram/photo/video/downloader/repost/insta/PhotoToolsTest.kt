@@ -106,8 +106,12 @@ class PhotoToolsTest {
         return uri
     }
 
-    private fun newFiles(dir: File, before: Set<String>, suffix: String) =
-        dir.listFiles().orEmpty().filter { it.name.endsWith(suffix) && it.name !in before }
+    /** The files of [dir] as they stand: name → last change. */
+    private fun snapshot(dir: File) = dir.listFiles().orEmpty().associate { it.name to it.lastModified() }
+
+    /** Files written in [dir] since [before]: new names, or names written again (the app names a save by its second). */
+    private fun newFiles(dir: File, before: Map<String, Long>, suffix: String) =
+        dir.listFiles().orEmpty().filter { it.name.endsWith(suffix) && before[it.name] != it.lastModified() }
 
     // ---- J28 WhatsApp status saver ---------------------------------------------------------------
 
@@ -183,7 +187,7 @@ class PhotoToolsTest {
         assertEquals(0, open.getIntExtra("isStatus", -1))
 
         val slider = start<WaSliderActivity>(open)
-        val saved = WaUtils.whatsappDir.list().orEmpty().toSet()
+        val saved = snapshot(WaUtils.whatsappDir)
         slider.findViewById<View>(R.id.im_wa_slider_delete).performClick()
         val copy = newFiles(WaUtils.whatsappDir, saved, ".jpg").single()
         assertArrayEquals(File(statuses, "a1.jpg").readBytes(), copy.readBytes())
@@ -251,7 +255,7 @@ class PhotoToolsTest {
         val tiles = rows(grid.findViewById(R.id.rvImages))
         assertEquals(9, tiles.size)
 
-        val before = File(Constant.DOWNLOAD_PATH).list().orEmpty().toSet()
+        val before = snapshot(File(Constant.DOWNLOAD_PATH))
         grid.findViewById<View>(R.id.btnSaveGallery).performClick()
         waitFor("the nine tiles") { newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").size == 9 }
         assertEquals(9, newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").size)
@@ -282,7 +286,7 @@ class PhotoToolsTest {
         assertTrue(captured.isFile)
 
         val shown = start<PreviewImageActivity>(preview)
-        val before = File(Constant.DOWNLOAD_PATH).list().orEmpty().toSet()
+        val before = snapshot(File(Constant.DOWNLOAD_PATH))
         shown.findViewById<View>(R.id.btnSaveGallery).performClick()
         assertEquals(1, newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").size)
     }
@@ -311,7 +315,7 @@ class PhotoToolsTest {
         assertTrue(framed.isFile)
 
         val done = start<DpFinalActivity>(final)
-        val before = File(Constant.DOWNLOAD_PATH).list().orEmpty().toSet()
+        val before = snapshot(File(Constant.DOWNLOAD_PATH))
         done.findViewById<View>(R.id.saveToGallery).performClick()
         assertEquals(1, newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").size)
         assertFalse(framed.exists())
