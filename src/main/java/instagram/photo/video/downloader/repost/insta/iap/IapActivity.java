@@ -126,6 +126,8 @@ public class IapActivity extends AppCompatActivity{
         costWeeklyMid.setText(". . .");
 
         setClickListeners();
+        // Billing buys the plan at selectedSku, 0 until a card is tapped: the top card shows as chosen.
+        selectTop();
 
         // Poll until the billing client has loaded the SKU details, then show the prices
         Handler handler1 = new Handler();
