@@ -277,7 +277,8 @@ class PhotoToolsTest {
         val pick = startedBy(resize)
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         shadowOf(resize).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture))
-        idle()
+        // the photo shown is captured (300 ms later) as the source of the blurred background
+        waitFor("the photo's capture") { resize.bitmap != null }
 
         resize.findViewById<View>(R.id.btnDone).performClick()
         waitFor("the preview screen") { shadowOf(resize).peekNextStartedActivity() != null }
