@@ -149,6 +149,16 @@ class SavingMediaTest {
     }
 
     @Test
+    fun linkWithoutWwwIsSavedAndTheNextLinkToo() {
+        // Instagram's share sheet may give the link without "www."
+        val link = "https://instagram.com/tv/CSmPrIgt0/"
+        val home = paste(link)
+        assertEquals("igtv", savedRow(link).postType)
+        type(home, "https://www.instagram.com/p/CSmPrImg0/")
+        savedRow("https://www.instagram.com/p/CSmPrImg0/")
+    }
+
+    @Test
     fun privatePostWithoutLoginIsRefused() {
         paste("https://www.instagram.com/p/CAnPrImg0/")
         waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.unable_to_download) } }

@@ -1013,7 +1013,9 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             })
     }
 
-    fun downloadViaA1orWebView(url: String) {
+    fun downloadViaA1orWebView(postUrl: String) {
+        // The link check lets links without "www." through too; their ?__a=1 pages are asked on www.
+        val url = postUrl.replaceFirst("https://instagram.com/", "https://www.instagram.com/")
         when {
             url.startsWith("https://www.instagram.com/p/") -> {
                 downloadViaA1Api("https://www.instagram.com/p/${url.split("https://www.instagram.com/p/")[1].split("/")[0]}/?__a=1&__d=1")
