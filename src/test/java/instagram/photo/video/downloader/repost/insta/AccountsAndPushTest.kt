@@ -132,10 +132,12 @@ class AccountsAndPushTest {
     fun pushMessageShowsANotificationThatOpensHomeAndThenTheArticle() {
         val link = "https://newsfeed.example/articles/city-marathon"
         val service = Robolectric.setupService(NotificationService::class.java)
-        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(
-            "which" to "N", "link" to link, "title" to "City marathon", "message" to "A record crowd ran today",
+        fun push(title: String, link: String) = service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(
+            "which" to "N", "link" to link, "title" to title, "message" to "A record crowd ran today",
             "subtext" to "News", "image" to "https://newsfeed.example/images/city-marathon.jpg")).build())
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        push("City marathon", link)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val notification = shown.allNotifications.single()
         assertEquals("City marathon", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("A record crowd ran today", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val open = shadowOf(notification.contentIntent).savedIntent
@@ -148,6 +150,10 @@ class AccountsAndPushTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(NativeNotificationActivity::class.java.name, next.component!!.className)
         assertEquals(link, next.getStringExtra("link"))
+        // after a second push, each notification still opens its own push
+        push("Monsoon travel", "https://newsfeed.example/articles/monsoon-travel")
+        for (each in shown.allNotifications)
+            assertEquals(each.extras.getCharSequence(Notification.EXTRA_TITLE).toString(), shadowOf(each.contentIntent).savedIntent.getStringExtra("title"))
     }
 
     @Test

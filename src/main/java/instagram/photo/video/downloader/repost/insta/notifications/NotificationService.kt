@@ -102,8 +102,8 @@ class NotificationService : FirebaseMessagingService() {
             trampolineIntent.putExtra("link", link)
             trampolineIntent.putExtra("title", title)
             // FLAG_IMMUTABLE exists only from API 23. Extras do not count toward PendingIntent
-            // identity. With request code 0, every notification shares one PendingIntent, and
-            // UPDATE_CURRENT gives all of them the latest which/link/title.
+            // identity, so the notification id as request code gives each notification its own
+            // PendingIntent, and UPDATE_CURRENT does not hand it a later push's which/link/title.
             val flag: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PendingIntent.FLAG_IMMUTABLE or
                         PendingIntent.FLAG_UPDATE_CURRENT or
@@ -113,7 +113,7 @@ class NotificationService : FirebaseMessagingService() {
                         PendingIntent.FLAG_UPDATE_CURRENT
             }
             val trampolineAlarmIntent =
-                PendingIntent.getActivity(this, 0, trampolineIntent, flag)
+                PendingIntent.getActivity(this, notificationId, trampolineIntent, flag)
             val defaultSoundUri =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
