@@ -11,8 +11,11 @@ import android.database.Cursor
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
+import instagram.photo.video.downloader.repost.insta.adapters.ViewPostsAdapter
 import instagram.photo.video.downloader.repost.insta.helpers.PostDownloadListener
 import instagram.photo.video.downloader.repost.insta.helpers.PostDownloader
 import instagram.photo.video.downloader.repost.insta.helpers.PostMediaScraper
@@ -23,6 +26,7 @@ import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
+import java.net.URL
 
 /** J17–J18: the downloads tab (9 type tabs), the history screen (list, grid) and a saved post's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -176,6 +181,17 @@ class DownloadsAndViewPostTest {
         val original = shadowOf(view).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, original.action)
         assertEquals(Uri.parse(post.postUrl), original.data)
+    }
+
+    @Test
+    fun savedCarouselOpensOnItsFirstItem() {
+        val post = save("https://www.instagram.com/p/CSmPrCar0/")
+        val view = Robolectric.buildActivity(ViewPostActivity::class.java, Intent(app, ViewPostActivity::class.java).putExtra("POST", post))
+            .setup().get()
+        assertEquals("1/3", view.findViewById<TextView>(R.id.indicatorTv).text.toString())
+        val pager = view.findViewById<ViewPager>(R.id.viewPager)
+        val page = (pager.adapter as ViewPostsAdapter).localPaths[pager.currentItem]
+        assertArrayEquals(URL(post.mediaUrls[0]).readBytes(), File(Constant.DOWNLOAD_PATH + page).readBytes())
     }
 
     /** The device's media store holding no entry of the saved files (none was scanned): dropping them removes nothing. */

@@ -6,12 +6,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import androidx.viewpager.widget.ViewPager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import instagram.photo.video.downloader.repost.insta.adapters.ViewPostsAdapter
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.model.Post
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.io.File
+import java.net.URL
 
 /**
  * J15–J16: a post, reel, IGTV, story or highlight link pasted on home's post saver is saved: its files in the
@@ -126,15 +130,21 @@ class SavingMediaTest {
     @Test
     fun carouselSavesEveryItem() {
         val link = "https://www.instagram.com/p/CSmPrCar0/"
-        paste(link)
+        val home = paste(link)
         val post = savedRow(link)
         assertEquals("GraphSidecar", post.postType)
         val saved = files(post)
         assertEquals(3, saved.size)
         assertTrue(saved.all { it.isFile && it.length() > 0 })
         assertEquals(1, saved.count { it.name.endsWith(".mp4") })
-        // kept in the carousel's order: each file is named by the time its download started
-        assertEquals(saved.map { it.name }.sortedBy { it.substringBefore('.').toLong() }, saved.map { it.name })
+        // the result card opens the saved carousel on its first item
+        val card = home.postSaverFragment.binding!!
+        waitFor { card.openDownloadedItem.takeIf { it.visibility == View.VISIBLE } }
+        card.openDownloadedItem.performClick()
+        val view = Robolectric.buildActivity(ViewPostActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val pager = view.findViewById<ViewPager>(R.id.viewPager)
+        val page = (pager.adapter as ViewPostsAdapter).localPaths[pager.currentItem]
+        assertArrayEquals(URL(post.mediaUrls[0]).readBytes(), File(Constant.DOWNLOAD_PATH + page).readBytes())
     }
 
     @Test

@@ -33,7 +33,7 @@ class PostDownloader(val post : Post, val listener: PostDownloadListener, privat
                 .start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
                         postMediaLinks.removeAt(0)
-                        localMediaPath.add(filePath)
+                        localMediaPath.add(0,filePath)
                         listener.onMediaFileDownloaded(filePath)
                         if(postMediaLinks.isEmpty()){
                             post.localPaths.addAll(localMediaPath)

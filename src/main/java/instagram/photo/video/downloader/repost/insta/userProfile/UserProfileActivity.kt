@@ -598,7 +598,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                 // Assumes files finish in the order of postMediaLinks; the head of the list is the
                 // file that just completed.
                 postMediaLinks.removeAt(0)
-                localMediaPath.add(localPath)
+                localMediaPath.add(0, localPath)
             }
 
             override fun onPostDownloaded(downloadedPost: Post) {
@@ -668,7 +668,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                         postMediaLinks.removeAt(0)
                         // Only the file name is kept. updateGallery adds DOWNLOAD_PATH in front of
                         // it.
-                        localMediaPath.add(filename)
+                        localMediaPath.add(0, filename)
                         if (postMediaLinks.isEmpty()) {
                             successfulDownloads++
                             selectedPosts.remove(post!!.postUrl)

@@ -962,8 +962,10 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             }
             .start(object : OnDownloadListener {
                 override fun onDownloadComplete() {
-                    // Each finished file is appended, so localPaths keeps the post's media order.
-                    post.localPaths.add(fileName)
+                    // Each finished file is inserted at the front, so localPaths ends up in
+                    // reverse download order. Example: queue [A, B] gives localPaths [fileOfB,
+                    // fileOfA], and localPaths[0] is the last file fetched.
+                    post.localPaths.add(0, fileName)
                     // The URL is removed only after success, so an error path retries the same
                     // entry.
                     downloadUrls.removeAt(0)
@@ -2019,7 +2021,8 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                         postSaverFragmentBinding!!.downloadL.hide()
                         postSaverFragmentBinding!!.openDownloadedItem.visible()
                         postSaverFragmentBinding!!.downloadI.visible()
-                        // localPaths[0] is the post's first media file.
+                        // localPaths[0] is the most recently downloaded file because of the front
+                        // insertion in downloadMediaFiles.
                         setRandomTool(Constant.DOWNLOAD_PATH + post.localPaths[0])
                         Glide.with(mContext!!).load(post.postThumb)
                             .apply(
