@@ -1,5 +1,6 @@
-// Stand-in for PhotoView (com.github.chrisbanes:PhotoView): an ImageView that fits its image in the view and
-// lets the user pinch to zoom (1x..3x), drag the zoomed image, and double-tap to zoom in or back out.
+// Stand-in for PhotoView (com.github.chrisbanes:PhotoView): an ImageView that fits its image in the view (or covers
+// it, for the centerCrop scale type) and lets the user pinch to zoom (1x..3x), drag the zoomed image, and double-tap
+// to zoom in or back out; a single tap is the view's click.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -20,6 +21,8 @@ public class PhotoView extends AppCompatImageView {
     private final Matrix drawMatrix = new Matrix();
     private ScaleGestureDetector scaleDetector;
     private GestureDetector gestureDetector;
+    /** The layout's or the caller's scale type (ImageView's constructor sets it before this class's fields exist). */
+    private ScaleType scaleType;
 
     public PhotoView(Context context) {
         this(context, null);
@@ -54,6 +57,11 @@ public class PhotoView extends AppCompatImageView {
             }
 
             @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                return performClick();
+            }
+
+            @Override
             public boolean onDoubleTap(MotionEvent e) {
                 if (getScale() > 1f) {
                     suppMatrix.reset();
@@ -64,6 +72,17 @@ public class PhotoView extends AppCompatImageView {
                 return true;
             }
         });
+    }
+
+    @Override
+    public void setScaleType(ScaleType type) {
+        scaleType = type;
+        if (baseMatrix != null) resetMatrix();
+    }
+
+    @Override
+    public ScaleType getScaleType() {
+        return scaleType != null ? scaleType : ScaleType.FIT_CENTER;
     }
 
     /** The zoom on top of fitting the image in the view (1 = fitted). */
@@ -104,7 +123,13 @@ public class PhotoView extends AppCompatImageView {
         if (d != null && vw > 0 && vh > 0 && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
             RectF src = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
             RectF dst = new RectF(0, 0, vw, vh);
-            baseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
+            if (getScaleType() == ScaleType.CENTER_CROP) {
+                float cover = Math.max(vw / src.width(), vh / src.height());
+                baseMatrix.setScale(cover, cover);
+                baseMatrix.postTranslate((vw - src.width() * cover) / 2, (vh - src.height() * cover) / 2);
+            } else {
+                baseMatrix.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER);
+            }
         }
         applyMatrix();
     }

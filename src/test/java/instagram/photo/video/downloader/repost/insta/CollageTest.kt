@@ -4,12 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.children
 import com.calvetec.collagemaker.R
 import com.calvetec.collagemaker.collageMaker.CollageImagesPicker
 import com.calvetec.collagemaker.collageMaker.CollageMakerActivity
@@ -37,6 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /**
  * J33 collage, J34 film strip, J35 mirror, J36 PIP: the photos the picker hands back are laid out, the
@@ -121,6 +127,21 @@ class CollageTest {
     private fun imagesShown(activity: Activity, vararg ids: Int) =
         ids.all { activity.findViewById<ImageView>(it)?.drawable != null }
 
+    /** A finger's tap on [view]'s centre, then the time a second tap would have to come. */
+    private fun tap(view: View) {
+        val down = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, view.width / 2f, view.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    /** The colour [view] shows at its centre. */
+    private fun centreColour(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(view.width / 2, view.height / 2)
+    }
+
     @Test
     fun collageOfTwoPhotosIsEditedAndSaved() {
         val red = photo("IMG_red.jpg", Color.RED)
@@ -135,14 +156,20 @@ class CollageTest {
 
         val maker = Robolectric.buildActivity(CollageMakerActivity::class.java, next).setup().get()
         waitFor("the collage's photos") { imagesShown(maker, R.id.pv1, R.id.pv2) }
+        // swap on, a tap on each cell: the photos change places
+        maker.binding.topToolBar.rlMain.children.first { it is SwitchCompat }.performClick()
+        tap(maker.findViewById(R.id.pv1))
+        tap(maker.findViewById(R.id.pv2))
+        waitFor("the swapped photos") { bluish(centreColour(maker.findViewById(R.id.pv1))) }
         maker.binding.topToolBar.btnDone.performClick()
         val editorIntent = editorOpenedBy(maker)
         assertEquals("Collage", editorIntent.intent.getStringExtra("feature"))
         val collage = editorIntent.intent.getStringExtra("image")!!
         assertTrue(collage.startsWith(Constants.HIDDEN_DOWNLOAD_PATH))
-        // the saved collage shows both photos
+        // the saved collage shows both photos, each filling its cell (no white bands)
         assertTrue(countColour(collage, ::reddish) > 100)
         assertTrue(countColour(collage, ::bluish) > 100)
+        assertEquals(0, countColour(collage) { Color.red(it) > 200 && Color.green(it) > 200 && Color.blue(it) > 200 })
 
         val editorController = Robolectric.buildActivity(EditImageActivity::class.java, editorIntent.intent).setup()
         val editor = editorController.get()
