@@ -3,7 +3,6 @@ package instagram.photo.video.downloader.repost.insta
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -35,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -50,8 +48,6 @@ class LanguageAndHomeTest {
 
     @Before
     fun setUp() {
-        // a device's shared storage: the public folders (Pictures...) lie in the storage root
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         // each test is a new device: FileProvider's static roots (kept by the sandbox) are read again from its storage
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         startManifestProviders()

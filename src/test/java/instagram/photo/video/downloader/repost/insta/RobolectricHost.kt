@@ -15,8 +15,11 @@ import java.time.Duration
  */
 class RobolectricHost : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
-        // the app's media dir (downloads) lies on shared storage, under its root (FileProvider's external-path)
-        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated/0").toPath())
+        // the app's media dir (downloads) and the public folders (Pictures...) lie on shared storage, under its root
+        // (FileProvider's external-path)
+        val storage = ShadowEnvironment.addExternalDir("emulated/0").toPath()
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f2a9c61d3e47b08")
         ReplacementServer.useFromThisJvm()
         // a device's VM names itself Dalvik: Retrofit then hands its callbacks to the main thread (it reads the
