@@ -129,6 +129,24 @@ class DownloadsAndViewPostTest {
     }
 
     @Test
+    fun downloadsPageShownEmptyListsAPostSavedLater() {
+        val home = home()
+        home.findViewById<View>(R.id.navDownloads).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = home.allDownloadsFragment.binding!!.tlDownload
+        val pages = home.allDownloadsFragment.binding!!.vpDownload
+        fun page() = item(pages.getChildAt(0) as RecyclerView, pages.currentItem)
+        waitFor { page().findViewById<View>(R.id.nsvNoPosts).takeIf { it.visibility == View.VISIBLE } }
+        save("https://www.instagram.com/p/CSmShImg0/")
+        for (tab in listOf(1, 0)) {
+            tabs.getTabAt(tab)!!.select()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor { page().findViewById<RecyclerView>(R.id.rv_saved_view).takeIf { it.visibility == View.VISIBLE && it.adapter?.itemCount == 1 } }
+        assertEquals(View.GONE, page().findViewById<View>(R.id.nsvNoPosts).visibility)
+    }
+
+    @Test
     fun historyShowsTheLatestInTheListAndTheRestInTheGrid() {
         save("https://www.instagram.com/p/CSmPrImg0/")
         val earlier = save("https://www.instagram.com/p/CDmCrImg0/")

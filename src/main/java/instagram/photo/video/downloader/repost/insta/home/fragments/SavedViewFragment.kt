@@ -81,6 +81,9 @@ class SavedViewFragment : Fragment(R.layout.fragment_saved_view) {
             // A fresh adapter is created on every call, and the adapter field always points to the
             // most recent one.
             binding.rvSavedView.adapter = GroupieAdapter().also { adapter = it }
+            // the list shows unless this call finds nothing (a page shown empty earlier may have items now)
+            binding.nsvNoPosts.visibility = View.GONE
+            binding.rvSavedView.visibility = View.VISIBLE
             when (category) {
                 // saved captions
                 8 -> {
