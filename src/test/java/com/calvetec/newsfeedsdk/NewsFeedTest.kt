@@ -17,11 +17,13 @@ import com.calvetec.newsfeedsdk.databinding.ActivityCryptoMainAlertBinding
 import com.calvetec.newsfeedsdk.fragment.CryptoAlertListFragment
 import com.calvetec.newsfeedsdk.fragment.CryptoAlertPriceFragment
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
+import instagram.photo.video.downloader.repost.insta.home.ReelsActivity
 import instagram.photo.video.downloader.repost.insta.startManifestProviders
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,9 +65,10 @@ class NewsFeedTest {
     }
 
     /** The home screen starts the SDK; the feed backend gives the device its user and the catalogues. */
-    private fun homeStartsTheFeed() {
-        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+    private fun homeStartsTheFeed(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         assertNotNull("the feed signs the device in", waitFor { FeedSdk.userId?.takeIf { FeedSdk.languagesList.isNotEmpty() } })
+        return home
     }
 
     private fun RecyclerView.tap(vararg positions: Int) {
@@ -97,6 +100,26 @@ class NewsFeedTest {
         assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
         assertEquals(listOf("sports", "technology", "cricket"), FeedSdk.interestsList.map { it.keyId })
         assertEquals("sports,technology,cricket", SharedPrefUtil.getInstance().getString("feedsdk_interests"))
+    }
+
+    @Test
+    fun theReelsButtonOffersThePersonalisationPopup() {
+        val home = homeStartsTheFeed()
+        home.findViewById<View>(R.id.btn_home_reels).performClick()
+        val reelsIntent = shadowOf(home).nextStartedActivity
+        val reels = Robolectric.buildActivity(ReelsActivity::class.java, reelsIntent).setup().get()
+        // the feed has the device's language, not yet its interests: the popup asks for them
+        val popup = shadowOf(reels).nextStartedActivity
+        assertEquals(FeedInterestsActivity::class.java.name, popup.component!!.className)
+        val screen = Robolectric.buildActivity(FeedInterestsActivity::class.java, popup).setup().get()
+        screen.findViewById<RecyclerView>(R.id.rvInterests).tap(0, 2, 4)
+        screen.findViewById<View>(R.id.btnProceed).performClick()
+
+        assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
+        assertEquals("sports,travel,crypto", SharedPrefUtil.getInstance().getString("feedsdk_interests"))
+        assertEquals(listOf("en"), FeedSdk.languagesList.map { it.id })
+        // personalised, the reels open without asking again
+        assertNull(shadowOf(Robolectric.buildActivity(ReelsActivity::class.java, reelsIntent).setup().get()).nextStartedActivity)
     }
 
     @Test

@@ -21,6 +21,8 @@ class ReelsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityReelsBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // as the older home did each time its reels page showed: a feed not personalised yet asks for its languages or interests
+        binding.videoFeed.showPersonalizePopup()
     }
 
     override fun onResume() {
