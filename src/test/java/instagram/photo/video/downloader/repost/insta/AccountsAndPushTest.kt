@@ -21,7 +21,6 @@ import com.clevertap.android.sdk.pushnotification.PushConstants
 import com.google.firebase.messaging.RemoteMessage
 import instagram.photo.video.downloader.repost.insta.fb.FbLoginActivity
 import instagram.photo.video.downloader.repost.insta.fragments.BottomAccountFragment
-import instagram.photo.video.downloader.repost.insta.home.fragments.IgStoriesFragment
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.iap.Billing
 import instagram.photo.video.downloader.repost.insta.iap.IapActivity
@@ -234,21 +233,27 @@ class AccountsAndPushTest {
         logInToInstagram()
         // CURRENT_UID is the account's row id, as the accounts sheet and the stories tray read it
         waitFor { prefs.getInt("CURRENT_UID", -1) != -1 }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("POST_URL", "")).setup().get()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, IgStoriesFragment()).commitNow()
-        // the tray's profile answer updates the current account's row (no second row for the same handle)
+        // the Story Saver tab shows the Instagram stories tray: its profile answer updates the current account's row (no second row for the same handle)
+        storySaverTab()
         waitFor { prefs.getString("USER_NAME", "") != "" }
         assertEquals(prefs.getInt("CURRENT_UID", -1), accounts.getByType(0).single().uid)
     }
 
-    private fun showSheet(type: Int): Pair<AppCompatActivity, BottomAccountFragment> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // IgStoriesFragment's accounts chip: the sheet with "type"
-        val sheet = BottomAccountFragment()
-        sheet.arguments = android.os.Bundle().apply { putInt("type", type) }
-        sheet.show(host.supportFragmentManager, "TAG")
+    /** Home's Story Saver tab, tapped in the bottom bar. */
+    private fun storySaverTab(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("POST_URL", "")).setup().get()
+        home.findViewById<View>(R.id.navStorySaver).performClick()
+        return home
+    }
+
+    /** The accounts sheet as a user opens it: the accounts chip of the Story Saver tab's Instagram tray (shown once logged in). */
+    private fun showSheet(): Pair<HomeActivity, BottomAccountFragment> {
+        prefs.saveBoolean("LOGGED_IN_INSTA", true)
+        val home = storySaverTab()
+        waitFor { home.findViewById<View>(R.id.img_ig_show_accounts)?.isShown == true }
+        home.findViewById<View>(R.id.img_ig_show_accounts).performClick()
         idle()
-        return host to sheet
+        return home to home.supportFragmentManager.findFragmentByTag("TAG") as BottomAccountFragment
     }
 
     private fun row(sheet: BottomAccountFragment, position: Int): View {
@@ -265,7 +270,7 @@ class AccountsAndPushTest {
         accounts.insert(first)
         accounts.insert(second)
         prefs.saveString("COOKIES", first.cookie)
-        val (host, sheet) = showSheet(0)
+        val (host, sheet) = showSheet()
         // rows: the two accounts (the active one ticked), then "add another Instagram account"
         assertEquals(3, sheet.requireView().findViewById<RecyclerView>(R.id.accountsRv).adapter!!.itemCount)
         assertEquals(View.VISIBLE, row(sheet, 0).findViewById<View>(R.id.removeAccountIv).visibility)
@@ -279,8 +284,12 @@ class AccountsAndPushTest {
 
     @Test
     fun addAccountRowOpensTheInstagramLogin() {
-        val (host, sheet) = showSheet(0)
-        row(sheet, 0).performClick()
+        val only = Account(cookie = "sessionid=1006%3Aaaa; ds_user_id=1006", handle = "example.account", type = 0)
+        accounts.insert(only)
+        prefs.saveString("COOKIES", only.cookie)
+        val (host, sheet) = showSheet()
+        // rows: the account, then "add another Instagram account"
+        row(sheet, 1).performClick()
         val next = shadowOf(host).nextStartedActivity
         assertEquals(InstaLoginActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("isLoginOnly", false))
@@ -291,11 +300,11 @@ class AccountsAndPushTest {
     @Test
     fun removingTheLastAccountLogsOut() {
         val only = Account(cookie = "sessionid=1006%3Aaaa; ds_user_id=1006", handle = "example.account", type = 0)
-        accounts.insert(only)
+        // the current account, as the login keeps it: the tray's profile answer updates its row
+        prefs.saveInt("CURRENT_UID", accounts.insert(only).toInt())
         prefs.saveString("COOKIES", only.cookie)
         prefs.saveBoolean("LOGGED_IN", true)
-        prefs.saveBoolean("LOGGED_IN_INSTA", true)
-        val (host, sheet) = showSheet(0)
+        val (host, sheet) = showSheet()
         sheet.requireView().findViewById<TextView>(R.id.doneButton).performClick()
         row(sheet, 0).performClick()
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog

@@ -6,11 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.calvetec.curatedstories.utils.CuratedStoriesUtil
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
-import instagram.photo.video.downloader.repost.insta.home.fragments.FbStoriesFragment
-import instagram.photo.video.downloader.repost.insta.home.fragments.IgStoriesFragment
 import instagram.photo.video.downloader.repost.insta.model.Account
 import instagram.photo.video.downloader.repost.insta.model.Post
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
@@ -73,6 +72,23 @@ class StoriesTest {
         return row.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Home's Story Saver tab, tapped in the bottom bar: its stories trays above the curated row. */
+    private fun storySaverTab(): FragmentActivity {
+        val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
+        home.findViewById<View>(R.id.navStorySaver).performClick()
+        return home
+    }
+
+    /** The Instagram tray's row: the search entry first, then the followed users with live stories. */
+    private fun instagramTray(home: FragmentActivity): RecyclerView {
+        lateinit var users: RecyclerView
+        waitFor("the stories tray") {
+            users = home.findViewById(R.id.rv_ig_stories_users) ?: return@waitFor false
+            users.adapter?.itemCount == 5
+        }
+        return users
+    }
+
     private fun savedStories(user: String): List<Post> =
         PostsDb.getInstance().postsDao().getPostByCategory(2).filter { it.userName == user && it.localPaths.isNotEmpty() }
 
@@ -80,10 +96,16 @@ class StoriesTest {
 
     @Test
     fun storySearchShowsTheStoriesAndSavesAndSharesOne() {
-        // the extras DpDownloadActivity sends for a story-search result
-        val profile = start(Intent(app, StoryViewActivity::class.java).putExtra("user_name", "demo.creator").putExtra("pk", "1004")
-            .putExtra("following", true).putExtra("private", false).putExtra("request", false)
-            .putExtra("pic", "https://scontent.cdninstagram.com/v/t51.2885-15/dp_demo.creator.jpg"))
+        // the tray's search entry opens the user search in its story mode
+        val home = storySaverTab()
+        itemAt(instagramTray(home), 0).performClick()
+        val search = start(shadowOf(home).nextStartedActivity)
+        search.findViewById<TextView>(R.id.hascapsSearch).text = "demo.creator"
+        val results = search.findViewById<RecyclerView>(R.id.userlist_rec_view)
+        waitFor("search results") { results.visibility == View.VISIBLE && results.childCount > 0 }
+        results.getChildAt(0).performClick()
+        val profile = start(shadowOf(search).nextStartedActivity)
+        assertEquals("demo.creator", profile.intent.getStringExtra("user_name"))
         waitFor("the profile with stories") { profile.findViewById<View>(R.id.rlSVUser).visibility == View.VISIBLE }
         profile.findViewById<View>(R.id.txtSVViewStories).performClick()
 
@@ -116,14 +138,9 @@ class StoriesTest {
         val uid = accounts.getByType(0).firstOrNull { it.handle == "example.account" }?.uid
             ?: accounts.insert(Account(cookie = igCookie, handle = "example.account", name = "Example Account")).toInt()
         SharedPrefUtil.getInstance().saveInt("CURRENT_UID", uid)
-        val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
-        // hosted by hand: nothing in the app shows the trays (StoriesStatePager has no pager in any layout)
-        val tray = IgStoriesFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tray).commitNow()
-        val users = tray.requireView().findViewById<RecyclerView>(R.id.rv_ig_stories_users)
-        // the tray leads with the search entry, then the followed users with live stories
-        waitFor("the stories tray") { users.adapter?.itemCount == 5 }
-        val chips = tray.requireView().findViewById<ViewGroup>(R.id.tv_ig_stories_profile)
+        val home = storySaverTab()
+        val users = instagramTray(home)
+        val chips = home.findViewById<ViewGroup>(R.id.tv_ig_stories_profile)
         assertEquals("@ example.account", (chips.getChildAt(0) as Chip).text.toString())
         val first = itemAt(users, 1)
         assertEquals("sample.profile", first.findViewById<TextView>(R.id.tvUserName).text.toString())
@@ -156,11 +173,15 @@ class StoriesTest {
         if (accounts.getByType(1).isEmpty()) accounts.insert(Account(cookie = fbCookie, handle = "100006", following = true, type = 1,
             fb_dtsg = dtsg, id_fb = "100006", name = "Example Account"))
 
-        val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", ""))
-        val tray = FbStoriesFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tray).commitNow()
-        val users = tray.requireView().findViewById<RecyclerView>(R.id.rv_fb_stories_users)
-        waitFor("the Facebook stories tray") { users.adapter?.itemCount == 2 }
+        // logged in to both, the tab shows the Instagram tray, then (a swipe on) the Facebook tray
+        val home = storySaverTab()
+        instagramTray(home)
+        home.findViewById<ViewPager2>(R.id.vp_story_saver).currentItem = 1
+        lateinit var users: RecyclerView
+        waitFor("the Facebook stories tray") {
+            users = home.findViewById(R.id.rv_fb_stories_users) ?: return@waitFor false
+            users.adapter?.itemCount == 2
+        }
         assertEquals(5, PostsDb.getInstance().fbStoriesDao().getAll().size)
         val first = itemAt(users, 0)
         val owner = first.findViewById<TextView>(R.id.tv_story_saver_name).text.toString()

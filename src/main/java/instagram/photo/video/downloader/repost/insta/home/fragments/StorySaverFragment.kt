@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.calvetec.curatedstories.ui.categories.CategorisedStoriesFragment
 import com.calvetec.curatedstories.ui.celebs.SingleCategoryStoriesFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -18,6 +19,7 @@ import instagram.photo.video.downloader.repost.insta.ads.loadSmallNative
 import instagram.photo.video.downloader.repost.insta.databinding.FragmentHomeStorySaverBinding
 import instagram.photo.video.downloader.repost.insta.events.AnalyticsManager
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
+import instagram.photo.video.downloader.repost.insta.home.adapters.StoriesStatePager
 import instagram.photo.video.downloader.repost.insta.utils.gone
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 
@@ -68,7 +70,10 @@ class StorySaverFragment : Fragment(R.layout.fragment_home_story_saver) {
         setupViews()
     }
 
+    /** The stories trays above the curated row: Instagram's and Facebook's, as far as each is logged in. */
     private fun setupViews() {
+        binding!!.root.findViewById<ViewPager2>(R.id.vp_story_saver).adapter = StoriesStatePager(this,
+            sharedPrefUtil.getBoolean("LOGGED_IN_INSTA", false), sharedPrefUtil.getBoolean("LOGGED_IN_FACEBOOK", false))
     }
 
     fun addAnalytics(event: String, bundle: Bundle, firebaseOnly: Boolean) {
