@@ -3,10 +3,12 @@ package instagram.photo.video.downloader.repost.insta
 import android.content.Intent
 import android.view.View
 import android.webkit.CookieManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.hootsuite.nachos.NachoTextView
+import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.userProfile.ProfilePostsFragment
 import instagram.photo.video.downloader.repost.insta.userProfile.UserProfileActivity
@@ -71,11 +73,19 @@ class ProfileAndDpTest {
         assertTrue(File(Constant.DOWNLOAD_PATH + saved.localPaths[0]).length() > 0)
     }
 
-    private fun openProfile(user: String, pk: String, following: Boolean): UserProfileActivity {
-        // the extras ProfileDownloadFragment sends
-        val intent = Intent(app, UserProfileActivity::class.java)
-            .putExtra("user_name", user).putExtra("pk", pk).putExtra("following", following)
-            .putExtra("private", false).putExtra("pic", "").putExtra("request", false)
+    /** The post saver's third page (Profile) finds [user]; its result opens the profile. */
+    private fun openProfile(user: String): UserProfileActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("POST_URL", "")).setup().get()
+        val tab = home.findViewById<TabLayout>(R.id.tl_post_saver).getTabAt(2)!!
+        assertEquals(app.getString(R.string.profile), tab.text.toString())
+        tab.view.performClick()
+        val page = home.postSaverFragment.profileDownloadFragment.requireView()
+        page.findViewById<EditText>(R.id.et_search_user).setText(user)
+        val results = page.findViewById<RecyclerView>(R.id.rv_dp_download)
+        waitFor("search results") { results.visibility == View.VISIBLE && results.childCount > 0 }
+        results.getChildAt(0).performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(user, intent.getStringExtra("user_name"))
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get()
         waitFor("the profile") { profile.findViewById<TabLayout>(R.id.tlProfilePosts).visibility == View.VISIBLE }
         return profile
@@ -83,7 +93,7 @@ class ProfileAndDpTest {
 
     @Test
     fun profileShowsItsTabsAndDownloadsTheSelectedPosts() {
-        val profile = openProfile("demo.creator", "1004", true)
+        val profile = openProfile("demo.creator")
         val tabs = profile.findViewById<TabLayout>(R.id.tlProfilePosts)
         assertEquals(listOf("Posts", "IGTV", "Highlights", "Reels"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals("2300", profile.findViewById<TextView>(R.id.tvFollowersCount).text.toString())
@@ -108,7 +118,7 @@ class ProfileAndDpTest {
 
     @Test
     fun followGoesThroughTheProfilePageWithTheSavedCookies() {
-        val profile = openProfile("samplechannel", "1003", false)
+        val profile = openProfile("samplechannel")
         val follow = profile.findViewById<TextView>(R.id.tvFollow)
         assertEquals(View.VISIBLE, follow.visibility)
         follow.performClick()
@@ -132,7 +142,7 @@ class ProfileAndDpTest {
             saveString("COOKIES", "")
             saveBoolean("LOGGED_IN", false)
         }
-        val profile = openProfile("sampleshop", "1002", false)
+        val profile = openProfile("sampleshop")
         // the public counts show, the posts need a session: the login sheet opens
         assertEquals("5400", profile.findViewById<TextView>(R.id.tvFollowersCount).text.toString())
         waitFor("the login sheet") { profile.supportFragmentManager.findFragmentByTag(UserProfileActivity.LOGIN_FRAGMENT_TAG) != null }

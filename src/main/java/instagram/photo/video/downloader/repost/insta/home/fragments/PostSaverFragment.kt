@@ -52,6 +52,7 @@ class PostSaverFragment : Fragment(R.layout.fragment_home_post_saver) {
     var binding: FragmentHomePostSaverBinding? = null
     lateinit var postDownloadFragment: PostDownloadFragment
     lateinit var dpDownloadFragment: DpDownloadFragment
+    lateinit var profileDownloadFragment: ProfileDownloadFragment
     lateinit var inapp: InAppReviewFlow
     lateinit var sharedPrefUtil: SharedPrefUtil
     lateinit var rateNow: TextView
@@ -295,20 +296,22 @@ class PostSaverFragment : Fragment(R.layout.fragment_home_post_saver) {
     }
 
     /**
-     * Builds the two-page pager in the order post download (index 0) then DP (index 1).
+     * Builds the three-page pager in the order post download (index 0), DP (index 1), profile (index 2).
      * onPageSelected relies on these indices for its analytics names.
      */
     private fun setupViewPager(viewPager: ViewPager?) {
         postDownloadFragment = PostDownloadFragment()
         dpDownloadFragment = DpDownloadFragment()
+        profileDownloadFragment = ProfileDownloadFragment()
 
         val adapter = WhatsappActivity.ViewPagerAdapter(childFragmentManager, 1)
         adapter.addFragment(postDownloadFragment, getString(R.string.post))
         adapter.addFragment(dpDownloadFragment, getString(R.string.dp))
+        adapter.addFragment(profileDownloadFragment, getString(R.string.profile))
 
 
         viewPager!!.adapter = adapter
-        // A limit of 2 covers both pages, so neither page fragment is destroyed when the user
+        // A limit of 2 covers the other two pages, so no page fragment is destroyed when the user
         // swipes between them.
         viewPager.offscreenPageLimit = 2
         // Tabs are created from the adapter here, so this must run before the loop below;
