@@ -13,9 +13,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import instagram.photo.video.downloader.repost.insta.adapters.ViewPostsAdapter
 import instagram.photo.video.downloader.repost.insta.helpers.PostDownloadListener
 import instagram.photo.video.downloader.repost.insta.helpers.PostDownloader
 import instagram.photo.video.downloader.repost.insta.helpers.PostMediaScraper
@@ -207,9 +205,7 @@ class DownloadsAndViewPostTest {
         val view = Robolectric.buildActivity(ViewPostActivity::class.java, Intent(app, ViewPostActivity::class.java).putExtra("POST", post))
             .setup().get()
         assertEquals("1/3", view.findViewById<TextView>(R.id.indicatorTv).text.toString())
-        val pager = view.findViewById<ViewPager>(R.id.viewPager)
-        val page = (pager.adapter as ViewPostsAdapter).localPaths[pager.currentItem]
-        assertArrayEquals(URL(post.mediaUrls[0]).readBytes(), File(Constant.DOWNLOAD_PATH + page).readBytes())
+        assertArrayEquals(URL(post.mediaUrls[0]).readBytes(), shownFile(view).readBytes())
     }
 
     /** The device's media store holding no entry of the saved files (none was scanned): dropping them removes nothing. */

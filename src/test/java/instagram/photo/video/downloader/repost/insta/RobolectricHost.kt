@@ -55,3 +55,10 @@ fun waitFor(what: String, seconds: Int = 20, done: () -> Boolean) {
     } while (System.currentTimeMillis() < end)
     throw AssertionError("timed out waiting for $what")
 }
+
+/** The saved file a post's screen shows on its current page. */
+fun shownFile(view: ViewPostActivity): java.io.File {
+    val pager = view.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+    val adapter = pager.adapter as instagram.photo.video.downloader.repost.insta.adapters.ViewPostsAdapter
+    return java.io.File(instagram.photo.video.downloader.repost.insta.utils.Constant.DOWNLOAD_PATH + adapter.localPaths[pager.currentItem])
+}

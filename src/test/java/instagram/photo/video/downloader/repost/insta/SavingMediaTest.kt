@@ -6,9 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
-import androidx.viewpager.widget.ViewPager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import instagram.photo.video.downloader.repost.insta.adapters.ViewPostsAdapter
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.model.Post
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
@@ -142,9 +140,7 @@ class SavingMediaTest {
         waitFor { card.openDownloadedItem.takeIf { it.visibility == View.VISIBLE } }
         card.openDownloadedItem.performClick()
         val view = Robolectric.buildActivity(ViewPostActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val pager = view.findViewById<ViewPager>(R.id.viewPager)
-        val page = (pager.adapter as ViewPostsAdapter).localPaths[pager.currentItem]
-        assertArrayEquals(URL(post.mediaUrls[0]).readBytes(), File(Constant.DOWNLOAD_PATH + page).readBytes())
+        assertArrayEquals(URL(post.mediaUrls[0]).readBytes(), shownFile(view).readBytes())
     }
 
     @Test
