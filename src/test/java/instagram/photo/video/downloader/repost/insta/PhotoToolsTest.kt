@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Environment
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.StorageVolumeBuilder
@@ -271,6 +273,8 @@ class PhotoToolsTest {
     // ---- J30 photo resize ---------------------------------------------------------------------------
 
     @Test
+    // a phone 360 dp wide: the capture area (360 dp square) is as wide as the screen
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun photoResizeFitsThePhotoOnABackgroundAndSavesIt() {
         val picture = inGallery(photo("wide.jpg", width = 600, height = 300), 42)
         val resize = start<PhotoResizeActivity>()
@@ -289,7 +293,12 @@ class PhotoToolsTest {
         val shown = start<PreviewImageActivity>(preview)
         val before = snapshot(File(Constant.DOWNLOAD_PATH))
         shown.findViewById<View>(R.id.btnSaveGallery).performClick()
-        assertEquals(1, newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").size)
+        val saved = newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").single()
+        // the saved image is the capture at its size, the photo at its centre
+        val capture = BitmapFactory.decodeFile(captured.path)
+        val image = BitmapFactory.decodeFile(saved.path)
+        assertEquals(capture.width to capture.height, image.width to image.height)
+        assertEquals(capture.getPixel(capture.width / 2, capture.height / 2), image.getPixel(image.width / 2, image.height / 2))
     }
 
     // ---- J31 profile-picture creator --------------------------------------------------------------
