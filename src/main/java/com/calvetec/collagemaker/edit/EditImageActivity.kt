@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -72,6 +73,8 @@ class EditImageActivity : AppCompatActivity(), SaveAndShareBottomSheet.SaveAndSh
             return
         }
         binding.photoEditorView.source.setImageBitmap(image)
+        // The editor takes the picture's shape (a film strip is not square), so its drawing, which is saved, has no bands.
+        (binding.photoEditorView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "${image.width}:${image.height}"
         mPhotoEditor = PhotoEditor.Builder(this, binding.photoEditorView).build()
 
         if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {

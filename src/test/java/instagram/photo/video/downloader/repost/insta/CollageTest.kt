@@ -215,6 +215,11 @@ class CollageTest {
         // the shared file is the edited strip, saved in the download folder
         val shared = File(Constants.DOWNLOAD_PATH, uri.lastPathSegment!!)
         assertTrue(shared.exists())
+        // it has the strip's shape, with no white bands beside the strip
+        val stripImage = BitmapFactory.decodeFile(strip)
+        val sharedImage = BitmapFactory.decodeFile(shared.path)
+        assertEquals(stripImage.width.toFloat() / stripImage.height, sharedImage.width.toFloat() / sharedImage.height, 0.01f)
+        assertEquals(0, countColour(shared.path) { Color.red(it) > 200 && Color.green(it) > 200 && Color.blue(it) > 200 })
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
     }
 
