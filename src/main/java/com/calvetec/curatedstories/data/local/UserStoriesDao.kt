@@ -7,8 +7,8 @@ import com.calvetec.curatedstories.model.Category
 import com.calvetec.curatedstories.model.UsersWithStories
 
 /**
- * deleteStale drops stories older than 86,400,000 ms (24 hours): currentTime 100,000,000 removes
- * every time below 13,600,000.
+ * deleteStale drops stories whose time is below currentTime - 86,400,000: currentTime 100,000,000
+ * removes every time below 13,600,000.
  */
 @Dao
 interface UserStoriesDao {

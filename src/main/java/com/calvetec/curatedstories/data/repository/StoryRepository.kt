@@ -43,9 +43,9 @@ class StoryRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchCuratedStories(categories: List<String>, isFromServer : Boolean = true) = flow {
-        // Drops stale user stories before the cache is read, in whole seconds like the stories' time
-        // column (takenAt), so stale entries are not emitted.
-        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000)
+        // Drops stories older than a day (86,400 s: the time column, takenAt, holds seconds) before the
+        // cache is read, so stale entries are not emitted; the query takes 86,400,000 off, added back here.
+        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000 - 86400 + 86400000)
         emit(fetchCachedStories(categories))
         if(!isFromServer)
             return@flow
@@ -58,7 +58,7 @@ class StoryRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchCuratedStories(category : String, isFromServer : Boolean = true) = flow {
-        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000)
+        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000 - 86400 + 86400000)
         emit(fetchCachedStoriesByCategory(category))
         if(!isFromServer)
             return@flow

@@ -6,8 +6,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
+import com.calvetec.curatedstories.data.local.CuratedStoriesDB
+import com.calvetec.curatedstories.model.Story
 import com.calvetec.curatedstories.utils.CuratedStoriesUtil
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.model.Account
@@ -17,6 +20,7 @@ import instagram.photo.video.downloader.repost.insta.ui.curatedStories.CuratedSt
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -236,5 +240,20 @@ class StoriesTest {
         val shown = CuratedStoriesUtil.stories!!.single()
         assertEquals("sampleshop", shown.user!!.username)
         assertEquals(3, shown.stories!!.size)
+    }
+
+    @Test
+    fun aStoryOlderThanADayIsPurgedAtTheNextSync() {
+        // stories cached by an earlier sync (the time column in seconds, as the backend gives takenAt)
+        val db = Room.databaseBuilder(app, CuratedStoriesDB::class.java, "CuratedStories.db").allowMainThreadQueries().build()
+        val now = System.currentTimeMillis() / 1000
+        fun cached(id: Int, age: Long) = Story(id = id, userId = "0", caption = "", imageUrl = "", videoUrl = "", thumbnailUrl = "", takenAt = now - age)
+        db.storiesDao().insertAll(listOf(cached(900, 2 * 86400), cached(901, 3600)))
+        val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", "").putExtra("OPEN", "STORY"))
+        val row = curatedRow(home)
+        waitFor("every curated user") { row.adapter?.itemCount == 5 }
+        val ids = db.storiesDao().getAllStories()!!.map { it!!.id }
+        assertFalse(900 in ids)
+        assertTrue(901 in ids)
     }
 }
