@@ -212,6 +212,17 @@ class AccountsAndPushTest {
     }
 
     @Test
+    fun loggingInAgainToTheSameAccountKeepsOneRowAndStaysLoggedIn() {
+        logInToInstagram()
+        waitFor { prefs.getInt("CURRENT_UID", -1) != -1 }
+        // the login page again (the accounts sheet's "add account"), signed in to the same account
+        logInToInstagram()
+        waitFor { prefs.getInt("CURRENT_UID", -1) != -1 }
+        assertTrue(prefs.getBoolean("LOGGED_IN", false))
+        assertEquals(prefs.getInt("CURRENT_UID", -1), accounts.getByType(0).single().uid)
+    }
+
+    @Test
     fun facebookLoginSavesTheSessionAndTheAccount() {
         val activity = Robolectric.buildActivity(FbLoginActivity::class.java, Intent(app, FbLoginActivity::class.java)).setup().get()
         idle()

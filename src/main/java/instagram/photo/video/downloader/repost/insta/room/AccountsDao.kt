@@ -3,6 +3,7 @@ package instagram.photo.video.downloader.repost.insta.room
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import instagram.photo.video.downloader.repost.insta.model.Account
@@ -26,7 +27,8 @@ interface AccountsDao {
     @Query("SELECT * FROM account WHERE uid IN (:uid)")
     fun getForUid(uid: Int): List<Account>
 
-    @Insert
+    /** A new login to a saved account (same handle and type) replaces its row; the new row id is returned. */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(account: Account): Long
 
 
