@@ -223,6 +223,13 @@ class AccountsAndPushTest {
     }
 
     @Test
+    fun backOnTheFacebookLoginClosesIt() {
+        val activity = Robolectric.buildActivity(FbLoginActivity::class.java, Intent(app, FbLoginActivity::class.java)).setup().get()
+        activity.findViewById<View>(R.id.ivBack).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun facebookLoginSavesTheSessionAndTheAccount() {
         val activity = Robolectric.buildActivity(FbLoginActivity::class.java, Intent(app, FbLoginActivity::class.java)).setup().get()
         idle()

@@ -195,6 +195,8 @@ class FbLoginActivity : AppCompatActivity(), MyAdvancedWebView.Listener {
         activity = this as Activity
         sharedPrefUtil = SharedPrefUtil.getInstance()!!
         postsDb = PostsDb.getInstance()!!
+        findViewById<View>(R.id.ivBack).setOnClickListener { finish() }
+        findViewById<View>(R.id.ivWebViewReload).setOnClickListener { findViewById<CustomWebView>(R.id.webView).reload() }
         setupWebView()
     }
 
