@@ -78,10 +78,6 @@ class FeedSdk {
                 if (interestsList.isEmpty() && interestsForApiCalls.isNotEmpty()) {
                     setInterestsForAPICalls(interestsForApiCalls)
                 }
-                if (languagesList.isEmpty()) {
-                    Constants.allLanguagesMap[languageForApiCalls.lowercase(Locale.getDefault())]
-                        ?.let { languagesList = arrayListOf(it) }
-                }
             }
         })
         @Suppress("HardwareIds")

@@ -67,7 +67,7 @@ class NewsFeedTest {
     /** The home screen starts the SDK; the feed backend gives the device its user and the catalogues. */
     private fun homeStartsTheFeed(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
-        assertNotNull("the feed signs the device in", waitFor { FeedSdk.userId?.takeIf { FeedSdk.languagesList.isNotEmpty() } })
+        assertNotNull("the feed signs the device in", waitFor { FeedSdk.userId?.takeIf { Constants.allLanguagesMap.isNotEmpty() } })
         return home
     }
 
@@ -86,7 +86,8 @@ class NewsFeedTest {
     fun homeStartsTheFeedWithItsInterestsAndLanguage() {
         homeStartsTheFeed()
         assertEquals(listOf("sports", "technology", "travel", "cricket", "crypto", "entertainment"), Constants.allInterestsMap.keys.toList())
-        assertEquals(listOf("en"), FeedSdk.languagesList.map { it.id })
+        // no feed language chosen yet: the queries ask in the app's
+        assertEquals("en", FeedSdk.languageQuery())
         assertFalse(FeedSdk.showAds)
     }
 
@@ -108,8 +109,16 @@ class NewsFeedTest {
         home.findViewById<View>(R.id.btn_home_reels).performClick()
         val reelsIntent = shadowOf(home).nextStartedActivity
         val reels = Robolectric.buildActivity(ReelsActivity::class.java, reelsIntent).setup().get()
-        // the feed has the device's language, not yet its interests: the popup asks for them
-        val popup = shadowOf(reels).nextStartedActivity
+        // no feed languages chosen yet: the popup offers them first, the app's one ticked
+        val offered = shadowOf(reels).nextStartedActivity
+        assertEquals(FeedLanguageActivity::class.java.name, offered.component!!.className)
+        val languages = Robolectric.buildActivity(FeedLanguageActivity::class.java, offered).setup().get()
+        languages.findViewById<RecyclerView>(R.id.rvLanguages).tap(2)
+        languages.findViewById<View>(R.id.btnProceed).performClick()
+        assertNotNull(waitFor { languages.isFinishing.takeIf { it } })
+        assertEquals(listOf("en", "es"), FeedSdk.languagesList.map { it.id })
+        // then, the reels opened again, the interests
+        val popup = shadowOf(Robolectric.buildActivity(ReelsActivity::class.java, reelsIntent).setup().get()).nextStartedActivity
         assertEquals(FeedInterestsActivity::class.java.name, popup.component!!.className)
         val screen = Robolectric.buildActivity(FeedInterestsActivity::class.java, popup).setup().get()
         screen.findViewById<RecyclerView>(R.id.rvInterests).tap(0, 2, 4)
@@ -117,7 +126,7 @@ class NewsFeedTest {
 
         assertNotNull(waitFor { screen.isFinishing.takeIf { it } })
         assertEquals("sports,travel,crypto", SharedPrefUtil.getInstance().getString("feedsdk_interests"))
-        assertEquals(listOf("en"), FeedSdk.languagesList.map { it.id })
+        assertEquals(listOf("en", "es"), FeedSdk.languagesList.map { it.id })
         // personalised, the reels open without asking again
         assertNull(shadowOf(Robolectric.buildActivity(ReelsActivity::class.java, reelsIntent).setup().get()).nextStartedActivity)
     }
