@@ -107,15 +107,14 @@ final class Hashtags {
         }
         List<Object> caps = new ArrayList<>();
         if (withCaptions) {
-            for (String c : data.captions) {
-                String lc = c.toLowerCase(Locale.ROOT);
-                for (String w : words) {
-                    if (lc.contains(w) || matching(w).stream().anyMatch(t -> lc.contains(t.keywords[0]))) { caps.add(c); break; }
-                }
+            // each caption pairs with the hashtag group at its index (one card each): the first naming its keyword,
+            // else the first naming a matching tag's keyword
+            for (String w : words) {
+                List<Data.Tag> related = matching(w);
+                caps.add(data.captions.stream().filter(c -> c.toLowerCase(Locale.ROOT).contains(w)).findFirst()
+                        .orElse(data.captions.stream().filter(c -> related.stream().anyMatch(t -> c.toLowerCase(Locale.ROOT).contains(t.keywords[0])))
+                                .findFirst().orElse("All about " + w + " today.")));
             }
-            if (caps.isEmpty()) for (String w : words) caps.add("All about " + w + " today.");
-            // each caption pairs with the hashtag group at its index (one card each)
-            if (caps.size() > groups.size()) caps = new ArrayList<>(caps.subList(0, groups.size()));
         }
         return Json.obj("hashtags", groups, "captions", caps, "relevant_keywords", new ArrayList<Object>(words));
     }

@@ -169,13 +169,16 @@ class ToolsTabAndHashtagsTest {
         val maker = start<HashtagMakerActivity>(Intent(RuntimeEnvironment.getApplication(), HashtagMakerActivity::class.java))
         idle()
         val field = maker.findViewById<EditText>(R.id.hascapsSearch)
-        field.setText("sunset beach")
+        field.setText("dog ocean")
         maker.findViewById<View>(R.id.hashsearch_img).performClick()
         val open = startedBy(maker)
         assertEquals(Hash_captions::class.java.name, open.component!!.className)
 
         val captions = start<Hash_captions>(open)
         waitFor("the caption cards") { cards(captions).isNotEmpty() }
+        // one card a keyword, its caption with its tags (the data set has the beach caption first)
+        assertEquals(listOf("#dog" to "My dog thinks I am amazing.", "#ocean" to "Salt in the air, sand in my hair: beach days."),
+            cards(captions).map { chips(it).first { t -> t == "#dog" || t == "#ocean" } to it.findViewById<TextView>(R.id.container_caption).text.toString() })
         val card = cards(captions)[0]
         assertEquals("(1)", card.findViewById<TextView>(R.id.hash_tag_count).text.toString())
         val caption = card.findViewById<TextView>(R.id.container_caption).text.toString()
