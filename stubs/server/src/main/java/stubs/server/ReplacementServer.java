@@ -59,6 +59,7 @@ public final class ReplacementServer {
         "api.stories-backend.example", "newsfeed.example", "api.example", "insta.example",
         "api.audd.io", "firebasestorage.googleapis.com", "firebaseinstallations.googleapis.com", "firebaseremoteconfig.googleapis.com", "ip-api.com", "i.imgur.com", "i.ytimg.com",
         "encrypted-tbn0.gstatic.com", "cdn.maikoapp.com", "storage.googleapis.com", "d1csarkz8obe9u.cloudfront.net",
+        "privacy.example", "legal.example", "privacy-policy.example",
     };
 
     private static ReplacementServer shared;

@@ -77,6 +77,11 @@ final class Routes {
                 return remoteConfig(r);
             case "ip-api.com":
                 return ipApi(r);
+            case "privacy.example":
+            case "legal.example":
+            case "privacy-policy.example":
+                return Http.text(200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><title>Privacy Policy</title></head><body>"
+                        + "<h1>Privacy Policy</h1><p>This page stands in for the app's privacy policy.</p></body></html>");
             default: // image hosts and insta.example (unused by the app): only the files above
                 return Http.notFound();
         }
