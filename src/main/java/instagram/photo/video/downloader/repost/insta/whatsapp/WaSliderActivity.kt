@@ -161,9 +161,11 @@ class WaSliderActivity : AppCompatActivity() {
         })
         if (isStatus == 0) {
             im_wa_slider_delete.setImageResource(R.drawable.ic_download_with_base)
+            tv_wa_slider_delete.setText(R.string.save)
             im_wa_slider_delete.setOnClickListener { downloadFile() }
         } else {
             im_wa_slider_delete.setImageResource(R.drawable.ic_wa_delete)
+            tv_wa_slider_delete.setText(R.string.delete)
             im_wa_slider_delete.setOnClickListener {
                 val builder = AlertDialog.Builder(this@WaSliderActivity)
                 builder.setPositiveButton("Yes") { dialog: DialogInterface?, which: Int ->
