@@ -69,8 +69,8 @@ class StoryDisplayFragment : Fragment(), StoriesProgressView.StoriesListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = binding ?: return
         binding.storyDisplayNick.text = storyParent.provideTitle()
-        Glide.with(this).setDefaultRequestOptions(Constant.coverLoadOptions)
-            .load(storyParent.provideCover()).into(binding.storyDisplayProfilePicture)
+        Glide.with(this).load(storyParent.provideCover()).apply(Constant.coverLoadOptions)
+            .into(binding.storyDisplayProfilePicture)
         binding.storiesProgressView.setStoriesCount(stories.size)
         binding.storiesProgressView.storiesListener = this
         binding.next.setOnTouchListener(touchListener(forward = true))

@@ -1,8 +1,11 @@
 package instagram.photo.video.downloader.repost.insta
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
 
@@ -200,6 +204,7 @@ class StoriesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun curatedStoriesSyncIntoTheStorySaverTabAndOpenTheViewer() {
         val home = start(Intent(app, HomeActivity::class.java).putExtra("POST_URL", "").putExtra("OPEN", "STORY"))
         val row = curatedRow(home)
@@ -211,6 +216,14 @@ class StoriesTest {
 
         val viewer = start(viewerIntent)
         waitFor("the viewer's first page") { viewer.supportFragmentManager.fragments.any { it.view != null } }
+        // the story's picture whole, its corners its own pixels (180x320 on the server); the publisher's picture round
+        val page = viewer.supportFragmentManager.fragments.first { it.view != null }.requireView()
+        fun shown(id: Int) = (page.findViewById<ImageView>(id).drawable as? BitmapDrawable)?.bitmap
+        waitFor("the story and publisher pictures") { shown(R.id.storyDisplayImage) != null && shown(R.id.storyDisplayProfilePicture) != null }
+        val picture = shown(R.id.storyDisplayImage)!!
+        assertEquals(180f / 320, picture.width.toFloat() / picture.height, 0.02f)
+        assertEquals(0xFF, Color.alpha(picture.getPixel(0, 0)))
+        assertEquals(0, Color.alpha(shown(R.id.storyDisplayProfilePicture)!!.getPixel(0, 0)))
         viewer.findViewById<View>(R.id.ivDownload).performClick()
         waitFor("the saved story") { savedStories(user).isNotEmpty() }
         assertSavedFile(savedStories(user)[0])
