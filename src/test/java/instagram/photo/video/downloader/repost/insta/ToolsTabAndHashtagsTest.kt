@@ -201,6 +201,8 @@ class ToolsTabAndHashtagsTest {
         first.findViewById<CheckBox>(R.id.hastag_cb).performClick()
         val text = editor.findViewById<EditText>(R.id.caption_et).text.toString()
         assertTrue(text, !text.split(' ', '\n').contains(tags[0]))
+        // only that tag goes: the caption keeps its case, the tags that begin with it (#doglove) stay whole
+        assertEquals("$caption\n\n" + tags.drop(1).joinToString(" "), text)
         editor.findViewById<View>(R.id.copy_btn).performClick()
         assertEquals(text, clipboardText())
     }

@@ -262,10 +262,11 @@ class CaptionEditor : AppCompatActivity() {
                                     } else {
                                         Log.d(TAG, "onCreate: ${message}");
                                         var removehashtag:String=buttonView.tag.toString().lowercase(Locale.getDefault())
-                                        // Lowercases the whole caption, then removes every
-                                        // occurrence of the tag, including inside longer words:
-                                        // unchecking "#cat" turns "Hi #cat #cats" into "hi s".
-                                        message=message.lowercase(Locale.getDefault()).replace(removehashtag+" ","").replace(removehashtag,"").replace(" "+removehashtag," ").trim()
+                                        // Removes the tag where it stands as a whole word, in
+                                        // any case, with the space after it; the rest of the
+                                        // caption is kept as it is: unchecking "#cat" turns
+                                        // "Hi #Cat #cats" into "Hi #cats".
+                                        message=message.replace(Regex("(?<!\\S)" + Regex.escape(removehashtag) + "(?!\\S) ?", RegexOption.IGNORE_CASE), "").trim()
                                         Log.d(TAG, "onCreate: ${message}");
                                         // setText runs afterTextChanged at once; this flag makes
                                         // that call skip the checkbox sync.
