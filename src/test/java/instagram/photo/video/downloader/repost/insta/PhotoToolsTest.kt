@@ -25,12 +25,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.easyfilepicker.filter.entity.ImageFile
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import instagram.photo.video.downloader.repost.insta.cropper.CropImageActivity
 import instagram.photo.video.downloader.repost.insta.dpCreator.DpCreatorActivity
 import instagram.photo.video.downloader.repost.insta.dpCreator.DpEditorActivity
 import instagram.photo.video.downloader.repost.insta.dpCreator.DpFinalActivity
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.instats.InstatsActivity
+import instagram.photo.video.downloader.repost.insta.photogrid.PhotoAdapter
 import instagram.photo.video.downloader.repost.insta.photogrid.PhotoGridActivity
 import instagram.photo.video.downloader.repost.insta.photogrid.PhotoGridIntroActivity
 import instagram.photo.video.downloader.repost.insta.photoresize.PhotoResizeActivity
@@ -268,6 +270,28 @@ class PhotoToolsTest {
         rows(grid.findViewById(R.id.rvImages))[0].performClick()
         waitFor("the grid's next screen") { shadowOf(grid).peekNextStartedActivity() != null }
         assertEquals("market://details?id=com.instagram.android", startedBy(grid).dataString)
+    }
+
+    @Test
+    fun photoGridChosenOnTheCropScreenSplitsTheSquareIntoTallTiles() {
+        val picture = inGallery(photo("grid32.jpg", width = 600, height = 600), 43)
+        val intro = start<PhotoGridIntroActivity>()
+        intro.findViewById<View>(R.id.btnSelectPhoto).performClick()
+        shadowOf(intro).receiveResult(startedBy(intro), Activity.RESULT_OK, Intent().setData(picture))
+        val cropOpen = startedBy(intro)
+        val crop = start<CropImageActivity>(cropOpen)
+        // the user picks 3x2 under the square crop
+        crop.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.three_cross_two
+        waitFor("the crop screen's result") { shadowOf(crop).clickMenuItem(R.id.crop) && crop.isFinishing }
+        shadowOf(intro).receiveResult(cropOpen, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        idle()
+        val grid = start<PhotoGridActivity>(startedBy(intro))
+        val tiles = (grid.findViewById<RecyclerView>(R.id.rvImages).adapter as PhotoAdapter).getItems()
+        assertEquals(6, tiles.size)
+        // each cell has the shape of its tile, so the grid shows the whole photo (a 3:2 crop's square tiles lost a third)
+        for ((cell, tile) in rows(grid.findViewById(R.id.rvImages)).zip(tiles)) {
+            assertEquals(cell.layoutParams.width.toFloat() / cell.layoutParams.height, tile.width.toFloat() / tile.height, 0.02f)
+        }
     }
 
     // ---- J30 photo resize ---------------------------------------------------------------------------

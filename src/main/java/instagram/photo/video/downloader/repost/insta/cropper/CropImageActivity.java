@@ -61,11 +61,11 @@ public class CropImageActivity extends AppCompatActivity
             binding.bottomNavigation.setOnItemSelectedListener(item -> {
                 int id = item.getItemId();
                 if (id == R.id.three_cross_three) {
-                    selectGrid(1, 3, CropImageView.GridType.THREECROSSTHREE);
+                    selectGrid(1, CropImageView.GridType.THREECROSSTHREE);
                 } else if (id == R.id.three_cross_two) {
-                    selectGrid(2, 2, CropImageView.GridType.THREECROSSTWO);
+                    selectGrid(2, CropImageView.GridType.THREECROSSTWO);
                 } else if (id == R.id.three_cross_one) {
-                    selectGrid(3, 1, CropImageView.GridType.THREECROSSONE);
+                    selectGrid(3, CropImageView.GridType.THREECROSSONE);
                 } else {
                     return false;
                 }
@@ -82,10 +82,12 @@ public class CropImageActivity extends AppCompatActivity
         }
     }
 
-    /** Square tiles: 3 columns over the rows, so the window is 3:rows. */
-    private void selectGrid(int state, int rows, CropImageView.GridType gridType) {
+    /**
+     * The grid's guide over the window the caller asked for: the photo grid crops a square and
+     * splits it into 3 columns over the rows (PhotoGridActivity's cells take that shape).
+     */
+    private void selectGrid(int state, CropImageView.GridType gridType) {
         this.state = state;
-        binding.cropImageView.setAspectRatio(3, rows);
         binding.cropImageView.setGridType(gridType);
     }
 
