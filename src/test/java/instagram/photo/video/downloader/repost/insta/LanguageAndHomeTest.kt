@@ -215,6 +215,8 @@ class LanguageAndHomeTest {
         assertEquals("story.reels.downloader.video.easyfile.fileprovider", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(home.getString(R.string.share_url_home)))
 
+        // the button opens Google Play's subscriptions page, and names it so (not a purchase screen)
+        assertEquals("Subscriptions", header.findViewById<TextView>(R.id.subscriptions_button).text.toString())
         header.findViewById<View>(R.id.subscriptions_button).performClick()
         // ads are on (no purchase): the general subscriptions page
         assertEquals("https://play.google.com/store/account/subscriptions", started(home)!!.dataString)
