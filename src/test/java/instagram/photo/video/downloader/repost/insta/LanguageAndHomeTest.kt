@@ -223,6 +223,23 @@ class LanguageAndHomeTest {
     }
 
     @Test
+    fun drawerItemsOpenTheirScreensInARightToLeftLanguage() {
+        // Arabic (offered on the language screen): the drawer comes from the right, its start side
+        prefs.saveString("LANGUAGE_DEVICE", "ar")
+        val home = home().get()
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.binding.homeNavBar.layoutDirection)
+        home.findViewById<View>(R.id.navTools).performClick()
+        idle()
+        home.toolsFragment.requireView().findViewById<View>(R.id.im_home_toolbar_image).performClick()
+        frames(home)
+        assertTrue(home.binding.homeNavBar.isDrawerOpen(Gravity.START))
+        home.binding.navView.getHeaderView(0).findViewById<View>(R.id.navSettings).performClick()
+        assertEquals(SettingsActivity::class.java.name, started(home)!!.component!!.className)
+        frames(home)
+        assertFalse(home.binding.homeNavBar.isDrawerOpen(Gravity.START))
+    }
+
+    @Test
     fun toolbarNightModeToggleRestartsHomeDark() {
         val home = home().get()
         home.findViewById<View>(R.id.navTools).performClick()

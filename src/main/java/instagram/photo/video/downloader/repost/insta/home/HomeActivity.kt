@@ -922,7 +922,7 @@ class HomeActivity : Hilt_HomeActivity(),
         navHeader.findViewById<AppCompatTextView>(R.id.tvAppVersion).text = "v1.1.37"
 
         navHeader.findViewById<RelativeLayout>(R.id.navSettings).setOnClickListener {
-            binding.homeNavBar.closeDrawer(Gravity.LEFT, true)
+            binding.homeNavBar.closeDrawer(Gravity.START, true)
             val b = Bundle()
             b.putString("hamClicked", "settings")
             b.putString("hamClicked", "settings")
@@ -945,14 +945,14 @@ class HomeActivity : Hilt_HomeActivity(),
             navHeader.findViewById<RelativeLayout>(R.id.navHowTo).visibility = View.GONE
         }
         navHeader.findViewById<RelativeLayout>(R.id.navHowTo).setOnClickListener {
-            binding.homeNavBar.closeDrawer(Gravity.LEFT, true)
+            binding.homeNavBar.closeDrawer(Gravity.START, true)
             val b = Bundle()
             b.putString("hamClicked", "howToDownload")
             AnalyticsManager.logEvent("Hamburger", b, false)
             startActivity(Intent(this@HomeActivity, HowToDownloadActivity::class.java))
         }
         navHeader.findViewById<RelativeLayout>(R.id.navDownloadedFiles).setOnClickListener {
-            binding.homeNavBar.closeDrawer(Gravity.LEFT, true)
+            binding.homeNavBar.closeDrawer(Gravity.START, true)
             val b = Bundle()
             b.putString("hamClicked", "DownloadedFiles")
             AnalyticsManager.logEvent("Hamburger", b, false)
@@ -961,7 +961,7 @@ class HomeActivity : Hilt_HomeActivity(),
         navHeader.findViewById<RelativeLayout>(R.id.navShare)
             .setOnClickListener {
                 binding.homeNavBar.closeDrawer(
-                    Gravity.LEFT,
+                    Gravity.START,
                     true
                 )
                 val b = Bundle()
@@ -970,14 +970,14 @@ class HomeActivity : Hilt_HomeActivity(),
                 shareApp()
             }
         navHeader.findViewById<RelativeLayout>(R.id.navLanguage).setOnClickListener {
-            binding.homeNavBar.closeDrawer(Gravity.LEFT, true)
+            binding.homeNavBar.closeDrawer(Gravity.START, true)
             val b = Bundle()
             b.putString("hamClicked", "languageSettings")
             AnalyticsManager.logEvent("Hamburger", b, false)
             changeLanguage()
         }
         navHeader.findViewById<RelativeLayout>(R.id.navPrivacy).setOnClickListener {
-            binding.homeNavBar.closeDrawer(Gravity.LEFT, true)
+            binding.homeNavBar.closeDrawer(Gravity.START, true)
             val b = Bundle()
             b.putString("hamClicked", "privacyPolicy")
             AnalyticsManager.logEvent("Hamburger", b, false)
@@ -987,7 +987,7 @@ class HomeActivity : Hilt_HomeActivity(),
             startActivity(intent)
         }
         navHeader.findViewById<RelativeLayout>(R.id.more_apps).setOnClickListener {
-            binding.homeNavBar.closeDrawer(Gravity.LEFT, true)
+            binding.homeNavBar.closeDrawer(Gravity.START, true)
             val b = Bundle()
             b.putString("hamClicked", "moreApps")
             AnalyticsManager.logEvent("Hamburger", b, false)
@@ -1008,7 +1008,7 @@ class HomeActivity : Hilt_HomeActivity(),
         navHeader.findViewById<RelativeLayout>(R.id.share_feedback)
             .setOnClickListener {
                 binding.homeNavBar.closeDrawer(
-                    Gravity.LEFT,
+                    Gravity.START,
                     true
                 )
                 val b = Bundle()
@@ -1025,7 +1025,7 @@ class HomeActivity : Hilt_HomeActivity(),
 
         binding.instoreLayout.setOnClickListener {
             if (isLoggedIn) {
-                binding.homeNavBar.closeDrawer(Gravity.LEFT, true)
+                binding.homeNavBar.closeDrawer(Gravity.START, true)
                 val bundle = Bundle()
                 bundle.putString("go", "Yes")
                 bundle.putString("instore", "Yes")
@@ -1056,7 +1056,7 @@ class HomeActivity : Hilt_HomeActivity(),
 
         binding.kyralLayout.setOnClickListener {
             if (isLoggedIn) {
-                binding.homeNavBar.closeDrawer(Gravity.LEFT, true)
+                binding.homeNavBar.closeDrawer(Gravity.START, true)
                 val bundle = Bundle()
                 bundle.putString("go", "Yes")
                 bundle.putString("tvlens", "Yes")
