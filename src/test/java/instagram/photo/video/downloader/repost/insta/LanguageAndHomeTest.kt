@@ -215,9 +215,28 @@ class LanguageAndHomeTest {
         assertEquals("story.reels.downloader.video.easyfile.fileprovider", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(home.getString(R.string.share_url_home)))
 
+        // the button opens Google Play's subscriptions page, and names it so (not a purchase screen)
+        assertEquals("Subscriptions", header.findViewById<TextView>(R.id.subscriptions_button).text.toString())
         header.findViewById<View>(R.id.subscriptions_button).performClick()
         // ads are on (no purchase): the general subscriptions page
         assertEquals("https://play.google.com/store/account/subscriptions", started(home)!!.dataString)
+    }
+
+    @Test
+    fun drawerItemsOpenTheirScreensInARightToLeftLanguage() {
+        // Arabic (offered on the language screen): the drawer comes from the right, its start side
+        prefs.saveString("LANGUAGE_DEVICE", "ar")
+        val home = home().get()
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.binding.homeNavBar.layoutDirection)
+        home.findViewById<View>(R.id.navTools).performClick()
+        idle()
+        home.toolsFragment.requireView().findViewById<View>(R.id.im_home_toolbar_image).performClick()
+        frames(home)
+        assertTrue(home.binding.homeNavBar.isDrawerOpen(Gravity.START))
+        home.binding.navView.getHeaderView(0).findViewById<View>(R.id.navSettings).performClick()
+        assertEquals(SettingsActivity::class.java.name, started(home)!!.component!!.className)
+        frames(home)
+        assertFalse(home.binding.homeNavBar.isDrawerOpen(Gravity.START))
     }
 
     @Test
