@@ -3,15 +3,19 @@ package instagram.photo.video.downloader.repost.insta
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import instagram.photo.video.downloader.repost.insta.home.whatthesong.WTSActivity
 import instagram.photo.video.downloader.repost.insta.home.whatthesong.WTSResultActivity
+import instagram.photo.video.downloader.repost.insta.model.Music
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,5 +104,28 @@ class SongIdTest {
         assertEquals(app.getString(R.string.went_wrong), toast)
         assertNull(shadowOf(wts).nextStartedActivity)
         assertEquals(songs, PostsDb.getInstance().musicDao().getAllMusicData().size)
+    }
+
+    @Test
+    fun aRecentSongPlayedIsTheOneItsPageShares() {
+        // two songs identified before, the later one first in the recent list
+        val songs = PostsDb.getInstance().musicDao()
+        songs.insertRecentMusic(Music(musicTitle = "Older Song", musicArtist = "First", musicUrl = "https://www.youtube.com/watch?v=older1", musicYoutubeId = "older1"))
+        songs.insertRecentMusic(Music(musicTitle = "Newer Song", musicArtist = "Second", musicUrl = "https://www.youtube.com/watch?v=newer2", musicYoutubeId = "newer2"))
+        val wts = Robolectric.buildActivity(WTSActivity::class.java, Intent(app, WTSActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val recent = wts.findViewById<RecyclerView>(R.id.rvWtsRecent)
+        recent.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        recent.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgWtsResPlay).performClick()
+        val next = shadowOf(wts).nextStartedActivity
+        assertEquals("Older Song", next.getStringExtra("title"))
+
+        val result = Robolectric.buildActivity(WTSResultActivity::class.java, next).setup().get()
+        assertEquals("Older Song", result.findViewById<TextView>(R.id.txtWtsResSongName).text.toString())
+        result.findViewById<View>(R.id.txtWtsResSongShare).performClick()
+        val share = shadowOf(result).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("Older Song") && text.contains("older1"))
     }
 }

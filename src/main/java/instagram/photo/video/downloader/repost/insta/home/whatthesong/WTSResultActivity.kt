@@ -75,6 +75,8 @@ class WTSResultActivity : AppCompatActivity() {
         // Must run before the button setup and any click handler below, because those read
         // recentList, which is only assigned here.
         getRecent()
+        // The shown song (youtubeId) is not always the newest: one opened from the recent list or identified again
+        ctr = recentList.indexOfFirst { it.musicYoutubeId == youtubeVideoId }.coerceAtLeast(0)
 
         youTubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
             override fun onReady(youTubePlayer: YouTubePlayer) {
@@ -107,14 +109,9 @@ class WTSResultActivity : AppCompatActivity() {
             changeTrack()
         }
 
-        // Previous stays hidden because ctr starts at 0; next is offered only when there is at
-        // least a second recent track.
-        if (recentList.size > 1) {
-            showNextButton(true)
-        } else {
-            showNextButton(false)
-        }
-        showPrevButton(false)
+        // Next is offered when a recent track follows the shown one, previous when one precedes it.
+        showNextButton(ctr < recentList.size - 1)
+        showPrevButton(ctr > 0)
 
         binding.txtWtsResSongShare.setOnClickListener {
             val bundle = Bundle()
