@@ -170,6 +170,8 @@ class CollageMakerActivity : AppCompatActivity(),OnLayoutClicked {
     private val doneActionContract: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             finish()
+        } else {
+            binding.topToolBar.btnDone.isClickable = true
         }
     }
 
@@ -231,7 +233,7 @@ class CollageMakerActivity : AppCompatActivity(),OnLayoutClicked {
 
         binding.topToolBar.btnDone.setOnClickListener{
             // Done is disabled before the background work starts so repeated taps cannot launch a
-            // second collage build; nothing here turns it back on.
+            // second collage build; coming back from the editor without saving turns it back on.
             binding.topToolBar.btnDone.isClickable = false
             // The shared bundle is reused, so each tap overwrites the count with the image total
             // at that moment.

@@ -98,6 +98,8 @@ class FilmActivity : AppCompatActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 finish()
+            } else {
+                binding.topToolBar.btnDone.isClickable = true
             }
         }
 
@@ -106,7 +108,7 @@ class FilmActivity : AppCompatActivity() {
         binding = ActivityFilmBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The Done handler clears clickability again on every tap, so one tap starts at most one
-        // film task until something re-enables the button.
+        // film task until the editor comes back without saving.
         binding.topToolBar.btnDone.isClickable = false
         sharedPrefUtil = CollageSharedPrefUtil.getInstance()
         // This must run before setupBottomTools and setupOptions, because they read selectedColor

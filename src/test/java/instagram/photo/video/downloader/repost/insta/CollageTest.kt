@@ -162,6 +162,9 @@ class CollageTest {
         tap(maker.findViewById(R.id.pv2))
         waitFor("the swapped photos") { bluish(centreColour(maker.findViewById(R.id.pv1))) }
         maker.binding.topToolBar.btnDone.performClick()
+        // back from the editor without saving: a tap on Next opens it again
+        shadowOf(maker).receiveResult(editorOpenedBy(maker).intent, Activity.RESULT_CANCELED, null)
+        tap(maker.binding.topToolBar.btnDone)
         val editorIntent = editorOpenedBy(maker)
         assertEquals("Collage", editorIntent.intent.getStringExtra("feature"))
         val collage = editorIntent.intent.getStringExtra("image")!!
@@ -197,6 +200,9 @@ class CollageTest {
         ).setup().get()
         waitFor("the film's photos") { imagesShown(film, R.id.pv1, R.id.pv2) }
         film.binding.topToolBar.btnDone.performClick()
+        // back from the editor without saving: a tap on Next opens it again
+        shadowOf(film).receiveResult(editorOpenedBy(film).intent, Activity.RESULT_CANCELED, null)
+        tap(film.binding.topToolBar.btnDone)
         val editorIntent = editorOpenedBy(film)
         assertEquals("Film", editorIntent.intent.getStringExtra("feature"))
         val strip = editorIntent.intent.getStringExtra("image")!!
