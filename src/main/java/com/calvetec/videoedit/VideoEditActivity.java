@@ -727,36 +727,15 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
         cropTop = (int) (Edge.TOP.getCoordinate() * displayHeight / cropViewHeight);
         cropBottom = (int) (Edge.BOTTOM.getCoordinate() * displayHeight / cropViewHeight);
 
-        // The crop filter works on the stored, unrotated frame. For rotated sources the on-screen
-        // rectangle is turned back into stored coordinates, so the width comes from the vertical
-        // extent and the height from the horizontal one.
-        if (videoRotationMeta == 90) {
-            try {
-                xval_crop = cropTop;
-                yval_crop = videoHeightMeta - (cropRight - cropLeft + cropLeft);
-                wval_crop = cropBottom - cropTop;
-                hval_crop = cropRight - cropLeft;
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        } else if (videoRotationMeta == 270) {
-            try {
-                xval_crop = videoWidthMeta - (cropBottom - cropTop + cropTop);
-                yval_crop = cropLeft;
-                wval_crop = cropBottom - cropTop;
-                hval_crop = cropRight - cropLeft;
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        } else {
-            try {
-                xval_crop = cropLeft;
-                yval_crop = cropTop;
-                wval_crop = cropRight - cropLeft;
-                hval_crop = cropBottom - cropTop;
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+        // ffmpeg turns a rotated video upright before its filters, so the crop filter takes the
+        // window as the crop view shows it, whatever the rotation.
+        try {
+            xval_crop = cropLeft;
+            yval_crop = cropTop;
+            wval_crop = cropRight - cropLeft;
+            hval_crop = cropBottom - cropTop;
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }

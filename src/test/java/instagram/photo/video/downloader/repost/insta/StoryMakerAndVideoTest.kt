@@ -158,11 +158,21 @@ class StoryMakerAndVideoTest {
         assertEquals(1, album.findViewById<RecyclerView>(R.id.video_list).adapter!!.itemCount)
     }
 
-    /** A 3 s camera clip (320x240, with sound) listed by the media store; the editor opened on it. */
-    private fun editorOnACameraClip(): VideoEditActivity {
+    /**
+     * A 3 s camera clip (320x240, with sound) listed by the media store; the editor opened on it. With a
+     * [rotation] the clip is marked turned as a phone held upright marks it, and the media framework reads so.
+     */
+    private fun editorOnACameraClip(rotation: Int = 0): VideoEditActivity {
         val clip = deviceFile(Environment.DIRECTORY_DCIM, "Camera/VID_0001.mp4")
+        val camera = if (rotation == 0) clip else File(clip.parentFile, "camera.mp4")
         ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=10:duration=3", "-f", "lavfi", "-i", "sine=duration=3",
-            "-c:v", "mpeg4", "-c:a", "aac", "-shortest", clip.path)
+            "-c:v", "mpeg4", "-c:a", "aac", "-shortest", camera.path)
+        if (rotation != 0) {
+            ffmpeg("-i", camera.path, "-c", "copy", "-metadata:s:v:0", "rotate=$rotation", clip.path)
+            for ((key, value) in mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "320",
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "240", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "$rotation"))
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.path), key, value)
+        }
         mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf("_data", "_display_name"), arrayOf(clip.path, clip.name))
         val list = Robolectric.buildActivity(ListVideosActivity::class.java).setup().get()
         shadowOf(list.findViewById<ListView>(com.calvetec.videoedit.R.id.video_list)).performItemClick(0)
@@ -201,6 +211,18 @@ class StoryMakerAndVideoTest {
         val info = probe(out)
         assertTrue(info, info.contains("width=240") && info.contains("codec_type=audio"))
         assertEquals(2.0, durationOf(out), 0.3)
+    }
+
+    @Test
+    fun aClipFilmedUprightIsCroppedToTheWindowShown() {
+        val editor = editorOnACameraClip(rotation = 90)
+        editor.click(com.calvetec.videoedit.R.id.crop_btn)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        editor.click(com.calvetec.videoedit.R.id.ivActionDone)
+        val out = editor.saveAndWait()
+        // the crop window where it first shows, a tenth in from each side of the upright 240x320 picture
+        assertEquals("192,256", tool("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=width,height",
+            "-of", "csv=p=0", out.path).trim())
     }
 
     @Test
