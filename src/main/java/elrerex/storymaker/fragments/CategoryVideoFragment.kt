@@ -85,6 +85,9 @@ class CategoryVideoFragment : Fragment() {
             // The spinner is cleared as soon as the request is queued, not when it returns.
             swipeRefreshLayout!!.isRefreshing = false
         }
+        // The pager keeps this fragment when its view goes (two tabs away): a new view loads from page 1 again.
+        page = 1
+        videoModel.clear()
         setUpRecyclerView()
     }
 

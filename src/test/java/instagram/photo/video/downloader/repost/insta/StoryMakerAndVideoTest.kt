@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
@@ -17,6 +18,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.calvetec.videoedit.ListVideosActivity
 import com.calvetec.videoedit.VideoEditActivity
 import com.calvetec.videoedit.customUi.VideoSliceSeekBar
@@ -128,9 +130,19 @@ class StoryMakerAndVideoTest {
         val maker = Robolectric.buildActivity(StoryMakerActivity::class.java).setup().get()
         val tabs = maker.findViewById<TabLayout>(R.id.tl_storymaker)
         waitFor("the categories", 30) { tabs.tabCount == 8 }
-        val latest = maker.supportFragmentManager.fragments.filterIsInstance<CategoryVideoFragment>().first { it.isResumed }
-        val grid = latest.requireView().findViewById<RecyclerView>(R.id.all_videos)
-        waitFor("the templates", 30) { grid.findViewHolderForAdapterPosition(0) != null }
+        fun shownGrid() = maker.supportFragmentManager.fragments.filterIsInstance<CategoryVideoFragment>()
+            .firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.all_videos)
+        waitFor("the templates", 30) { shownGrid()?.findViewHolderForAdapterPosition(0) != null }
+        val shown = shownGrid()!!.adapter!!.itemCount
+        // swiped two categories away and back: the latest templates show again, each once
+        val vp = maker.findViewById<ViewPager>(R.id.vp_sm_categories)
+        for (tab in listOf(2, 0)) {
+            vp.setCurrentItem(tab, false)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor("the templates again", 30) { shownGrid()?.findViewHolderForAdapterPosition(0) != null }
+        val grid = shownGrid()!!
+        assertEquals(shown, grid.adapter!!.itemCount)
         // the latest template first: "Festival 12", shown without its number
         val first = grid.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Festival", first.findViewById<TextView>(R.id.video_name).text.toString())
@@ -217,7 +229,7 @@ class StoryMakerAndVideoTest {
     fun aClipFilmedUprightIsCroppedToTheWindowShown() {
         val editor = editorOnACameraClip(rotation = 90)
         editor.click(com.calvetec.videoedit.R.id.crop_btn)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         editor.click(com.calvetec.videoedit.R.id.ivActionDone)
         val out = editor.saveAndWait()
         // the crop window where it first shows, a tenth in from each side of the upright 240x320 picture
