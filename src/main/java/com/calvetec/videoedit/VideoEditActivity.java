@@ -71,10 +71,9 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
      */
     private final int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
     /**
-     * Static, so the selected tool persists across instances of this activity within the same
-     * process. It starts as TRIM.
+     * The tool selected last in this editor; each video opened starts with TRIM.
      */
-    public static TOOL currentTool = TOOL.TRIM;
+    public TOOL currentTool = TOOL.TRIM;
     float displayWidth, displayHeight, cropViewWidth, cropViewHeight;
     LinearLayoutCompat time_cl;
     View video_save_cl;

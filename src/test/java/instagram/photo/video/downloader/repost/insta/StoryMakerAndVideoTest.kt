@@ -248,5 +248,12 @@ class StoryMakerAndVideoTest {
         val info = probe(out)
         assertTrue(info, !info.contains("codec_type=audio"))
         assertEquals(6.0, durationOf(out), 0.5)
+
+        // the next video opened: only a resolution chosen, it is saved at its own speed, with its sound
+        val next = editorOnACameraClip()
+        next.findViewById<RadioButton>(com.calvetec.videoedit.R.id.r1).isChecked = true
+        val resized = next.saveAndWait()
+        assertTrue(probe(resized), probe(resized).contains("width=240") && probe(resized).contains("codec_type=audio"))
+        assertEquals(3.0, durationOf(resized), 0.3)
     }
 }
