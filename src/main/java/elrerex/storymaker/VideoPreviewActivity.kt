@@ -864,10 +864,12 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                 }
                 downloadManager?.cancel(fileDownloadingId)
                 // Removing the folder makes the next Use Now tap download again instead of opening
-                // the editor.
+                // the editor. It is the shown template's (the one Use Now downloads), not the one
+                // tapped in the grid.
+                val shown = (mRecyclerView?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                 deleteRecursive(
                     File(File(this.filesDir,
-                    Utils.static_video_model_data!!.title).absolutePath))
+                    nonNullVideoModels[shown]?.title).absolutePath))
             }
             loadDialogAd(dialog!!)
         }

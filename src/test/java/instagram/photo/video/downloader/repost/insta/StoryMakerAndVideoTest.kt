@@ -157,6 +157,12 @@ class StoryMakerAndVideoTest {
         preview.findViewById<View>(R.id.useNow).performClick()
         val editorIntent = nextStarted(preview, "the template's download")
         assertEquals(VideoEditorActivity::class.java.name, editorIntent.component!!.className)
+        // swiped to the next template, its download started and cancelled: the first one stays ready
+        pager.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        preview.findViewById<View>(R.id.useNow).performClick()
+        preview.dialog!!.findViewById<View>(R.id.ll_cancel_download).performClick()
+        assertTrue(File(editorIntent.getStringExtra("filepath")!!).exists())
 
         // export: the template's video goes to the album folder and the save screen shows it
         val editor = Robolectric.buildActivity(VideoEditorActivity::class.java, editorIntent).setup().get()
