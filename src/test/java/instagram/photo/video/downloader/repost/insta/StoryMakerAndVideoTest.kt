@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Environment
+import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ListView
@@ -17,6 +18,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.calvetec.videoedit.ListVideosActivity
 import com.calvetec.videoedit.VideoEditActivity
 import com.calvetec.videoedit.customUi.VideoSliceSeekBar
@@ -128,9 +130,19 @@ class StoryMakerAndVideoTest {
         val maker = Robolectric.buildActivity(StoryMakerActivity::class.java).setup().get()
         val tabs = maker.findViewById<TabLayout>(R.id.tl_storymaker)
         waitFor("the categories", 30) { tabs.tabCount == 8 }
-        val latest = maker.supportFragmentManager.fragments.filterIsInstance<CategoryVideoFragment>().first { it.isResumed }
-        val grid = latest.requireView().findViewById<RecyclerView>(R.id.all_videos)
-        waitFor("the templates", 30) { grid.findViewHolderForAdapterPosition(0) != null }
+        fun shownGrid() = maker.supportFragmentManager.fragments.filterIsInstance<CategoryVideoFragment>()
+            .firstOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.all_videos)
+        waitFor("the templates", 30) { shownGrid()?.findViewHolderForAdapterPosition(0) != null }
+        val shown = shownGrid()!!.adapter!!.itemCount
+        // swiped two categories away and back: the latest templates show again, each once
+        val vp = maker.findViewById<ViewPager>(R.id.vp_sm_categories)
+        for (tab in listOf(2, 0)) {
+            vp.setCurrentItem(tab, false)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        waitFor("the templates again", 30) { shownGrid()?.findViewHolderForAdapterPosition(0) != null }
+        val grid = shownGrid()!!
+        assertEquals(shown, grid.adapter!!.itemCount)
         // the latest template first: "Festival 12", shown without its number
         val first = grid.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Festival", first.findViewById<TextView>(R.id.video_name).text.toString())
@@ -145,6 +157,12 @@ class StoryMakerAndVideoTest {
         preview.findViewById<View>(R.id.useNow).performClick()
         val editorIntent = nextStarted(preview, "the template's download")
         assertEquals(VideoEditorActivity::class.java.name, editorIntent.component!!.className)
+        // swiped to the next template, its download started and cancelled: the first one stays ready
+        pager.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        preview.findViewById<View>(R.id.useNow).performClick()
+        preview.dialog!!.findViewById<View>(R.id.ll_cancel_download).performClick()
+        assertTrue(File(editorIntent.getStringExtra("filepath")!!).exists())
 
         // export: the template's video goes to the album folder and the save screen shows it
         val editor = Robolectric.buildActivity(VideoEditorActivity::class.java, editorIntent).setup().get()
@@ -158,11 +176,21 @@ class StoryMakerAndVideoTest {
         assertEquals(1, album.findViewById<RecyclerView>(R.id.video_list).adapter!!.itemCount)
     }
 
-    /** A 3 s camera clip (320x240, with sound) listed by the media store; the editor opened on it. */
-    private fun editorOnACameraClip(): VideoEditActivity {
+    /**
+     * A 3 s camera clip (320x240, with sound) listed by the media store; the editor opened on it. With a
+     * [rotation] the clip is marked turned as a phone held upright marks it, and the media framework reads so.
+     */
+    private fun editorOnACameraClip(rotation: Int = 0): VideoEditActivity {
         val clip = deviceFile(Environment.DIRECTORY_DCIM, "Camera/VID_0001.mp4")
+        val camera = if (rotation == 0) clip else File(clip.parentFile, "camera.mp4")
         ffmpeg("-f", "lavfi", "-i", "testsrc=size=320x240:rate=10:duration=3", "-f", "lavfi", "-i", "sine=duration=3",
-            "-c:v", "mpeg4", "-c:a", "aac", "-shortest", clip.path)
+            "-c:v", "mpeg4", "-c:a", "aac", "-shortest", camera.path)
+        if (rotation != 0) {
+            ffmpeg("-i", camera.path, "-c", "copy", "-metadata:s:v:0", "rotate=$rotation", clip.path)
+            for ((key, value) in mapOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "320",
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "240", MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION to "$rotation"))
+                ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(clip.path), key, value)
+        }
         mediaStore(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOf("_data", "_display_name"), arrayOf(clip.path, clip.name))
         val list = Robolectric.buildActivity(ListVideosActivity::class.java).setup().get()
         shadowOf(list.findViewById<ListView>(com.calvetec.videoedit.R.id.video_list)).performItemClick(0)
@@ -204,6 +232,18 @@ class StoryMakerAndVideoTest {
     }
 
     @Test
+    fun aClipFilmedUprightIsCroppedToTheWindowShown() {
+        val editor = editorOnACameraClip(rotation = 90)
+        editor.click(com.calvetec.videoedit.R.id.crop_btn)
+        shadowOf(Looper.getMainLooper()).idle()
+        editor.click(com.calvetec.videoedit.R.id.ivActionDone)
+        val out = editor.saveAndWait()
+        // the crop window where it first shows, a tenth in from each side of the upright 240x320 picture
+        assertEquals("192,256", tool("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries", "stream=width,height",
+            "-of", "csv=p=0", out.path).trim())
+    }
+
+    @Test
     fun slowMotionStretchesTheVideo() {
         val editor = editorOnACameraClip()
         editor.click(com.calvetec.videoedit.R.id.speed_btn)
@@ -214,5 +254,12 @@ class StoryMakerAndVideoTest {
         val info = probe(out)
         assertTrue(info, !info.contains("codec_type=audio"))
         assertEquals(6.0, durationOf(out), 0.5)
+
+        // the next video opened: only a resolution chosen, it is saved at its own speed, with its sound
+        val next = editorOnACameraClip()
+        next.findViewById<RadioButton>(com.calvetec.videoedit.R.id.r1).isChecked = true
+        val resized = next.saveAndWait()
+        assertTrue(probe(resized), probe(resized).contains("width=240") && probe(resized).contains("codec_type=audio"))
+        assertEquals(3.0, durationOf(resized), 0.3)
     }
 }
