@@ -56,8 +56,8 @@ class RectStoriesAdapter() :
         val binding: ItemStoryRectBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(userWithStories: UsersWithStories) {
-            Glide.with(context).setDefaultRequestOptions(Constant.coverLoadOptions)
-                .load(userWithStories.user!!.profilePicUrl)
+            Glide.with(context)
+                .load(userWithStories.user!!.profilePicUrl).apply(Constant.coverLoadOptions)
                 .into(binding.ivProfilePic)
             val username = userWithStories.user!!.username
             binding.tvName.text = "@$username"

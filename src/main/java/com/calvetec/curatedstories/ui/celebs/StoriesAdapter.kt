@@ -43,8 +43,7 @@ class StoriesAdapter :
 
         fun bind(userWithStories: UsersWithStories) {
             Glide.with(context)
-                .setDefaultRequestOptions(Constant.coverLoadOptions)
-                .load(userWithStories.user!!.profilePicUrl)
+                .load(userWithStories.user!!.profilePicUrl).apply(Constant.coverLoadOptions)
                 .into(binding.ivProfilePic)
             binding.tvName.text = userWithStories.user!!.fullName
             binding.root.setOnClickListener {

@@ -6,11 +6,14 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.database.Cursor
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
@@ -124,6 +128,24 @@ class DownloadsAndViewPostTest {
         waitFor { shown().adapter?.itemCount?.takeIf { it == 1 } }
         item(shown(), 0).performClick()
         assertEquals(reel.postId, startedPost(home).postId)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun downloadsTabShowsTheWholeThumbnailBesideTheCuratedRow() {
+        save("https://www.instagram.com/p/CSmShImg0/")
+        // home as a start leaves it: the Story Saver tab's curated row has shown its round publisher pictures
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("POST_URL", "").putExtra("OPEN", "STORY"))
+            .setup().get()
+        val row = waitFor { home.findViewById<RecyclerView>(R.id.rvStories)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        item(row, 0)
+        home.findViewById<View>(R.id.navDownloads).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = home.allDownloadsFragment.binding!!.vpDownload
+        val page = item(pages.getChildAt(0) as RecyclerView, pages.currentItem).findViewById<RecyclerView>(R.id.rv_saved_view)
+        val thumb = waitFor { (item(page, 0).findViewById<ImageView>(R.id.img_saved_item).drawable as? BitmapDrawable)?.bitmap }
+        // the thumbnail's corner is its own (opaque) pixel, not cut away by a circle
+        assertEquals(0xFF, Color.alpha(thumb.getPixel(0, 0)))
     }
 
     @Test
