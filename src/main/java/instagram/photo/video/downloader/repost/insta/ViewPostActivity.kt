@@ -81,7 +81,7 @@ class ViewPostActivity : AppCompatActivity() {
         sharedPrefUtil = SharedPrefUtil.getInstance()
 
         switchAttribution.setOnClickListener {
-            viewPostFragment?.toggleAttribution()
+            (viewPostsAdapter.fragmentsList[viewPager.currentItem] as ViewPostFragment).toggleAttribution()
         }
         // The !! throws if getInstance returned null. The stored flag picks the whole colour
         // scheme once, when the activity is created.

@@ -228,6 +228,11 @@ class DownloadsAndViewPostTest {
             .setup().get()
         assertEquals("1/3", view.findViewById<TextView>(R.id.indicatorTv).text.toString())
         assertArrayEquals(URL(post.mediaUrls[0]).readBytes(), shownFile(view).readBytes())
+        // the attribution switch puts the publisher on the picture shown
+        view.findViewById<View>(R.id.switchAttribution).performClick()
+        val pager = view.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
+        val shown = (pager.adapter as instagram.photo.video.downloader.repost.insta.adapters.ViewPostsAdapter).fragmentsList[pager.currentItem]
+        assertEquals(View.VISIBLE, shown.requireView().findViewById<View>(R.id.llAttribution).visibility)
     }
 
     /** The device's media store holding no entry of the saved files (none was scanned): dropping them removes nothing. */
