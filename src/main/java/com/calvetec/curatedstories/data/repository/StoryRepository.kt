@@ -42,10 +42,15 @@ class StoryRepository @Inject constructor(
         }
     }.flowOn(Dispatchers.IO)
 
+    /**
+     * Drops stories older than a day (86,400 s: the time column, takenAt, holds seconds); the query
+     * takes 86,400,000 off, added back here.
+     */
+    private fun deleteStaleStories() = userStoriesDao.deleteStale(System.currentTimeMillis() / 1000 - 86400 + 86400000)
+
     suspend fun fetchCuratedStories(categories: List<String>, isFromServer : Boolean = true) = flow {
-        // Drops stories older than a day (86,400 s: the time column, takenAt, holds seconds) before the
-        // cache is read, so stale entries are not emitted; the query takes 86,400,000 off, added back here.
-        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000 - 86400 + 86400000)
+        // Before the cache is read, so stale entries are not emitted.
+        deleteStaleStories()
         emit(fetchCachedStories(categories))
         if(!isFromServer)
             return@flow
@@ -58,7 +63,7 @@ class StoryRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     suspend fun fetchCuratedStories(category : String, isFromServer : Boolean = true) = flow {
-        userStoriesDao.deleteStale(System.currentTimeMillis() / 1000 - 86400 + 86400000)
+        deleteStaleStories()
         emit(fetchCachedStoriesByCategory(category))
         if(!isFromServer)
             return@flow
