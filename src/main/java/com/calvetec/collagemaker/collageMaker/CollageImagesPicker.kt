@@ -41,6 +41,7 @@ class CollageImagesPicker : AppCompatActivity() {
                     finish()
                 }
             }
+            finish()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,6 +57,6 @@ class CollageImagesPicker : AppCompatActivity() {
             "DARKMODE", CollageSharedPrefUtil.getInstance().getBoolean("IS_NIGHT_MODE", false)
         )
 
-        imagePickContract.launch(intent)
+        if (savedInstanceState == null) imagePickContract.launch(intent)
     }
 }
