@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -204,7 +202,7 @@ class CollageMakerActivity : AppCompatActivity(),OnLayoutClicked {
 
         // If the "images" extra is missing or not an ArrayList, compressImages still runs once
         // with an empty list.
-        intent.extras?.get("images")?.let{paths ->
+        if (viewModel.getImagesSize() > 0) setupUI() else intent.extras?.get("images")?.let{paths ->
             (paths as? ArrayList<String>)?.let {
                 compressImages(it)
             } ?: run{
@@ -383,6 +381,8 @@ class CollageMakerActivity : AppCompatActivity(),OnLayoutClicked {
     fun setupUI() {
         setUpCollageView()
         // Starts every rebuild from the first layout.
+        getLayoutList(viewModel.getImagesSize()).forEach { it.selected = false }
+        layoutAdapter.notifyDataSetChanged()
         viewModel.selectedLayout = 0
         hideProcessingDialog()
         updateRV()
@@ -435,6 +435,11 @@ class CollageMakerActivity : AppCompatActivity(),OnLayoutClicked {
 
     private fun hideProcessingDialog(){
         processingDialog?.hide()
+    }
+
+    override fun onDestroy() {
+        processingDialog?.dismiss()
+        super.onDestroy()
     }
 
     private fun loadInterstitialAd(){
@@ -640,11 +645,10 @@ class CollageMakerActivity : AppCompatActivity(),OnLayoutClicked {
     }
 
     private fun updateRV(){
-        layoutAdapter.submitList(getLayoutList(viewModel.getImagesSize()))
         // Wait for the list to be applied before marking the selected layout
-        Handler(Looper.getMainLooper()).postDelayed({
+        layoutAdapter.submitList(getLayoutList(viewModel.getImagesSize())) {
             updateSelectedLayoutItem()
-        }, 100)
+        }
     }
 
     private fun getLayoutList(size: Int): ArrayList<CollageLayoutModel> {
