@@ -348,7 +348,7 @@ class CollageMakerViewModel : ViewModel() {
             add(
                 CollageLayoutModel(
                     "layout_7_11",
-                    R.drawable.ic_layout_7_10,
+                    R.drawable.ic_layout_7_11,
                 )
             )
             add(
