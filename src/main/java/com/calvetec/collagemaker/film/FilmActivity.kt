@@ -347,6 +347,12 @@ class FilmActivity : AppCompatActivity() {
         processingDialog?.hide()
     }
 
+    override fun onDestroy() {
+        processingDialog?.dismiss()
+        processingDialog = null
+        super.onDestroy()
+    }
+
     /**
      * The same two buttons mean film type while tool 1 is selected and orientation under any other
      * tool.
