@@ -50,4 +50,11 @@ class PausableScrollView: ScrollView {
         // while paused.
         return false
     }
+
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        if (this.isScrollEnabled) {
+            return super.onTouchEvent(ev)
+        }
+        return false
+    }
 }
