@@ -40,11 +40,11 @@ fun saveImageToHiddenLocal(bitmap: Bitmap, context: Context): String {
             .toString() + "_TEMP_IMG.png"
     )
     try {
-        val imageOut = FileOutputStream(imageFile)
-        // PNG is lossless, so the quality argument has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOut)
-        imageOut.flush()
-        imageOut.close()
+        FileOutputStream(imageFile).use { imageOut ->
+            // PNG is lossless, so the quality argument has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOut)
+            imageOut.flush()
+        }
         savePath = imageFile.absolutePath
     } catch (e: Exception) {
         e.printStackTrace()
@@ -67,10 +67,10 @@ fun saveImageToLocal(bitmap: Bitmap, context: Context): String {
             .toString() + ".png"
     )
     try {
-        val imageOut = FileOutputStream(imageFile)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOut)
-        imageOut.flush()
-        imageOut.close()
+        FileOutputStream(imageFile).use { imageOut ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOut)
+            imageOut.flush()
+        }
         savePath = imageFile.absolutePath
     } catch (e: Exception) {
         e.printStackTrace()
