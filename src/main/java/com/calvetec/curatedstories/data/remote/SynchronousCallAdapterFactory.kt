@@ -7,7 +7,7 @@ import retrofit2.CallAdapter
 import retrofit2.Retrofit
 
 class SynchronousCallAdapterFactory : CallAdapter.Factory() {
-    // Non-Call return types are executed synchronously; the body is returned, or Unit on failure
+    // Non-Call return types are executed synchronously; the body is returned, or the exception is rethrown on failure
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any>? {
         // Returning null leaves methods declared as Call to Retrofit's other adapters.
         return if (returnType.toString().contains("retrofit2.Call")) {
@@ -26,6 +26,7 @@ class SynchronousCallAdapterFactory : CallAdapter.Factory() {
                 } catch (e: Exception) {
                     Log.i("CallAdapter", "Error ====================================================>")
                     e.printStackTrace()
+                    throw e
                 }
             }
         }
