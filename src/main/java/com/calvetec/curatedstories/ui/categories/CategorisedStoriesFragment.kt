@@ -68,6 +68,8 @@ internal class CategorisedStoriesFragment :
                     val value = it.value
                     // Success can be delivered again, e.g. when a recreated view observes anew, so
                     // the list is rebuilt rather than appended to.
+                    categoriesList.getOrNull(currentCatPosition)?.isSelected = false
+                    currentCatPosition = 0
                     categoriesList.clear()
                     // The first load requests stories for every fetched category name, before
                     // "All" is added.
