@@ -24,7 +24,7 @@ class RectStoriesAdapter() :
     var category: String = "All"
 
     /**
-     * Both checks compare only userId. A user whose stories changed keeps the same identity and is
+     * Identity compares userId; contents also compare picture and username. A user whose stories changed keeps the same identity and is
      * treated as unchanged, so it is not rebound. An item with a null user throws.
      */
     class DiffCallback : DiffUtil.ItemCallback<UsersWithStories>() {
@@ -33,7 +33,9 @@ class RectStoriesAdapter() :
         }
 
         override fun areContentsTheSame(oldItem: UsersWithStories, newItem: UsersWithStories): Boolean {
-            return oldItem.user!!.userId == newItem.user!!.userId
+            return oldItem.user!!.userId == newItem.user!!.userId &&
+                oldItem.user!!.profilePicUrl == newItem.user!!.profilePicUrl &&
+                oldItem.user!!.username == newItem.user!!.username
         }
     }
 
