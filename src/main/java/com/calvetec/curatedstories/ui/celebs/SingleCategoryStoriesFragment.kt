@@ -73,6 +73,7 @@ class SingleCategoryStoriesFragment :
                         binding.root.visibility = View.GONE
                     }
                     else{
+                        binding.root.visibility = View.VISIBLE
                         storiesAdapter.submitList(data)
                     }
                 }
