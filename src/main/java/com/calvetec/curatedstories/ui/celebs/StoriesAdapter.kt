@@ -77,6 +77,6 @@ class StoriesAdapter :
         override fun areContentsTheSame(
             oldItem: UsersWithStories,
             newItem: UsersWithStories
-        ): Boolean = oldItem.user!!.userId == newItem.user!!.userId
+        ): Boolean = oldItem.user == newItem.user && oldItem.stories == newItem.stories
     }
 }
