@@ -535,6 +535,7 @@ class CommentaryView : LinearLayout {
     fun updateData(liveScoreData: String){
         try {
             (context as Activity).runOnUiThread {
+                try {
                 val liveScore = JSONObject(liveScoreData)
                 val data = JSONObject(liveScore.get("data").toString())
                 // Pushes for other matches are ignored. Until setData runs, fileName is "" and the
@@ -590,6 +591,9 @@ class CommentaryView : LinearLayout {
                         tvTeamBTestScore?.text = inningsData.getString("Runs") + "/" + inningsData.getString("Wickets")
                         tvTeamBTestOvers?.text = "(" + inningsData.getString("Overs") + " ov)"
                     }
+                }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         }catch (e: Exception){
