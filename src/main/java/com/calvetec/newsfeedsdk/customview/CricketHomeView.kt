@@ -68,13 +68,13 @@ class CricketHomeView : RelativeLayout {
                             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                         // The tab card is looked for at index 0, then at index 2. If neither
                         // matches, tabsList stays empty and the pager gets no pages.
-                        if (cricketHomeResponse.cards[0].cardType == Constants.CardType.TABS.toString()
+                        if (cricketHomeResponse.cards.getOrNull(0)?.cardType == Constants.CardType.TABS.toString()
                                 .lowercase(Locale.getDefault())
                         ) {
                             tabsList = cricketHomeResponse.cards[0].items as ArrayList<Item>
                             tabsAdapter = TabsAdapter(cricketHomeResponse.cards[0].items, cricketTabListener)
                             adapter = tabsAdapter
-                        } else if (cricketHomeResponse.cards[2].cardType == Constants.CardType.TABS.toString()
+                        } else if (cricketHomeResponse.cards.getOrNull(2)?.cardType == Constants.CardType.TABS.toString()
                                 .lowercase(Locale.getDefault())
                         ) {
                             tabsList = cricketHomeResponse.cards[2].items as ArrayList<Item>
@@ -84,8 +84,7 @@ class CricketHomeView : RelativeLayout {
                     }
                     val fragments = ArrayList<Fragment>()
                     // Pages are added in tab order, so pager position i shows tab i. A key_id
-                    // outside these five adds no page, and later tabs then point one page further
-                    // on.
+                    // outside these five gets an empty page, so later tabs keep their positions.
                     for (i in tabsList) {
                         when (i.key_id) {
                             "cricket_news" -> {
@@ -123,6 +122,9 @@ class CricketHomeView : RelativeLayout {
                             }
                             "team_ranking" -> {
                                 fragments.add(CricketTeamRankingFragment.newInstance(1))
+                            }
+                            else -> {
+                                fragments.add(Fragment())
                             }
                         }
                     }
