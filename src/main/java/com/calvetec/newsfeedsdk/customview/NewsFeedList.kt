@@ -28,6 +28,7 @@ import com.calvetec.newsfeedsdk.model.feeds.Item
  */
 class NewsFeedList : LinearLayout {
     private var binding: NewsFeedListBinding? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     var personalizationListener: PersonalizationListener? = null
 
     /** Told when the user asks to personalise the feed. */
@@ -64,6 +65,7 @@ class NewsFeedList : LinearLayout {
         val listener = object : PersonalizationListener {
             override fun onPersonalizationClicked() {
                 personalizationListener?.onPersonalizationClicked()
+                    ?: context.startActivity(Intent(context, FeedInterestsActivity::class.java))
             }
         }
         val fragments = ArrayList<Fragment>()
@@ -78,10 +80,12 @@ class NewsFeedList : LinearLayout {
         })
         val activity = (context as? FragmentActivity) ?: (context as ContextWrapper).baseContext as FragmentActivity
         b.vpFeed.adapter = NewsFeedSliderAdapter(activity, fragments)
-        b.vpFeed.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { b.vpFeed.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 b.rvInterests.smoothScrollToPosition(position)
             }
-        })
+        }
+        b.vpFeed.registerOnPageChangeCallback(pageChangeCallback!!)
     }
 }
