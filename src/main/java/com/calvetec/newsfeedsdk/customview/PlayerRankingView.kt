@@ -34,6 +34,7 @@ class PlayerRankingView : LinearLayout, AdapterView.OnItemSelectedListener {
     private var playerRankingData : PlayerRankingData? = null
     private var matchType : Int = 0
     private var llAdLayout: LinearLayout? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     constructor(context: Context) : super(context) {
         initView()
@@ -133,7 +134,8 @@ class PlayerRankingView : LinearLayout, AdapterView.OnItemSelectedListener {
             fragments
         )
         viewPager2.isUserInputEnabled = true
-        TabLayoutMediator(tabLayout, viewPager2, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             val tv = TextView((context as ContextWrapper).baseContext)
             tv.text = tabTitles[position]
             tv.typeface = if (FeedSdk.font == null) ResourcesCompat.getFont((context as ContextWrapper).baseContext, R.font.roboto_medium) else FeedSdk.font
@@ -141,7 +143,8 @@ class PlayerRankingView : LinearLayout, AdapterView.OnItemSelectedListener {
 
             tab.customView = tv
             viewPager2.setCurrentItem(tab.position,true)
-        }).attach()
+        })
+        tabLayoutMediator?.attach()
 
         // Ad setup failures are printed and swallowed so the tabs stay usable.
         try {
