@@ -145,9 +145,9 @@ class ScoreCardView : LinearLayout {
             }
             var inningsNum = 0
             try {
-                // A null matchequation throws here, and the inner catch then skips all innings
-                // binding below.
-                if (scoreCardData.matchequation!!.size > 0)
+                // A null matchequation is treated as empty and hides the equation view.
+                tvMatchEquation.visibility = View.VISIBLE
+                if ((scoreCardData.matchequation?.size ?: 0) > 0)
                     tvMatchEquation.text = scoreCardData.matchequation!![0]
                 else
                     tvMatchEquation.visibility = View.GONE
@@ -298,6 +298,7 @@ class ScoreCardView : LinearLayout {
     fun updateData(liveScoreData: String) {
         try {
             (context as Activity).runOnUiThread {
+                try {
                 val jsonObject = JSONObject(liveScoreData)
                 val liveScoreObject = JSONObject(jsonObject.get("data").toString())
                 if (fileName == liveScoreObject.getString("filename")) {
@@ -327,10 +328,14 @@ class ScoreCardView : LinearLayout {
                         e.printStackTrace()
                         tvMatchEquation?.text = liveScoreObject.getString("Equation")
                     }
+                    tvMatchEquation?.visibility =
+                        if (tvMatchEquation?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
                     // Each innings row is updated only when its key is present, so a partial
                     // update leaves the other rows as they were.
                     val innings = JSONObject(liveScoreObject.get("Innings").toString())
                     if (innings.has("First")) {
+                        llMain?.visibility = View.VISIBLE
+                        view?.findViewById<TextView>(R.id.matchNotStarted)?.visibility = View.GONE
                         innings1?.updateData(JSONObject(innings.get("First").toString()))
                     }
                     if (innings.has("Second")) {
@@ -342,6 +347,9 @@ class ScoreCardView : LinearLayout {
                     if (innings.has("Fourth")) {
                         innings4?.updateData(JSONObject(innings.get("Fourth").toString()))
                     }
+                }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         } catch (e: Exception) {
