@@ -251,10 +251,10 @@ public class ItemSearchFeedBigBindingImpl extends ItemSearchFeedBigBinding imple
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(card.items.get(0).isVideo)
                 cardItemsGetFromListImageIsVideo = androidx.databinding.ViewDataBinding.safeUnbox(cardItemsGetFromListImageIsVideo1);
-            // A non-null mediaList must hold at least one entry; get(0) here has no bounds check.
+            // An empty mediaList leaves the first media entry null.
             if(cardItemsGetFromListImageContentMediaList != null) {
                 // read card.items.get(0).content.mediaList.get(0)
-                cardItemsGetFromListImageContentMediaList0 = cardItemsGetFromListImageContentMediaList.get(0);
+                cardItemsGetFromListImageContentMediaList0 = getFromList(cardItemsGetFromListImageContentMediaList, 0);
             }
         }
 
