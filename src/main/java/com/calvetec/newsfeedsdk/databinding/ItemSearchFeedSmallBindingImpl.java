@@ -270,11 +270,11 @@ public class ItemSearchFeedSmallBindingImpl extends ItemSearchFeedSmallBinding i
                 }
             }
 
-                // Precondition: a non-null mediaList holds at least one entry, because a plain
-                // get(0) throws IndexOutOfBoundsException on an empty list.
+                // An empty mediaList, like a null one, leaves the image url null, so the card
+                // binds with no image.
                 if (contentMediaList != null) {
                     // read card.items.get(0).content.mediaList.get(0)
-                    contentMediaListZeroValue = contentMediaList.get(0);
+                    contentMediaListZeroValue = getFromList(contentMediaList, 0);
                 }
         }
 
