@@ -319,7 +319,7 @@ public class ItemVideoBigBindingImpl extends ItemVideoBigBinding implements com.
                 shortCode = null;
             }
             // Only the first media entry is used as the video URL.
-            mediaUrl = mediaList != null ? mediaList.get(0) : null;
+            mediaUrl = mediaList != null ? getFromList(mediaList, 0) : null;
             shortCodeIsNull = shortCode == null;
             if ((dirtyFlags & 0xe1L) != 0) {
                 // Bits 0x200 and 0x100 only record which branch of the null check was taken.
