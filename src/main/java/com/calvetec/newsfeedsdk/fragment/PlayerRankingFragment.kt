@@ -62,6 +62,7 @@ class PlayerRankingFragment: Fragment() {
             Card.setFontFamily(view.findViewById<TextView>(R.id.playerNameTitle), R.font.roboto_regular)
             Card.setFontFamily(view.findViewById<TextView>(R.id.pointsTitle), R.font.roboto_regular)
             val rv: RecyclerView = view.findViewById(R.id.rvPlayersRanking)
+            playersList.clear()
             // A type outside 0..2 matches no branch. The list stays empty and an empty adapter is
             // still attached.
             when(type){
