@@ -87,6 +87,7 @@ class ReportBottomSheetFragment : BottomSheetDialogFragment() {
             // Nothing is sent until a reason is picked. Until then, a toast asks the user to
             // choose one.
             if (reportString.isNotEmpty()) {
+                btnSave.isEnabled = false
                 ApiReportPost().reportPost(
                     FeedSdk.userId,
                     postId,
@@ -107,7 +108,10 @@ class ReportBottomSheetFragment : BottomSheetDialogFragment() {
                         }
 
                         override fun onError(exception: Throwable) {
-
+                            btnSave.isEnabled = true
+                            context?.let {
+                                Toast.makeText(it, "Could not report the post, please try again", Toast.LENGTH_SHORT).show()
+                            }
                         }
 
                     })
