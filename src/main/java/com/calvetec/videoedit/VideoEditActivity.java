@@ -418,6 +418,7 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
             } catch (Exception e) {
                 videoRotationMeta = 0;
             }
+            metaRetriever.release();
             Log.d(TAG, "setRatioView: " + videoWidthMeta + " " + videoHeightMeta + " " + videoRotationMeta);
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) cropImageView.getLayoutParams();
             // Rotated video: the stored width becomes the displayed height. For example, on a 1080
@@ -740,10 +741,10 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
     }
 
     private void convertVideo(String[] cmd, String oFile) {
-        // Expected output length in milliseconds. It is the selected slice times slowInt, because
-        // a slow-motion factor stretches the output. For example, a 10000 ms slice at slowInt 2
-        // gives 20000, so a reported time of 5000 shows 25%.
-        int seekBarInMillis = (seek_bar.getRightProgress() - seek_bar.getLeftProgress()) * slowInt;
+        // Expected output length in milliseconds. It is the selected slice times the slow-motion
+        // factor when the speed tool is used, because that factor stretches the output. For
+        // example, a 10000 ms slice at slowInt 2 gives 20000, so a reported time of 5000 shows 25%.
+        int seekBarInMillis = (seek_bar.getRightProgress() - seek_bar.getLeftProgress()) * (currentTool == TOOL.SPEED ? (slowInt >= 2 && slowInt <= 8 ? slowInt : 2) : 1);
         String command = FfmpegUtils.makeCommand(cmd);
         View saving_p_view = findViewById(R.id.saving_progress_view);
         AppCompatImageView ivCloseSavedView = findViewById(R.id.ivCloseSavedView);
@@ -769,6 +770,7 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
         // Statistics are reset so the time reported for this run starts from zero rather than from
         // an earlier conversion.
         Config.resetStatistics();
+        completed = false;
         Config.enableStatisticsCallback(statistics -> {
             try {
                 // completed is set by the finish callback. Late statistics then cannot pull the
@@ -899,6 +901,11 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
                 videoView.seekTo(100);
                 MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
                 metaRetriever.setDataSource(fname);
+                try {
+                    metaRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 seek_bar.setThumbPadding(0);
                 // left and right are in milliseconds. Trim points are kept in whole seconds, so
                 // 12500 ms becomes 12.
@@ -1212,7 +1219,7 @@ public class VideoEditActivity extends BaseSplitActivity implements View.OnClick
         targetFile = FileUtils.getTargetFileName(this, fileName);
         try {
 
-            String[] cmd = {"-y", "-ss", startTime, "-i", fileName, "-filter:v", "setpts=" + value + "*PTS", "-an", "-r", "15", "-ab", "128k", "-vcodec", "mpeg4", "-b:v", "2500k", "-sample_fmt", "s16", "-strict", "experimental", targetFile};
+            String[] cmd = {"-y", "-ss", startTime, "-t", endTime, "-i", fileName, "-filter:v", "setpts=" + value + "*PTS", "-an", "-r", "15", "-ab", "128k", "-vcodec", "mpeg4", "-b:v", "2500k", "-sample_fmt", "s16", "-strict", "experimental", targetFile};
             Log.d(TAG, "SlowMotionCommand: " + Arrays.toString(cmd));
             finalOPName = targetFile;
             convertVideo(cmd, finalOPName);
