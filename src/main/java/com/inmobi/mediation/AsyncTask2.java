@@ -12,7 +12,7 @@ public abstract class AsyncTask2<P, R> implements Task2<P, R> {
     protected long timeoutMillis = 1000;
     public TaskListener<R> listener = null;
     private final Object lock = new Object();
-    TaskResult<R> result = null;
+    volatile TaskResult<R> result = null;
     private final AtomicBoolean started = new AtomicBoolean(false);
 
     protected abstract void runTask();
@@ -26,13 +26,14 @@ public abstract class AsyncTask2<P, R> implements Task2<P, R> {
             return;
         }
 
-        Timer timeoutTimer = new Timer();
+        final Timer timeoutTimer = new Timer();
         TimerTask timeoutTask = new TimerTask() {
             public final void run() {
                 if (result == null) {
                     // If in timeout, create a time out result.
                     setResult(new TaskResult<R>((byte)2, "Task timed out"));
                 }
+                timeoutTimer.cancel();
             }
         };
         // Uses the default of 1000 ms unless setTimeout is called before execute.
