@@ -6,7 +6,7 @@ public final class ClassUtils {
             // The one-argument forName also runs the class's static initializers on first load.
             Class.forName(classname);
             return true;
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             return false;
         }
     }
