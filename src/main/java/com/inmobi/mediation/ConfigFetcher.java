@@ -41,8 +41,9 @@ public class ConfigFetcher {
     }
 
     public final void cancel() {
-        if (currentRequest != null) {
-            currentRequest.cancel();
+        HttpRequest request = currentRequest;
+        if (request != null) {
+            request.cancel();
         }
     }
 
