@@ -16,6 +16,7 @@ import com.inmobi.unification.sdk.model.ASRequestParams;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
@@ -40,7 +41,7 @@ public class MediationAdManager {
      * removed in onProviderFinished or cleanup. While it is listed, requestAd builds no new
      * request for that placement.
      */
-    private static final List<String> loadedPlacements = new ArrayList<>();
+    private static final List<String> loadedPlacements = Collections.synchronizedList(new ArrayList<String>());
     /**
      * Key for the event bus, provider registry and validator; cleanup removes every entry stored
      * under it.
@@ -198,7 +199,6 @@ public class MediationAdManager {
 
         boolean initialized = SdkInitializer.getInstance().initialized.get();
         if (initialized) {
-            callback.onAdFailed(requestId);
             adType = type;
             adCallback = callback;
             this.adSource = adSource;
@@ -223,6 +223,8 @@ public class MediationAdManager {
                 requestAd();
             }
         } else {
+            AerServEventBus.removeListeners(requestId);
+            ProviderRegistry.unregister(requestId);
             throw new IllegalStateException("Pre-Init hasn't completed");
         }
     }
@@ -333,8 +335,7 @@ public class MediationAdManager {
                 AerServEventBus.fireEvent(MediationAdManager.this.requestId, AerServEvent.AD_EXPANDED);
             }
 
-            // Same pattern with code 36. getString throws when ctxHash is absent, and that skips
-            // both the report and the fallback.
+            // Same pattern with code 36. When ctxHash is absent, the report is sent without it.
             @Override
             public void onProviderFailShow() {
                 try {
@@ -354,7 +355,7 @@ public class MediationAdManager {
                                 if (mediationJsonAdConfig != null) {
                                     JSONObject mediationJson = mediationJsonAdConfig.m();
                                     if (mediationJson != null) {
-                                        requestId = mediationJson.getString("ctxHash");
+                                        requestId = mediationJson.optString("ctxHash", null);
                                     }
                                 }
                             }
@@ -609,7 +610,12 @@ public class MediationAdManager {
             cancelTimeout();
             timeoutTimer = new Timer();
             SdkInitializer.getInstance();
-            timeoutTimer.schedule(timeoutTask, SdkInitializer
+            timeoutTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    timeoutTask.run();
+                }
+            }, SdkInitializer
                     .getTimeouts(MediationAdManager.this.context).getShowAdTimeout());
         }
 
