@@ -160,8 +160,8 @@ public class MediationAdShower {
                 case "int": {
 
                     // Mediation path: only the listed partners continue, and only once the SDK is
-                    // initialized; anything else fails. A JSON error here ends the case without
-                    // any listener callback.
+                    // initialized; anything else fails. A JSON error here also fails through
+                    // onAdFailed.
                     if (adSource.equals("mediationJson")) {
                         String mediationType;
                         try {
@@ -250,7 +250,7 @@ public class MediationAdShower {
                             }
 
                         } catch (JSONException e) {
-                            // ignore
+                            providerListener.onAdFailed();
                         }
                         break;
                     }
