@@ -111,7 +111,10 @@ public class PartnerAdQueue {
                         try {
                             // Only the head request is handled on each pass. After a reload it
                             // moves to the tail, so requests take turns.
-                            QueuedAdRequest request = pendingAdQueue.peek();
+                            QueuedAdRequest request;
+                            synchronized (queuedAdKeys) {
+                                request = pendingAdQueue.peek();
+                            }
                             if (null == request) {
                                 Thread.sleep(retryDelayMs);
                             } else {
@@ -220,9 +223,10 @@ public class PartnerAdQueue {
                                                     TrackingUtils.fireEvent(accid, namespace, uid, "37", pid);
                                                     request.lastAttemptTime = System.currentTimeMillis();
                                                     synchronized (queuedAdKeys) {
-                                                        pendingAdQueue.poll(); // move to the end of the queue
-                                                        pendingAdQueue.add(request);
-                                                        queuedAdKeys.add(keyOf(request));
+                                                        if (pendingAdQueue.remove(request)) { // move to the end of the queue
+                                                            pendingAdQueue.add(request);
+                                                            queuedAdKeys.add(keyOf(request));
+                                                        }
                                                     }
                                                 } else {
                                                     // A load that did not start counts as an attempt.
@@ -237,6 +241,18 @@ public class PartnerAdQueue {
                             }
                         } catch (Exception e) {
                             // keep the queue thread running
+                            Logger.log((byte) 2, _tag, "Exception processing queued request: ", e);
+                            synchronized (queuedAdKeys) {
+                                QueuedAdRequest head = pendingAdQueue.poll();
+                                if (head != null) {
+                                    pendingAdQueue.add(head);
+                                }
+                            }
+                            try {
+                                Thread.sleep(retryDelayMs);
+                            } catch (InterruptedException ignored) {
+                                // an interrupted wait just resumes processing earlier
+                            }
                         }
                     }
                 }
