@@ -74,12 +74,12 @@ public class PreInitStorage {
             int step2u = unifiedTimeouts.optInt("step2u", 15000);
             unifiedTimeouts.put("step2u", step2u >= 0 ? step2u : 15000);
             int step3r = unifiedTimeouts.optInt("step3r", 15000);
-            unifiedTimeouts.put("step3r", step3r >= 0 ? step3r : 15000);
+            unifiedTimeouts.put("step3r", step3r = step3r >= 0 ? step3r : 15000);
             int step4s = unifiedTimeouts.optInt("step4s", 15000);
             unifiedTimeouts.put("step4s", step4s >= 0 ? step4s : 15000);
             int requestTimeout = timeouts.optInt("request", 6300);
             unifiedTimeouts.put("request", requestTimeout >= 0 ? requestTimeout : 6300);
-            // When renderTimeout is absent, it takes the step3r value read above.
+            // When renderTimeout is absent, it takes the step3r value stored above.
             int renderTimeout = unifiedTimeouts.optInt("renderTimeout", step3r);
             unifiedTimeouts.put("renderTimeout", renderTimeout >= 0 ? renderTimeout : step3r);
 
