@@ -10,6 +10,7 @@ import com.inmobi.media.ConsentStore;
 import com.inmobi.media.Logger;
 
 import java.lang.reflect.Method;
+import java.util.NoSuchElementException;
 import java.util.Properties;
 
 import org.json.JSONException;
@@ -68,7 +69,7 @@ public class ProviderFactory {
 
             adRequest.getAdType();
             partnerAdapterClass = loadProviderClass(mediationType);
-        } catch (JSONException e) {
+        } catch (JSONException | NoSuchElementException e) {
             Logger.log((byte) 2, TAG, "Unable to get mediation type.");
         }
 
