@@ -176,6 +176,9 @@ public class SdkInitializer {
                 // The interval is given in seconds, so 30 becomes 30000 ms. With maxRetries 3, at
                 // most three fetches are made in total.
                 attemptInit(context, optionsJson, rootConfig.getRetryIntervalSeconds() * 1000, rootConfig.getMaxRetries(), callback);
+            } else if (callback != null) {
+                initialized.set(PreInitStorage.hasPreInitConfig(context));
+                callback.onInitializationComplete(initialized.get() ? null : new Error("SDK could not be initialized; an unexpected error was encountered."));
             }
         } else {
             applyConfig(context, null, callback);
@@ -230,10 +233,11 @@ public class SdkInitializer {
         retryPending = true;
         // Each retry gets its own Timer. The attempt itself moves off the timer thread through
         // SdkContext.runOnBackground.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 SdkContext.runOnBackground(new Runnable() {
                     @Override
                     public void run() {
