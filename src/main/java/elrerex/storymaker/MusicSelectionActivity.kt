@@ -30,6 +30,14 @@ class MusicSelectionActivity : BaseSplitActivity() {
         }
     }
 
+    override fun onDestroy() {
+        // The adapter replaces the player on each new row, so its current one is released.
+        adapter?.mediaPlayer?.release()
+        adapter?.mediaPlayer = null
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_music_selection)
@@ -175,10 +183,14 @@ class MusicSelectionActivity : BaseSplitActivity() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // An empty grantResults means the request was interrupted. Any result other than 0
-        // (granted) asks again with the same request code 1.
+        // (granted) asks again with the same request code 1 while the system still allows asking.
         if (grantResults.isNotEmpty() && grantResults[0] == 0) {
             doall()
-        } else {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(
+                this as Activity,
+                "android.permission.READ_EXTERNAL_STORAGE"
+            )
+        ) {
             ActivityCompat.requestPermissions(
                 this as Activity,
                 arrayOf("android.permission.READ_EXTERNAL_STORAGE"),
