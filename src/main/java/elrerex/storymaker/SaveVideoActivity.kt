@@ -78,9 +78,8 @@ class SaveVideoActivity : BaseSplitActivity() {
         }
         val home_button = findViewById<CardView>(R.id.home);
 
-        // The card is hidden only when both isAppRated and hideRating are set. A rating below 4
-        // sets only hideRating, so the card shows again on the next visit.
-        if (sessionManager.getBooleanData("isAppRated")) {
+        // The card is hidden when hideRating is set. Every submitted rating sets hideRating.
+        if (sessionManager.getBooleanData("isAppRated") || sessionManager.getBooleanData("hideRating")) {
             if (sessionManager.getBooleanData("hideRating")) {
                 rateUsView.visibility = View.GONE;
             } else {
@@ -130,21 +129,18 @@ class SaveVideoActivity : BaseSplitActivity() {
         }
 
         save.setOnClickListener {
-            // This toast appears immediately, before downloadFile is called.
-            Toast.makeText(this, getString(R.string.saved_in_gallery), Toast.LENGTH_SHORT).show()
             try {
-                // The title names the folder under filesDir, with the current time in milliseconds
-                // as the fallback. The !! calls throw NullPointerException when
-                // static_video_model_data is null, which the catch below absorbs.
-                val file: File = if (Utils.static_video_model_data!!.title != null) {
+                // The title names the folder and file under filesDir, with the current time in
+                // milliseconds as the fallback, also when static_video_model_data is null.
+                val file: File = if (Utils.static_video_model_data?.title != null) {
                     File(filesDir, Utils.static_video_model_data!!.title)
                 } else {
                     File(filesDir, System.currentTimeMillis().toString())
                 }
-                Utils.static_video_model_data!!.video_zip
+                Utils.static_video_model_data?.video_zip
                 downloadFile(
                     videoUrl,
-                    file.absolutePath + "/" + Utils.static_video_model_data!!.title + ".zip"
+                    file.absolutePath + "/" + (Utils.static_video_model_data?.title ?: file.name) + ".zip"
                 )
                 actionsMap.put("action", "save")
                 cleverTapAPI!!.pushEvent("sharePage", actionsMap)
@@ -244,9 +240,10 @@ class SaveVideoActivity : BaseSplitActivity() {
         submit_rating.setOnClickListener {
 
             // Four stars or more go to the in-app review flow. isAppRated is set when that flow
-            // completes, whatever the user did in it. Lower ratings only set hideRating. The card
+            // completes, whatever the user did in it. Every rating sets hideRating. The card
             // is hidden right away in both cases.
             if (ratingBar.rating >= 4) {
+                SessionManager(this).setBooleanData("hideRating", true)
                 val manager = ReviewManagerFactory.create(this)
                 val request = manager.requestReviewFlow()
                 request.addOnCompleteListener { task ->
@@ -344,18 +341,25 @@ class SaveVideoActivity : BaseSplitActivity() {
         videoView.pause()
     }
 
+    override fun onDestroy() {
+        if (::downloadManager.isInitialized) downloadManager.release()
+        super.onDestroy()
+    }
+
     /**
      * This hides the overlay and restarts playback after onPause paused it. The DownloadManager is
-     * rebuilt on every resume with a pool of 3 threads.
+     * built on the first resume with a pool of 3 threads.
      */
     override fun onResume() {
         super.onResume()
         rlPlaypause.visibility = View.GONE
         videoView.start()
-        downloadManager = DownloadManager.Builder().context(this)
-            .downloader(OkHttpDownloader.create(okhttp3.OkHttpClient.Builder().build()))
-            .threadPoolSize(3)
-            .build()
+        if (!::downloadManager.isInitialized) {
+            downloadManager = DownloadManager.Builder().context(this)
+                .downloader(OkHttpDownloader.create(okhttp3.OkHttpClient.Builder().build()))
+                .threadPoolSize(3)
+                .build()
+        }
     }
 
     fun downloadFile(downloadUrl: String, stringPath: String) {
