@@ -385,7 +385,7 @@ class StoryMakerActivity : BaseSplitActivity() {
                 response: Response<CategoryResponse?>
             ) {
                 // An empty or null category list shows the no-data view. Network failures go to
-                // onFailure and change nothing on screen.
+                // onFailure, which also shows the no-data view.
                 if (response.body() != null && response.body()?.msg != null && !response.body()?.msg!!.isEmpty()) {
                     findViewById<LinearLayout>(R.id.no_data).visibility = View.GONE
                     findViewById<TabLayout>(R.id.tl_storymaker).tabGravity = TabLayout.GRAVITY_CENTER
@@ -461,7 +461,9 @@ class StoryMakerActivity : BaseSplitActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<CategoryResponse?>, t: Throwable) {}
+            override fun onFailure(call: Call<CategoryResponse?>, t: Throwable) {
+                findViewById<LinearLayout>(R.id.no_data).visibility = View.VISIBLE
+            }
         })
     }
 
@@ -523,7 +525,7 @@ class StoryMakerActivity : BaseSplitActivity() {
     }
 
     fun getMyVideos(cat_name: String?) {
-        // The progress view is hidden again only on a successful response.
+        // The progress view is hidden again on a successful response or a failed request.
         findViewById<LinearLayout>(R.id.progreee).visibility  = View.VISIBLE
         val json = JsonObject()
         json.addProperty("app", "story.reels.downloader.video")
@@ -576,7 +578,14 @@ class StoryMakerActivity : BaseSplitActivity() {
                     }
                 }
 
-                override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {}
+                override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {
+                    findViewById<LinearLayout>(R.id.progreee).visibility = View.GONE
+                    Toast.makeText(
+                        this@StoryMakerActivity,
+                        getString(R.string.no_data_found),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
             })
         } catch (e: Exception) {
             e.printStackTrace()
