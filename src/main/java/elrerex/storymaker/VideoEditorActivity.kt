@@ -47,13 +47,14 @@ class VideoEditorActivity : BaseSplitActivity() {
             finish()
             return
         }
+        val retriever = MediaMetadataRetriever()
         try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(video.absolutePath)
             durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
-            retriever.release()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            retriever.release()
         }
         videoView.setVideoURI(Uri.fromFile(video))
         videoView.setOnPreparedListener { it.isLooping = true }
