@@ -203,6 +203,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             fileDownloadingId = downloadId!!
         } catch (ex: Exception) {
             Log.e("VideoPreview", "CHECK", ex)
+            stringPath?.let { deleteRecursive(File(it).parentFile!!) }
         }
     }
 
@@ -225,7 +226,10 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         }
 
         override fun onFailure(downloadId: Int, statusCode: Int, errMsg: String?) {
-
+            if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
+            val shown = (mRecyclerView?.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+            deleteRecursive(File(this@VideoPreviewActivity.filesDir, nonNullVideoModels[shown]?.title))
+            Toast.makeText(this@VideoPreviewActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
         }
 
         override fun onSuccess(downloadId: Int, filePath: String?) {
@@ -233,6 +237,9 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                 unzip(File(filePath), File(filePath).parentFile)
             } catch (e: IOException) {
                 e.printStackTrace()
+                if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
+                deleteRecursive(File(filePath).parentFile!!)
+                Toast.makeText(this@VideoPreviewActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -446,16 +453,18 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                     val video_model = nonNullVideoModels[firstVisibleItemPosition]
                     split_from_zip = video_model?.video_zip
                     // The template folder under filesDir named after the title acts as the ready
-                    // marker. If it exists, the editor opens with it directly. Otherwise it is
-                    // created and the zip is downloaded into it as "<title>.zip".
-                    if (file.exists()) {
+                    // marker. If it exists with content and no leftover zip, the editor opens with
+                    // it directly. Otherwise it is recreated and the zip is downloaded into it as
+                    // "<title>.zip".
+                    if (file.exists() && !file.list().isNullOrEmpty() && file.list()!!.none { it.startsWith(model?.title + ".zip") }) {
                         val intent = Intent(context, VideoEditorActivity::class.java)
                         intent.putExtra("filepath", file.absolutePath)
                         intent.putExtra("name", getVideoTitle(nonNullVideoModels[firstVisibleItemPosition]))
                         startActivity(intent)
                     } else {
                         // After mkdirs, file.exists() is true for this title until the cancel card
-                        // deletes the folder.
+                        // or a failed download or extraction deletes the folder.
+                        deleteRecursive(file)
                         file.mkdirs()
                         downloadFile(split_from_zip, file.absolutePath + '/' + nonNullVideoModels[firstVisibleItemPosition]?.title + ".zip")
                     }
@@ -593,14 +602,18 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
                             nonNullVideoModels.add(videoResponse.msg!![i])
                         }
                         adapter?.notifyDataSetChanged()
-                        // The loading flag is cleared only on a successful response with a body.
+                        // The loading flag is cleared on a successful response with a body, or on a
+                        // network failure.
                         mRecyclerView?.setLoading(false)
                     } else {
                         Toast.makeText(this@VideoPreviewActivity, getString(R.string.no_video_found), Toast.LENGTH_SHORT).show()
                     }
                 }
 
-                override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {}
+                override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {
+                    mRecyclerView?.setLoading(false)
+                    Toast.makeText(this@VideoPreviewActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                }
             })
         } catch (ignored: Exception) {
             ignored.printStackTrace()
@@ -730,6 +743,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
         // Ads and the player are released before super.onDestroy, while the views still exist.
         adView?.destroy()
         mRecyclerView?.releasePlayer()
+        downloadManager?.release()
         super.onDestroy()
     }
 
@@ -749,9 +763,10 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             // The create button is re-enabled on every resume.
             handleClick(true)
             if (dialog != null) {
-                if (!dialog!!.isShowing) {
-                    // The manager is rebuilt on every resume unless the dialog is showing. A
-                    // running download therefore keeps the manager that owns fileDownloadingId.
+                if (!dialog!!.isShowing && downloadManager == null) {
+                    // The manager is built once, on the first resume where the dialog is not
+                    // showing. A running download therefore keeps the manager that owns
+                    // fileDownloadingId.
                     downloadManager = DownloadManager.Builder().context(this)
                         .downloader(
                             OkHttpDownloader.create(
@@ -813,7 +828,7 @@ class VideoPreviewActivity : BaseSplitActivity(), VideoPlayerRecyclerView.Scroll
             zis.close()
         }
         // The zip is removed, and the editor opened, only after every entry was written. Any
-        // IOException above leaves the zip in place and skips both steps.
+        // IOException above skips both steps here.
         zipFile.delete()
         // The editor opens for whichever item is visible when extraction finishes, which may
         // differ from the item that started the download.

@@ -51,6 +51,13 @@ public final class DownloadManager {
         }
     }
 
+    /** Cancels every download and stops the pool's threads; the manager takes no more downloads. */
+    public void release() {
+        for (Task task : tasks.values()) task.cancelled = true;
+        tasks.clear();
+        executor.shutdownNow();
+    }
+
     private final class Task implements Runnable, Comparable<Task> {
         final int id;
         final DownloadRequest request;
