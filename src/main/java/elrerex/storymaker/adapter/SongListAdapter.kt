@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
@@ -76,7 +77,7 @@ class SongListAdapter(context: Context, songListModels: ArrayList<SongsModel>, v
             // Tapping another row starts its track; tapping the playing row toggles pause and
             // resume.
             if (playingId != songListModels[position].song_id) {
-                if (mediaPlayer != null) if (mediaPlayer!!.isPlaying) mediaPlayer!!.release()
+                if (mediaPlayer != null) mediaPlayer!!.release()
                 try {
                     mediaPlayer = MediaPlayer.create(context, Uri.parse(songListModels[position].fullpath))
                     mediaPlayer?.start()
@@ -186,7 +187,7 @@ class SongListAdapter(context: Context, songListModels: ArrayList<SongsModel>, v
         runnable = object : Runnable {
             override fun run() {
                 if (mediaPlayer != null && mediaPlayer!!.currentPosition >= endTrim) {
-                    mediaPlayer!!.stop()
+                    mediaPlayer!!.pause()
                 } else if (mediaPlayer?.isPlaying == true) {
                     // Checks again until playback reaches the trim end.
                     handler.postDelayed(this, 100)
@@ -231,7 +232,10 @@ class SongListAdapter(context: Context, songListModels: ArrayList<SongsModel>, v
                 VideoEditorActivity.musicpath = outputPath
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
-                mediaPlayer!!.pause()
+                mediaPlayer?.pause()
+            } else {
+                loading_cutter.visibility = View.INVISIBLE
+                Toast.makeText(context, "Could not trim the audio", Toast.LENGTH_SHORT).show()
             }
         }
 
