@@ -129,8 +129,7 @@ class CategoryVideoFragment : Fragment() {
                 if (firstVisibleItems != null && firstVisibleItems.isNotEmpty()) {
                     pastVisibleItems = firstVisibleItems[0]
                 }
-                // loading stays true until loadMoreData gets a successful response with a body, so
-                // an error or failed call stops all further paging.
+                // loading stays true until loadMoreData gets a response or the call fails.
                 if (!loading) {
                     // Loads the next page once the first visible position in span 0 plus the
                     // attached child count reaches the item count, e.g. 20 items, first visible
@@ -179,10 +178,11 @@ class CategoryVideoFragment : Fragment() {
                         noDataLayout!!.visibility = View.GONE
                         llProgressBar!!.visibility = View.GONE
                         videosRecycler!!.visibility = View.VISIBLE
+                        val showads = sharedPrefUtil.getBoolean("SHOW_ADS", false)
                         for (i in 0 until videoResponse!!.msg!!.size) {
-                            // A null goes before items 2 and 7 of every page, whatever SHOW_ADS
-                            // holds, so 10 items become 12 entries.
-                            if (i % 5 == 2) {
+                            // With SHOW_ADS on, a null goes before items 2 and 7 of every page;
+                            // with it off the list holds only videos.
+                            if (i % 5 == 2 && showads) {
                                 videoModel.add(null)
                             }
                             videoModel.add(videoResponse.msg!![i])
@@ -192,11 +192,15 @@ class CategoryVideoFragment : Fragment() {
                         videoAdapter?.setDataList(videoModel)
                         loading = false
                     } else {
-                        Toast.makeText(activity, getString(R.string.no_video_found), Toast.LENGTH_SHORT).show()
+                        loading = false
+                        if (isAdded) {
+                            Toast.makeText(activity, getString(R.string.no_video_found), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
 
                 override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {
+                    loading = false
                     t.printStackTrace()
                 }
             })
@@ -256,11 +260,18 @@ class CategoryVideoFragment : Fragment() {
                             videosRecycler!!.adapter = videoAdapter
                         }
                     } else {
-                        Toast.makeText(activity, getString(R.string.no_data_found), Toast.LENGTH_SHORT).show()
+                        if (isAdded) {
+                            Toast.makeText(activity, getString(R.string.no_data_found), Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
 
                 override fun onFailure(call: Call<VideoResponse?>, t: Throwable) {
+                    t.printStackTrace()
+                    llProgressBar!!.visibility = View.GONE
+                    if (isAdded) {
+                        Toast.makeText(activity, getString(R.string.no_data_found), Toast.LENGTH_SHORT).show()
+                    }
                 }
             })
         } catch (e: Exception) {
