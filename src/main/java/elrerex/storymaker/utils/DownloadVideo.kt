@@ -164,6 +164,7 @@ class DownloadVideo {
                 }
             } catch (e: Exception) {
                 // The exception text becomes the message in the error toast.
+                location?.let { File(it).delete() }
                 return e.toString()
             } finally {
                 // Runs after the early returns as well. Errors while closing are ignored so the
@@ -249,8 +250,8 @@ class DownloadVideo {
                 ).show()
             }
 
-            // Sharing only happens once a target path was assigned.
-            if (isShare == 1 && location != null) {
+            // Sharing only happens once a target path was assigned and the download succeeded.
+            if (isShare == 1 && location != null && result == null) {
                 ShareImage(context, location!!, tag)
             }
         }
