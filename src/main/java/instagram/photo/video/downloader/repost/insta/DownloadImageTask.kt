@@ -18,7 +18,7 @@ class DownloadImageTask(var bmImage: ImageView) : AsyncTask<String, Void, Bitmap
         try {
             val inputStream = FirebasePerfUrlConnection.openStream(URL(url))
             // Null when the data can't be decoded or the request throws.
-            bitmap = BitmapFactory.decodeStream(inputStream)
+            bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             if (e.message != null) Log.e("Error", e.message!!)
             e.printStackTrace()
