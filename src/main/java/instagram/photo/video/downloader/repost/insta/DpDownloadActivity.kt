@@ -232,6 +232,7 @@ class DpDownloadActivity : AppCompatActivity() {
                 )
             call?.enqueue(object : Callback<Users> {
                 override fun onResponse(call: Call<Users>, response: Response<Users>) {
+                    if (userName != findViewById<NachoTextView>(ViewId.hascapsSearch).text.toString()) return
                     // Only a successful response changes the screen; other responses leave the
                     // previous results in place.
                     if (response.isSuccessful) {
@@ -265,10 +266,22 @@ class DpDownloadActivity : AppCompatActivity() {
                                     .logEvent("searchedStoryOfUser", bundle, false)
                             }
                         }
+                    } else {
+                        Toast.makeText(
+                            this@DpDownloadActivity,
+                            response.message().ifEmpty { response.code().toString() },
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
 
                 override fun onFailure(call: Call<Users>, t: Throwable) {
+                    if (userName != findViewById<NachoTextView>(ViewId.hascapsSearch).text.toString()) return
+                    Toast.makeText(
+                        this@DpDownloadActivity,
+                        t.localizedMessage ?: t.toString(),
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             })
         }
