@@ -125,7 +125,7 @@ class DpViewActivity : AppCompatActivity() {
         } catch (e: Exception) {
             Log.e(TAG, "intent error", e)
         }
-        // Hidden only after a profile response parses successfully.
+        // Hidden once a profile response has been handled.
         findViewById<ContentLoadingProgressBar>(R.id.progressBar).show()
         getUserDp(userName)
 
@@ -234,8 +234,7 @@ class DpViewActivity : AppCompatActivity() {
                             val user = response?.getJSONObject("graphql")?.getJSONObject("user")
                             if (user != null) {
                                 // getJSONObject throws when "graphql" or "user" is absent. The
-                                // catch below then skips hide(), so the progress bar keeps
-                                // spinning.
+                                // catch below then hides the progress bar and shows an error.
                                 imageUrl = user["profile_pic_url_hd"] as String
                                 userFullName = user["full_name"] as String
                                 Glide.with(this@DpViewActivity).load(imageUrl)
@@ -244,6 +243,8 @@ class DpViewActivity : AppCompatActivity() {
                             findViewById<ContentLoadingProgressBar>(R.id.progressBar).hide()
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
+                            findViewById<ContentLoadingProgressBar>(R.id.progressBar).hide()
+                            showToast(this@DpViewActivity, getString(R.string.something_went_wrong))
                         }
                     }),
                     Response.ErrorListener {
@@ -476,9 +477,9 @@ class DpViewActivity : AppCompatActivity() {
                 MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME,
                 parent.name.lowercase(currentLocale)
             )
-            // SIZE and DATA are both taken from parent.
-            contentValues.put(MediaStore.Video.VideoColumns.SIZE, parent.length())
-            contentValues.put(MediaStore.Video.VideoColumns.DATA, parent.absolutePath)
+            // SIZE and DATA are both taken from the file inside parent.
+            contentValues.put(MediaStore.Video.VideoColumns.SIZE, File(parent, fileName).length())
+            contentValues.put(MediaStore.Video.VideoColumns.DATA, File(parent, fileName).absolutePath)
         } else {
             contentValues = ContentValues()
             contentValues.put(
@@ -500,8 +501,8 @@ class DpViewActivity : AppCompatActivity() {
                 MediaStore.Video.VideoColumns.BUCKET_DISPLAY_NAME,
                 parent.name.lowercase(currentLocale)
             )
-            contentValues.put(MediaStore.Video.VideoColumns.SIZE, parent.length())
-            contentValues.put(MediaStore.Video.VideoColumns.DATA, parent.absolutePath)
+            contentValues.put(MediaStore.Video.VideoColumns.SIZE, File(parent, fileName).length())
+            contentValues.put(MediaStore.Video.VideoColumns.DATA, File(parent, fileName).absolutePath)
         }
         return contentValues
     }
