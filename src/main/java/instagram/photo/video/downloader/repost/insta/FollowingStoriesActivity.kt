@@ -129,6 +129,7 @@ class FollowingStoriesActivity : AppCompatActivity() {
       /*clear native ads list*/
 
       fun clearAdList() {
+            nativeAds.forEach { it.destroy() }
             nativeAds.clear()
       }
 
@@ -172,6 +173,11 @@ class FollowingStoriesActivity : AppCompatActivity() {
       override fun onBackPressed() {
             super.onBackPressed()
             finish()
+      }
+
+      override fun onDestroy() {
+            clearAdList()
+            super.onDestroy()
       }
 
 
