@@ -57,6 +57,7 @@ class HistoryActivity : AppCompatActivity() {
     lateinit var nativeAdsAdMost: ArrayList<View>
     var ad: AdMostView? = null
     var adGrid: AdMostView? = null
+    private val gridAds = ArrayList<AdMostView>()
     lateinit var sharedPrefUtil: SharedPrefUtil
 
     var prevSize = 0
@@ -157,6 +158,13 @@ class HistoryActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        ad?.destroy()
+        gridAds.forEach { it.destroy() }
+        gridAds.clear()
+        super.onDestroy()
+    }
+
 
     fun getAllPosts() {
         try {
@@ -173,11 +181,11 @@ class HistoryActivity : AppCompatActivity() {
                 }
                 posts.reverse()
                 Log.e(TAG, "getAllPosts: ${posts.size}")
-                // keeps only posts whose last local file still exists
+                // keeps only posts whose local files all still exist
                 val toRemove = posts.filter {
                     var exits = true
                     it.localPaths.forEach { it1 ->
-                        exits = try {
+                        exits = exits && try {
                             File("${Constant.DOWNLOAD_PATH}$it1").exists()
                         } catch (e: Exception) {
                             false
@@ -342,6 +350,7 @@ class HistoryActivity : AppCompatActivity() {
             },
             binder
         )
+        gridAds.add(adGrid!!)
         adGrid!!.load("N_HistoryGrid")
     }
 
@@ -364,6 +373,8 @@ class HistoryActivity : AppCompatActivity() {
                 // The AdMost path reuses one chained loader. The other path asks AdMob for all ads
                 // in a single loadAds call.
                 if (BuildConfig.USE_ADMOST) {
+                    gridAds.forEach { it.destroy() }
+                    gridAds.clear()
                     nativeAdsAdMost = ArrayList()
                     getNativeBannerAdMostGrid(50)
                 } else {
