@@ -778,9 +778,9 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
                     ActivityCompat.checkSelfPermission(this@HomeActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 postsDb = PostsDb.getInstance()!!
 
-                // If the intent has no extras at all, extras!! throws. The outer catch then skips
-                // the rest of this block, including the clipboard check and the service start.
-                if (intent.extras!!.getString("POST_URL") != null &&
+                // An intent with no extras skips the POST_URL handling and goes on to the
+                // clipboard check and the service start.
+                if (intent.extras?.getString("POST_URL") != null &&
                         intent.extras!!.getString("POST_URL")!!.isNotEmpty()) {
                     // linkToBeDownloaded remembers the last POST_URL acted on. The same intent,
                     // seen again on every resume, is copied to the clipboard only once, but the
@@ -1022,9 +1022,11 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
             }
         }
 
-        homeAppBar.visibility = View.VISIBLE
-        viewPager.setCurrentItem(1, false)
-        highlightTab(1)
+        if (!(pagerFragment == "insta" && type == "download")) {
+            homeAppBar.visibility = View.VISIBLE
+            viewPager.setCurrentItem(1, false)
+            highlightTab(1)
+        }
     }
 
     /**
@@ -1182,7 +1184,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID")))
             } catch (anfe: ActivityNotFoundException) {
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID&hl=en_IN&gl=US"))
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID&hl=en_IN&gl=US")))
             }
         }
 
@@ -1227,7 +1229,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
                     homeNavBar.closeDrawer(Gravity.LEFT, true)
                     val bundle = Bundle()
                     bundle.putString("go", "Yes")
-                    bundle.putString("kyral", "Yes")
+                    bundle.putString("tvlens", "Yes")
 
                     moveToTab(0, bundle)
                 } else {
@@ -1752,7 +1754,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
 
     fun loadInstaFragment() {
         viewPager?.setCurrentItem(0, false)
-        highlightTab(2)
+        highlightTab(0)
     }
 
     fun loadtoolsFragment() {
@@ -1765,7 +1767,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
      * directly when no ad is ready or the flavor is "story".
      */
     fun showStoryAd(userName: String, pos: Int) {
-        if (BuildConfig.USE_ADMOST && interstitialAdMost != null) {
+        if (BuildConfig.USE_ADMOST && interstitialAdMostStories != null && interstitialAdMostStories!!.isLoaded) {
             // we dont have seperate interstitial id for admost
             interstitialAdMostStories!!.setListener(object : AdMostAdListener {
 
