@@ -578,8 +578,12 @@ class InstaLoginActivity : AppCompatActivity() {
     var noOfRetries = 0
 
     fun downloadFiles() {
+        downloadFiles(post)
+    }
+
+    private fun downloadFiles(target: Post) {
         try {
-            val x = post.mediaUrls[0]
+            val x = target.mediaUrls[0]
 
             val filePath: String
             if (x.contains(".mp4"))
@@ -587,7 +591,7 @@ class InstaLoginActivity : AppCompatActivity() {
             else
                 filePath = System.currentTimeMillis().toString() + ".jpg"
 
-            PRDownloader.download(post.mediaUrls[0], Constant.DOWNLOAD_PATH, filePath)
+            PRDownloader.download(target.mediaUrls[0], Constant.DOWNLOAD_PATH, filePath)
                 .build()
                 .setOnStartOrResumeListener {
 
@@ -603,8 +607,8 @@ class InstaLoginActivity : AppCompatActivity() {
                         noOfRetries = 0
                         this@InstaLoginActivity.runOnUiThread {
 
-                            post.localPaths.add(filePath)
-                            postsDb.postsDao().insert(post)
+                            target.localPaths.add(filePath)
+                            postsDb.postsDao().insert(target)
                             sharedPrefUtil.saveBoolean("HIDE_GUIDE", true)
                             Toast.makeText(
                                 activity,
@@ -612,7 +616,7 @@ class InstaLoginActivity : AppCompatActivity() {
                                 Toast.LENGTH_LONG
                             )
                                 .show()
-                            updateGallery()
+                            updateGallery(target)
                         }
                     }
 
@@ -620,7 +624,7 @@ class InstaLoginActivity : AppCompatActivity() {
                         // A dead link is retried three times, as the post saver does, then given up.
                         if (noOfRetries < 3) {
                             noOfRetries++
-                            downloadFiles()
+                            downloadFiles(target)
                         } else {
                             noOfRetries = 0
                             this@InstaLoginActivity.runOnUiThread {
@@ -639,12 +643,16 @@ class InstaLoginActivity : AppCompatActivity() {
     }
 
     fun updateGallery() {
-        for (i in 0 until post.localPaths.size) {
+        updateGallery(post)
+    }
+
+    private fun updateGallery(target: Post) {
+        for (i in 0 until target.localPaths.size) {
             try {
 
-                val c = File(Constant.DOWNLOAD_PATH + post.localPaths[i])
-                val image: ContentValues = getImageContent(c, post.localPaths[i], activity)
-                if (post.localPaths[i].contains(".jpg"))
+                val c = File(Constant.DOWNLOAD_PATH + target.localPaths[i])
+                val image: ContentValues = getImageContent(c, target.localPaths[i], activity)
+                if (target.localPaths[i].contains(".jpg"))
                     activity?.contentResolver?.insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         image
@@ -673,7 +681,7 @@ class InstaLoginActivity : AppCompatActivity() {
             image.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
             image.put(MediaStore.Images.Media.DESCRIPTION, "")
             image.put(MediaStore.Images.Media.DATE_ADDED, now)
-            image.put(MediaStore.Images.Media.MIME_TYPE, "*/*")
+            image.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
             image.put(MediaStore.Images.Media.ORIENTATION, 0)
             val path: String = parent.toString()
             image.put(MediaStore.Images.ImageColumns.BUCKET_ID, path.lowercase(Locale.getDefault()).hashCode())
@@ -693,7 +701,7 @@ class InstaLoginActivity : AppCompatActivity() {
                 ""
             )
             image.put(MediaStore.Video.Media.DATE_ADDED, now)
-            image.put(MediaStore.Video.Media.MIME_TYPE, "*/*")
+            image.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
             val path: String = parent.toString()
             image.put(
                 MediaStore.Video.Media.BUCKET_ID,
