@@ -357,9 +357,9 @@ class NativeNotificationActivity : AppCompatActivity() {
                     R.font.quicksand_medium
                 )
                 textView.setTextColor(resources.getColor(R.color.lytblack))
-                // content must be non-null here, or the !! throws. Text of 2 characters or fewer
-                // is left blank, but the view is still added with its top margin.
-                if (child.content!!.length > 2) {
+                // Missing content, or text of 2 characters or fewer, is left blank, but the view
+                // is still added with its top margin.
+                if ((child.content?.length ?: 0) > 2) {
                     textView.text = child.content
                 }
                 val layoutParams = LinearLayout.LayoutParams(
@@ -382,10 +382,13 @@ class NativeNotificationActivity : AppCompatActivity() {
         try {
             val url = URL(imageUrl)
             val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            bitmap = BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                bitmap = connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -442,6 +445,7 @@ class NativeNotificationActivity : AppCompatActivity() {
                     val bannerView = LinearLayout(applicationContext)
                     bannerView.removeAllViews()
                     bannerView.addView(view)
+                    nativelinearLayout!!.addView(bannerView)
                 }
 
                 override fun onClick(network: String) {}
