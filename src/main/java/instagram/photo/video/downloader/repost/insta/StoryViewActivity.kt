@@ -96,6 +96,11 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
             loginFragment.dismiss()
     }
 
+    override fun onDestroy() {
+        if (::webView.isInitialized) webView.destroy()
+        super.onDestroy()
+    }
+
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             this.resources
@@ -383,8 +388,8 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
         if (sharedPrefUtil.getBoolean("LOGGED_IN", false)) {
             findViewById<TextView>(R.id.txtSVFollow).text = getString(R.string.please_wait)
             findViewById<ContentLoadingProgressBar>(R.id.progressBarSVFollow).show()
-            // From here on, taps on the follow button do nothing. onPageError restores only the
-            // label and spinner, not this listener.
+            // Until the follow completes, taps on the follow button do nothing. onPageError
+            // restores the label, spinner and this listener.
             findViewById<TextView>(R.id.txtSVFollow).setOnClickListener {}
             // Logged in: the profile page loads in a WebView created in code, and the follow
             // happens through the script in onPageFinished. The WebView is not added to this
@@ -406,6 +411,7 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
     }
 
     private fun setUpWebView(url: String?) {
+        if (::webView.isInitialized) webView.destroy()
         webView = MyAdvancedWebView(this)
         @Suppress("DEPRECATION")
         webView.setListener(this, this)
@@ -459,20 +465,24 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
     override fun onPageFinished(url: String?) {
         if (urlFinished != url) {
             // Waits 2000 ms so the profile's buttons exist before the script runs. The script
-            // looks for buttons whose innerHTML is exactly 'Follow' or 'Follow Back' and clicks
-            // the first element sharing that button's class name.
+            // looks for the first button whose innerHTML is exactly 'Follow' or 'Follow Back',
+            // clicks it, and returns whether one was clicked.
             Handler().postDelayed({
                 webView.evaluateJavascript("var followelements = document.getElementsByTagName('button');" +
+                        "var followclicked = false;" +
                         "for (let i = 0; i < followelements.length; i++) {" +
                         "    if (followelements[i].innerHTML === 'Follow' || followelements[i].innerHTML === 'Follow Back') {" +
-                        "        document.getElementsByClassName(followelements[i].className)[0].click()" +
+                        "        followelements[i].click(); followclicked = true; break;" +
                         "    }" +
-                        "};") { value ->
+                        "};" +
+                        "followclicked;") { value ->
                     val dao = PostsDb.getInstance()!!.recentStoryDao()
-                    // The script result in value is not read. The label, toast and stored flag
-                    // depend only on isPrivate from the intent: private accounts are recorded as
-                    // an outgoing request, others as followed.
-                    if (isPrivate!!) {
+                    // When no button was clicked the follow is treated as failed. Otherwise the
+                    // label, toast and stored flag depend on isPrivate from the intent: private
+                    // accounts are recorded as an outgoing request, others as followed.
+                    if (value != "true") {
+                        onPageError(0, null, null)
+                    } else if (isPrivate!!) {
                         Toast.makeText(this, getString(R.string.follow_request_sent), Toast.LENGTH_SHORT).show()
                         findViewById<TextView>(R.id.txtSVFollow).text = getString(R.string.follow_request_sent)
                         findViewById<ContentLoadingProgressBar>(R.id.progressBarSVFollow).hide()
@@ -494,6 +504,7 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
     override fun onPageError(errorCode: Int, description: String?, failingUrl: String?) {
         findViewById<TextView>(R.id.txtSVFollow).text = getString(R.string.follow)
         findViewById<ContentLoadingProgressBar>(R.id.progressBarSVFollow).hide()
+        findViewById<TextView>(R.id.txtSVFollow).setOnClickListener { followUser() }
         Toast.makeText(this, getString(R.string.error_occurred), Toast.LENGTH_SHORT).show()
     }
 
@@ -610,9 +621,12 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
             override fun onResponse(call: Call<Root?>, response: retrofit2.Response<Root?>) {
                 if (response.isSuccessful) {
                     val root = response.body()
-                    // Expects body, data and reels_media to be present. storyCount is the number
-                    // of reels_media entries.
-                    val storyCount = root!!.data!!.reels_media!!.size!!
+                    // A missing body, data or reels_media is only logged. storyCount is the
+                    // number of reels_media entries.
+                    val storyCount = root?.data?.reels_media?.size ?: run {
+                        Log.d(TAG, "111__ empty stories response")
+                        return
+                    }
                     // Not following: View Stories is hidden. A private account shows the private
                     // badge; a public one hides the status row.
                     if (!isFollowing!!) {
