@@ -185,10 +185,10 @@ class ViewPostActivity : AppCompatActivity() {
 
         // The !! crashes the activity if it is started without a "POST" extra.
         post = intent.getParcelableExtra("POST")!!
-        // No adapter is set yet, so currentItem is 0 and this checks the first path in stored
-        // order, before setupViewpager reverses it. Attribution stays hidden when that path
-        // contains ".mp4".
-        if (post.localPaths.size > viewPager.currentItem) if (!post.localPaths[viewPager.currentItem].contains(
+        // No adapter is set yet, so currentItem is 0 and this checks the last path in stored
+        // order, which becomes the first page once setupViewpager reverses the list. Attribution
+        // stays hidden when that path contains ".mp4".
+        if (post.localPaths.size > viewPager.currentItem) if (!post.localPaths[post.localPaths.size - 1 - viewPager.currentItem].contains(
                 ".mp4"
             )
         ) switchAttribution.visibility = View.VISIBLE
@@ -395,8 +395,9 @@ class ViewPostActivity : AppCompatActivity() {
                         Constant.DOWNLOAD_PATH + post.localPaths[viewPager.currentItem],
                         post.desc
                     )
-                    Toast.makeText(this, getString(R.string.post_desc_copied), Toast.LENGTH_SHORT)
-                        .show()
+                    if (switchCopyCaption.isChecked)
+                        Toast.makeText(this, getString(R.string.post_desc_copied), Toast.LENGTH_SHORT)
+                            .show()
                     true
                 } else if (menuItem.itemId == R.id.copyHashTags) {
                     // Unlike the card action, the prefix here comes from a string resource rather
@@ -660,6 +661,8 @@ class ViewPostActivity : AppCompatActivity() {
             override fun onPageSelected(position: Int) {
                 // position is 0-based, so the second page shows "2/3" for three files.
                 indicatorTv.text = "${position + 1}/${media.size}"
+                switchAttribution.visibility =
+                    if (media[position].contains(".mp4")) View.GONE else View.VISIBLE
             }
         })
 
