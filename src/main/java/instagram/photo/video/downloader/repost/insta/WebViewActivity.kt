@@ -222,6 +222,7 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
+        advWebView.onPause()
         super.onPause()
     }
 
