@@ -276,7 +276,7 @@ class AccountsAdapter(
                 /*Facebook*/
                 if(fb!=null && fb.isNotEmpty()){
                     var account=fb[0]
-                    selectAccount(account)
+                    if(insta!=null && insta.isNotEmpty()) AccountsUtils.selectAccount(account) {} else selectAccount(account)
                     spUtil.saveBoolean("LOGGED_IN_FACEBOOK",true)
                     spUtil.saveBoolean("LOGGED_IN",true)
                     spUtil.saveInt("CURRENT_UID",account.uid)
