@@ -29,8 +29,9 @@ class DownloadImageTask(var bmImage: ImageView) : AsyncTask<String?, Void?, Bitm
         val urlDisplay = params[0]
         var mIcon11: Bitmap? = null
         try {
-            val `in` = FirebasePerfUrlConnection.openStream(URL(urlDisplay))
-            mIcon11 = BitmapFactory.decodeStream(`in`)
+            FirebasePerfUrlConnection.openStream(URL(urlDisplay)).use { `in` ->
+                mIcon11 = BitmapFactory.decodeStream(`in`)
+            }
         } catch (e: Exception) {
             e.message?.let { Log.e("Error", it) }
             e.printStackTrace()
