@@ -58,7 +58,7 @@ class DownloadPostAdapter(
         }
 
         Glide.with(holder.itemView.context).load(story.url)
-            .apply { RequestOptions().override(90) }
+            .apply(RequestOptions().override(90))
             .into(holder.itemView.ivImage)
 
         holder.itemView.tvName.text = URLUtil.guessFileName(story.url, null, null)
