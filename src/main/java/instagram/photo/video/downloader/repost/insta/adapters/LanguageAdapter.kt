@@ -78,7 +78,7 @@ class LanguageAdapter(
                         0f,
                         0f,
                         StaticLayout.getDesiredWidth(
-                            itemView.findViewById<TextView>(R.id.langName).text,
+                            name,
                             itemView.findViewById<TextView>(R.id.langName).paint
                         ),
                         0F,
@@ -96,7 +96,7 @@ class LanguageAdapter(
                         0f,
                         0f,
                         StaticLayout.getDesiredWidth(
-                            itemView.findViewById<TextView>(R.id.helloLang).text,
+                            hello,
                             itemView.findViewById<TextView>(R.id.helloLang).paint
                         ),
                         0F,
