@@ -145,6 +145,7 @@ class CaptionCreatorActivity : AppCompatActivity(), CaptionListAdapter.ItemListe
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
+                    Functions(getChache("cool"), getChache("fancy"), getChache("formal"))
                 }
             }
         findViewById<ImageView>(R.id.backArrow).setOnClickListener {
@@ -180,8 +181,8 @@ class CaptionCreatorActivity : AppCompatActivity(), CaptionListAdapter.ItemListe
             }
         }
         // This reads the cache synchronously, before the fetch above finishes. Values from this
-        // launch's fetch only arrive on a later onCreate, and on first launch all three maps are
-        // empty.
+        // launch's fetch are applied when the fetch completes, and until then on first launch all
+        // three maps are empty.
         Functions(getChache("cool"), getChache("fancy"), getChache("formal"))
 
     }
