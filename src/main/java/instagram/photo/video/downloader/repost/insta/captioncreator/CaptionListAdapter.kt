@@ -49,11 +49,14 @@ class CaptionListAdapter(
 
         var TAG: String = "CaptionItemHolder"
 
+        private val defaultBackground = itemView.findViewById<LinearLayout>(R.id.item_layout).background
+
         fun bindData(item: String, position: Int) {
 
             val context = activity.applicationContext
             AnalyticsManager.initialize(context)
             sharedPrefUtil = SharedPrefUtil.getInstance()
+            itemView.findViewById<LinearLayout>(R.id.item_layout).background = defaultBackground
             try {
                 // A null preference helper makes the !! throw; the catch below then leaves this
                 // row without its text and click handler.
