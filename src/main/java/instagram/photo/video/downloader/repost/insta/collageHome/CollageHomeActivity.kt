@@ -248,10 +248,10 @@ class CollageHomeActivity : AppCompatActivity(), InstagramFragment.StoriesListen
                         )
                     )
                 } catch (anf: ActivityNotFoundException) {
-                    Intent(
+                    activity.startActivity(Intent(
                         Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID&hl=en_IN&gl=US")
-                    )
+                    ))
                 }
             }
 
