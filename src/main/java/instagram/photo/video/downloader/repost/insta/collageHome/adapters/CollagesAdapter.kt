@@ -58,7 +58,10 @@ class CollagesAdapter(
             // Looks up the item when tapped rather than capturing value, so the callback gets
             // whatever item the row shows after list updates.
             binding.bannerCollages.setOnClickListener {
-                listener.onCollageItemClicked(getItem(layoutPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onCollageItemClicked(getItem(position))
+                }
             }
 
         }
