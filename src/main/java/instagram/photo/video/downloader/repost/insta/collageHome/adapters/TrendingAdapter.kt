@@ -56,7 +56,10 @@ class TrendingAdapter(
             // Resolves the item at tap time from the current position, not from value, so the
             // callback follows later list changes.
             binding.trendingImage.setOnClickListener {
-                listener.onTrendingItemClicked(getItem(layoutPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onTrendingItemClicked(getItem(position))
+                }
             }
 
         }
