@@ -21,7 +21,7 @@ class ShowMoreCallback : Callback<Root> {
         if (response.isSuccessful) {
             val root = response.body()
             val i = root?.data?.reels_media?.size
-            if (i!! > 0) {
+            if (i != null && i > 0) {
                 root!!.data!!.reels_media!![0].items
             }
         } else Log.d("publishers", "242  ${response.body()}")
