@@ -95,6 +95,7 @@ class StorySliderFragmentPublishers : Fragment() {
     var adLoaded = false
     var mInterstitialAd: InterstitialAd? = null
     var isRepost: Boolean = false
+    private var shareTarget: Target? = null
 
 
     override fun onCreateView(
@@ -367,7 +368,7 @@ class StorySliderFragmentPublishers : Fragment() {
 
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }.also { shareTarget = it })
     }
 
     /**
@@ -764,7 +765,7 @@ class StorySliderFragmentPublishers : Fragment() {
             values.put(MediaStore.MediaColumns.TITLE, activity.getString(R.string.app_name))
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "")
-            values.put(MediaStore.MediaColumns.DATE_ADDED, java.lang.System.currentTimeMillis())
+            values.put(MediaStore.MediaColumns.DATE_ADDED, java.lang.System.currentTimeMillis() / 1000)
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
             values.put(MediaStore.MediaColumns.ORIENTATION, 0)
             val f = parent.toString()
@@ -784,7 +785,7 @@ class StorySliderFragmentPublishers : Fragment() {
             values.put(MediaStore.MediaColumns.TITLE, activity.getString(R.string.app_name))
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
             values.put(MediaStore.Images.ImageColumns.DESCRIPTION, "")
-            values.put(MediaStore.MediaColumns.DATE_ADDED, java.lang.System.currentTimeMillis())
+            values.put(MediaStore.MediaColumns.DATE_ADDED, java.lang.System.currentTimeMillis() / 1000)
             values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4")
             val f = parent.toString()
             values.put(
@@ -809,6 +810,7 @@ class StorySliderFragmentPublishers : Fragment() {
     private fun displayStories(list: List<PublisherStory>) {
         var currStoryIndex = sharedPrefUtil.getInt("CURRENT_STORY", -1)
         total = list.size
+        listOfItems.clear()
         for (i in list.indices) {
             val storyPub1 = list[i]
             arrayOfPublishers.add(storyPub1.username)
@@ -974,7 +976,7 @@ class StorySliderFragmentPublishers : Fragment() {
         // commitAllowingStateLoss is used because onDestroy can run after the state is saved, when
         // a plain commit() would throw IllegalStateException.
         // Fewer than 10 stories left: fetch the top publishers' new stories in the background.
-        if(story != null && total - story!!.currentlyShownIndex + 1 < 10) {
+        if(story != null && total - story!!.currentlyShownIndex - 1 < 10) {
             doAsync {
                 LoadTopPublishers(this)
             }
