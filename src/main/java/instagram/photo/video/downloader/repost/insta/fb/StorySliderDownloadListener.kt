@@ -20,12 +20,15 @@ class StorySliderDownloadListener(private val fragment: StorySliderFragmentFb, p
             // The view reads and UI updates are posted to the UI thread. The catch covers
             // requireActivity throwing after detach, not errors inside the posted block.
             fragment.requireActivity().runOnUiThread {
+                val view = fragment.view
                 fragment.post.mediaUrls.add(path)
-                fragment.post.userName = fragment.view!!.findViewById<TextView>(R.id.tvUserName).text.toString()
+                fragment.post.userName = view?.findViewById<TextView>(R.id.tvUserName)?.text?.toString() ?: fragment.post.userName
                 fragment.post.userProfilePic = fragment.stories[fragment.iterator].second[0].ownerPic
                 (fragment.post.localPaths as ArrayList<String?>).add(filePath)
                 fragment.post.postCategory = 2
                 fragment.postsDb.postsDao().insert(fragment.post)
+                // Without a view the post is still saved, but nothing on screen is updated.
+                if (view == null) return@runOnUiThread
                 fragment.showDownloadedSnackbar()
                 fragment.story!!.resume()
                 fragment.updateGallery()
