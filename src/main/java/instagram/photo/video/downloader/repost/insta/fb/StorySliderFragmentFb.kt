@@ -112,12 +112,12 @@ class StorySliderFragmentFb : Fragment() {
     lateinit var post: Post
 
     /**
-     * The menu visibility flag is passed through unchanged as the pause state. Calls that arrive
+     * The story is paused while the page is hidden and plays while it is visible. Calls that arrive
      * before displayStories has created the slider are dropped because story is still null.
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        story?.setPause(menuVisible)
+        story?.setPause(!menuVisible)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -819,8 +819,8 @@ class StorySliderFragmentFb : Fragment() {
                             }
                         }
 
-                        // On error the whole download restarts with the same arguments, for as
-                        // long as the error callback keeps firing and the fragment stays attached.
+                        // On error a failure message is shown and the story plays again, as
+                        // long as the fragment stays attached.
                         override fun onError(error: com.downloader.Error?) {
                             if (activity == null) {
                                 return
@@ -829,7 +829,12 @@ class StorySliderFragmentFb : Fragment() {
                                 return
                             }
                             try {
-                                downloadFiles(path, isShared,storyUrl)
+                                Toast.makeText(
+                                    requireContext(),
+                                    getString(R.string.failed_to_download),
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                story?.setPause(false)
                             } catch (exception: java.lang.Exception) {
                                 try {
                                     Toast.makeText(
@@ -1115,8 +1120,8 @@ class StorySliderFragmentFb : Fragment() {
                 MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
                 parent.name.lowercase(Locale.getDefault())
             )
-            values.put("_size", parent.length())
-            values.put("_data", parent.absolutePath)
+            values.put("_size", File(parent, fileName).length())
+            values.put("_data", File(parent, fileName).absolutePath)
 
         } else {
             values = ContentValues()
@@ -1133,8 +1138,8 @@ class StorySliderFragmentFb : Fragment() {
                 MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME,
                 parent.name.lowercase(Locale.getDefault())
             )
-            values.put("_size", parent.length())
-            values.put("_data", parent.absolutePath)
+            values.put("_size", File(parent, fileName).length())
+            values.put("_data", File(parent, fileName).absolutePath)
         }
         return values;
     }
