@@ -206,6 +206,7 @@ class CustomDownloadFragment : Fragment(), AdvancedWebView.Listener {
     inner class WebAppInterface {
         @JavascriptInterface
         fun postDetails(downloadUrl: String) {
+            if (!isLoadedSite(currentHost)) return
             val downloadUrls: Array<String> = downloadUrl.split(",").toTypedArray()
             Snackbar.make(mWebView!!, "Downloading Post", Snackbar.LENGTH_INDEFINITE).show()
             for (str in downloadUrls) {
@@ -229,6 +230,7 @@ class CustomDownloadFragment : Fragment(), AdvancedWebView.Listener {
     }
 
     fun loadUrl(url: String) {
+        allowedHost = Uri.parse(url).host
         mWebView?.setListener(requireActivity(), this)
         mWebView?.setCookiesEnabled(true)
         mWebView?.setThirdPartyCookiesEnabled(true)
@@ -343,8 +345,21 @@ class CustomDownloadFragment : Fragment(), AdvancedWebView.Listener {
     }
 
     private var isFirstLoad = true
-    override fun onPageStarted(url: String?, favicon: Bitmap?) {
 
+    @Volatile
+    private var allowedHost: String? = null
+
+    @Volatile
+    private var currentHost: String? = null
+
+    private fun isLoadedSite(host: String?): Boolean {
+        val expected = allowedHost?.lowercase()?.removePrefix("www.") ?: return false
+        val actual = host?.lowercase()?.removePrefix("www.") ?: return false
+        return actual == expected || actual.endsWith(".$expected")
+    }
+
+    override fun onPageStarted(url: String?, favicon: Bitmap?) {
+        currentHost = url?.let { Uri.parse(it).host }
     }
 
     override fun onPageFinished(url: String?) {
