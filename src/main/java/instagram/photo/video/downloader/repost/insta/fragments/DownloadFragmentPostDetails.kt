@@ -25,7 +25,7 @@ class DownloadFragmentPostDetails(
         try {
             if (postUrl.startsWith("https://instagram.com/stories/") || postUrl.startsWith("https://instagram.com/s/")) {
                 val urlSplit = postUrl.split("/".toRegex()).toTypedArray()
-                val s = urlSplit[5].split("?").toTypedArray()
+                val s = urlSplit.getOrElse(5) { urlSplit.last() }.split("?").toTypedArray()
 
                 Log.d(
                     fragment.TAG, "getPostDetails: story Id ${
@@ -56,8 +56,7 @@ class DownloadFragmentPostDetails(
         } catch (e: Exception) {
             isLoaded = false
         }
-        // After a failure, execution still continues with the empty data. Its missing "entry_data"
-        // then throws below as well.
+        // After a failure, the error is shown and the empty data is not parsed further.
         if (!isLoaded) {
             fragment.requireActivity().runOnUiThread(
                 DownloadFragmentUiRunnable1(
@@ -65,6 +64,7 @@ class DownloadFragmentPostDetails(
                     postUrl
                 )
             )
+            return
         }
 
         try {
