@@ -20,7 +20,7 @@ class DownloadImageTask(var bmImage: ImageView) : AsyncTask<String?, Void?, Bitm
         var mIcon11: Bitmap? = null
         try {
             val `in` = FirebasePerfUrlConnection.openStream(URL(urlDisplay))
-            mIcon11 = BitmapFactory.decodeStream(`in`)
+            mIcon11 = `in`.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.message?.let { Log.e("Error", it) }
             e.printStackTrace()
