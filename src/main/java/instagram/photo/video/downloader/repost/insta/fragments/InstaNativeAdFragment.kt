@@ -125,7 +125,7 @@ class InstaNativeAdFragment : Fragment() {
         if (nativeAd.starRating != null) {
             attribution.visibility = View.VISIBLE
         } else {
-            attribution.visibility = View.GONE
+            attribution.visibility = View.VISIBLE
         }
         // Called after all asset views are assigned, so the ad is bound to the complete view.
         adView.setNativeAd(nativeAd)
