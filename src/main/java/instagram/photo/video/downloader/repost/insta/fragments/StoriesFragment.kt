@@ -305,7 +305,7 @@ class StoriesFragment : Fragment() {
         val user = Constant.getFriendsStories()
         Log.d(TAG, "requestStoriesData: user $user")
         val cookie = sharedPrefUtil.getString("COOKIES").toString()
-        Log.d(TAG, "requestStoriesData: cookie $cookie")
+        Log.d(TAG, "requestStoriesData: cookie present ${cookie.isNotEmpty()}")
         RetrofitRequestHelper().client?.create(
             AuthenticationService::class.java
         )?.getFriendsStories(
@@ -378,6 +378,12 @@ class StoriesFragment : Fragment() {
     }
 
 
+    override fun onDestroyView() {
+        ad?.destroy()
+        ad = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss()
@@ -438,8 +444,9 @@ class StoriesFragment : Fragment() {
                 override fun onReady(network: String, ecpm: Int, adView: View) {
                     // Clearing first keeps only one ad view in the container when several loads
                     // complete.
-                    requireView().findViewById<LinearLayout>(R.id.nativeAd).removeAllViews()
-                    requireView().findViewById<LinearLayout>(R.id.nativeAd).addView(adView)
+                    val container = view?.findViewById<LinearLayout>(R.id.nativeAd) ?: return
+                    container.removeAllViews()
+                    container.addView(adView)
                 }
 
                 override fun onFail(reason: Int) {
