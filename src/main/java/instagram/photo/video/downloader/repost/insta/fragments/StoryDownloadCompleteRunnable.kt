@@ -22,6 +22,7 @@ class StoryDownloadCompleteRunnable(
      * path and saves it.
      */
     override fun run() {
+        if (fragment.view != null && fragment.activity != null) {
         fragment.view!!.findViewById<ContentLoadingProgressBar>(R.id.downloadL)
             .hide()
         fragment.view!!.findViewById<TextView>(R.id.openDownloadedItem)
@@ -33,6 +34,7 @@ class StoryDownloadCompleteRunnable(
         // earlier postThumb value.
         Glide.with(fragment.requireContext()).load(fragment.post.postThumb)
             .into(fragment.view!!.findViewById<ImageView>(R.id.downloadI))
+        }
         fragment.post.postUrl = path
         fragment.post.postThumb = path
         fragment.post.mediaUrls.add(path)
@@ -42,6 +44,7 @@ class StoryDownloadCompleteRunnable(
         // The post is inserted after all fields are set, so the stored row carries path as both
         // its URL and its thumbnail.
         fragment.postsDb.postsDao().insert(fragment.post)
+        if (fragment.view == null || fragment.activity == null) return
         if (fragment.post != null && fragment.post.localPaths != null && !fragment.post.localPaths.isEmpty()) {
             fragment.view!!.findViewById<TextView>(R.id.downloadText)
                 .setText("Post downloaded")
@@ -49,7 +52,7 @@ class StoryDownloadCompleteRunnable(
             fragment.view!!.findViewById<ConstraintLayout>(R.id.downloadInfoCard)
                 .visibility = View.GONE
         }
-        // Only the search clear and the toast are guarded. The later calls still require an
+        // The run ends early without a view or activity, so the calls below have an
         // attached activity.
         if (fragment.activity != null) {
             fragment.view!!.findViewById<EditText>(R.id.search).text.clear()
