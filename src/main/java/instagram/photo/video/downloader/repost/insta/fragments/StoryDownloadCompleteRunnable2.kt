@@ -23,16 +23,20 @@ class StoryDownloadCompleteRunnable2(
      */
     override fun run() {
         Log.d("Download", "THUMB IS " + fragment.post.postThumb)
-        fragment.view!!.findViewById<ContentLoadingProgressBar>(R.id.downloadL)
-            .hide()
-        fragment.view!!.findViewById<TextView>(R.id.openDownloadedItem)
-            .visibility = View.VISIBLE
-        fragment.view!!.findViewById<ImageView>(R.id.downloadI).visibility =
+        fragment.view?.findViewById<ContentLoadingProgressBar>(R.id.downloadL)
+            ?.hide()
+        fragment.view?.findViewById<TextView>(R.id.openDownloadedItem)
+            ?.visibility = View.VISIBLE
+        fragment.view?.findViewById<ImageView>(R.id.downloadI)?.visibility =
             View.VISIBLE
         // Glide gets postThumb before it is overwritten with path, so the earlier thumbnail is
         // shown.
-        Glide.with(fragment.requireContext()).load(fragment.post.postThumb)
-            .into(fragment.view!!.findViewById<ImageView>(R.id.downloadI))
+        val thumbView = fragment.view?.findViewById<ImageView>(R.id.downloadI)
+        val ctx = fragment.context
+        if (thumbView != null && ctx != null) {
+            Glide.with(ctx).load(fragment.post.postThumb)
+                .into(thumbView)
+        }
         fragment.post.postUrl = path
         fragment.post.postThumb = path
         fragment.post.mediaUrls.add(path)
@@ -43,16 +47,15 @@ class StoryDownloadCompleteRunnable2(
         // set.
         fragment.postsDb.postsDao().insert(fragment.post)
         if (fragment.post != null && fragment.post.localPaths != null && !fragment.post.localPaths.isEmpty()) {
-            fragment.view!!.findViewById<TextView>(R.id.downloadText)
-                .setText("Post downloaded")
+            fragment.view?.findViewById<TextView>(R.id.downloadText)
+                ?.setText("Post downloaded")
         } else {
-            fragment.view!!.findViewById<ConstraintLayout>(R.id.downloadInfoCard)
-                .visibility = View.GONE
+            fragment.view?.findViewById<ConstraintLayout>(R.id.downloadInfoCard)
+                ?.visibility = View.GONE
         }
-        // Only the search clear and the toast check activity. The clipboard copy below still
-        // requires an attached activity.
+        // The search clear, the toast and the clipboard copy below check activity.
         if (fragment.activity != null) {
-            fragment.view!!.findViewById<EditText>(R.id.search).text.clear()
+            fragment.view?.findViewById<EditText>(R.id.search)?.text?.clear()
             Toast.makeText(
                 fragment.activity!!,
                 fragment.getString(R.string.post_downloaded_successfully),
@@ -62,6 +65,6 @@ class StoryDownloadCompleteRunnable2(
         fragment.updateGalllery()
         fragment.showBannerAd()
         fragment.loadFrequentlyVisited()
-        fragment.copyToClipboard(fragment.activity!!, "")
+        fragment.activity?.let { fragment.copyToClipboard(it, "") }
     }
 }
