@@ -85,6 +85,7 @@ class StorySearchFragment : Fragment() {
     private var isShareClicked = false
     private var isRepost = false
     private var shareVideo = false
+    private var shareTarget: Target? = null
     var count = 0
     lateinit var profilePic: String
     lateinit var postsDb: PostsDb
@@ -438,8 +439,8 @@ class StorySearchFragment : Fragment() {
 
     private fun getAdMostInterstitial() {
         if(interstitialAdMost == null)
-            // Created only once. Its listener callbacks are empty, so nothing here reacts to the
-            // ad closing or failing.
+            // Created only once. Only its dismiss callback acts, leaving the screen; nothing here
+            // reacts to the ad failing.
             interstitialAdMost = AdMostInterstitial(activity, AdMostStatics.getAdId(AdMostStatics.ADZONES.INTERSTITIAL), object : AdMostAdListener {
                 override fun onClicked(zoneId: String) {
 
@@ -450,7 +451,9 @@ class StorySearchFragment : Fragment() {
                 }
 
                 override fun onDismiss(message: String) {
-
+                    if (activity != null) {
+                        requireActivity().onBackPressed()
+                    }
                 }
 
                 override fun onFail(errorCode: Int) {
@@ -670,11 +673,15 @@ class StorySearchFragment : Fragment() {
                         override fun onError(error: com.downloader.Error?) {
                             if (activity != null && isAdded) {
                                 try {
-                                    // Any download error starts a fresh downloadFiles call with
-                                    // the same arguments while the fragment is attached. That call
-                                    // repeats the database lookup and picks a new timestamped file
-                                    // name.
-                                    downloadFiles(path, isShared, puid)
+                                    // Any download error shows a failure message and resumes the
+                                    // story while the fragment is attached.
+                                    Toast.makeText(
+                                        requireContext(),
+                                        getString(R.string.failed_to_download),
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                    story!!.resume()
+                                    story?.setPause(false)
                                 } catch (ex: Exception) {
                                     try {
                                         Toast.makeText(
@@ -822,10 +829,15 @@ class StorySearchFragment : Fragment() {
                                 override fun onError(error: com.downloader.Error?) {
                                     if (activity != null && isAdded) {
                                         try {
-                                            // Same retry as the first download: on error the whole
-                                            // flow runs again with the same arguments while the
-                                            // fragment is attached.
-                                            downloadFiles(path, isShared, puid)
+                                            // A download error shows a failure message and
+                                            // resumes the story while the fragment is attached.
+                                            Toast.makeText(
+                                                requireContext(),
+                                                getString(R.string.failed_to_download),
+                                                Toast.LENGTH_SHORT
+                                            ).show()
+                                            story!!.resume()
+                                            story?.setPause(false)
                                         } catch (ex: Exception) {
                                             try {
                                                 Toast.makeText(
@@ -878,8 +890,7 @@ class StorySearchFragment : Fragment() {
 
     /**
      * Loads the image with Picasso, then shares it through a general chooser or, for a repost, to
-     * the Instagram app. If the load fails, onBitmapFailed does nothing, so no share or message
-     * appears.
+     * the Instagram app. If the load fails, onBitmapFailed shows a message and resumes the story.
      */
     fun shareImageFromURI(url: String) {
         Picasso.get()
@@ -930,8 +941,13 @@ class StorySearchFragment : Fragment() {
                 }
 
                 override fun onBitmapFailed(e: java.lang.Exception?, errorDrawable: Drawable?) {
+                    if (activity != null && isAdded) {
+                        Toast.makeText(requireContext(), getString(R.string.unable_to_share), Toast.LENGTH_SHORT).show()
+                    }
+                    story?.resume()
+                    story?.setPause(false)
                 }
-            })
+            }.also { shareTarget = it })
     }
 
     /**
@@ -976,13 +992,13 @@ class StorySearchFragment : Fragment() {
             override fun onResponse(call: Call<Root>, response: Response<Root>) {
                 if (response.isSuccessful) {
                     val root: Root? = response.body()
-                    // A missing data or reels_media field throws here. An empty list shows
-                    // nothing.
-                    val size: Int = root?.data?.reels_media?.size!!
+                    // A missing body, data or reels_media field counts as an empty list, which
+                    // shows nothing.
+                    val size: Int = root?.data?.reels_media?.size ?: 0
                     if (size > 0) {
-                        val items: List<Items>? = root.data?.reels_media!![0].items
+                        val items: List<Items>? = root?.data?.reels_media!![0].items
                         // storyCtr holds the item count of the first reel.
-                        storyCtr = root.data?.reels_media!![0].items?.size!!
+                        storyCtr = root?.data?.reels_media!![0].items?.size!!
                         displayStories(items)
                     }
                 } else {
@@ -1044,9 +1060,6 @@ class StorySearchFragment : Fragment() {
                         // FollowingStoriesActivity; any other host throws into the catch.
                         override fun done() {
                             try {
-                                if (activity != null) {
-                                    (requireActivity() as FollowingStoriesActivity).onBackPressed()
-                                }
                                 if (BuildConfig.USE_ADMOST) {
                                     if (interstitialAdMost != null) {
                                         if (interstitialAdMost!!.isLoaded) {
