@@ -91,7 +91,7 @@ class StorySliderFragment : Fragment() {
     var adLoaded = false
     /**
      * Counts user switches made by nextStory and previousStory since creation or since the last
-     * ad. A transition that finds it at 4 while the activity reports adLoaded opens the native ad
+     * ad. A transition that finds it at 4 or more while the activity reports adLoaded opens the native ad
      * screen instead of the next user. With an ad ready, switches one to four go to users and the
      * fifth goes to the ad.
      */
@@ -104,6 +104,7 @@ class StorySliderFragment : Fragment() {
      */
     private var isShareClicked = false
     private var shareVideo = false
+    private var shareTarget: com.squareup.picasso.Target? = null
     /**
      * Decides, when a share finishes, between sending straight to the fixed repost package and a
      * general chooser. onPause resets it to false.
@@ -367,7 +368,7 @@ class StorySliderFragment : Fragment() {
                             e.printStackTrace()
                         }
                         val bundle = Bundle()
-                        bundle.putString("otherUserHandle",edge.node.owner.username)
+                        if (::edge.isInitialized) bundle.putString("otherUserHandle",edge.node.owner.username)
                         bundle.putString("ClickedOn","storyShare")
                         addAnalytics("IG Story View", bundle, false)
                     }
@@ -441,8 +442,8 @@ class StorySliderFragment : Fragment() {
 
 
     /**
-     * Creates the AdMost interstitial on the first call and reuses it afterwards. Its listener
-     * callbacks are empty, so readiness is checked only through isLoaded. refreshAd requests an ad
+     * Creates the AdMost interstitial on the first call and reuses it afterwards. Only its dismiss
+     * callback acts, closing the stories, so readiness is checked only through isLoaded. refreshAd requests an ad
      * on every call.
      */
     private fun getAdMostInterstitial() {
@@ -450,7 +451,7 @@ class StorySliderFragment : Fragment() {
             val adMostAdListener: AdMostAdListener = object : AdMostAdListener {
                 override fun onReady(network: String?, ecpm: Int) {}
                 override fun onFail(errorCode: Int) {}
-                override fun onDismiss(message: String?) {}
+                override fun onDismiss(message: String?) { (activity as FollowingStoriesActivity?)?.onBackPressed() }
                 override fun onComplete(network: String?) {}
                 override fun onShown(network: String?) {}
                 override fun onClicked(network: String?) {}
@@ -667,13 +668,13 @@ class StorySliderFragment : Fragment() {
 
                         }
 
-                        // Each failure calls downloadFiles again with the same arguments while the
-                        // fragment is attached. The retry picks a new timestamped filename and
-                        // repeats the PostsDb check.
+                        // A failure reports the error and resumes the slider while the fragment
+                        // is attached.
                         override fun onError(error: Error?) {
                             if (activity != null && isAdded) {
                                 try {
-                                    downloadFiles(path, isShared, puid)
+                                    showToast(requireContext(),getString(R.string.failed_to_download))
+                                    story?.resume()
                                 } catch (e: java.lang.Exception) {
                                     try {
                                         if (context != null) {
@@ -882,8 +883,8 @@ class StorySliderFragment : Fragment() {
     }
 
     /**
-     * Loads the image with Picasso and shares it from a cached JPEG copy. A failed load does
-     * nothing.
+     * Loads the image with Picasso and shares it from a cached JPEG copy. A failed load shows a
+     * toast and unpauses the slider.
      */
     fun shareImageFromURI(url: String) {
         Picasso.get()
@@ -945,9 +946,12 @@ class StorySliderFragment : Fragment() {
 
                 }
 
-                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
+                override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                    if (context != null) showToast(requireContext(), getString(R.string.unable_to_share))
+                    story?.setPause(false)
+                }
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }.also { shareTarget = it })
     }
 
     /**
@@ -1008,8 +1012,8 @@ class StorySliderFragment : Fragment() {
         values.put(
             MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, parent.name.lowercase(Locale.getDefault())
         )
-        values.put(MediaStore.Images.Media.SIZE, parent.length())
-        values.put(MediaStore.Images.Media.DATA, parent.absolutePath)
+        values.put(MediaStore.Images.Media.SIZE, File(parent, fileName).length())
+        values.put(MediaStore.Images.Media.DATA, File(parent, fileName).absolutePath)
         return values
     }
 
@@ -1122,7 +1126,7 @@ class StorySliderFragment : Fragment() {
                         // Ad turn: the following user is saved under "instaNativeAd" so the ad
                         // screen can return to it. This fragment is then popped, the native ad
                         // destination is opened, and count is reset for the next round.
-                        if (count == 4 && adLoaded) {
+                        if (count >= 4 && adLoaded) {
                             // The loop stops before the last index, so i + 1 is always in range.
                             for (i in 0 until itemsList.size - 1) {
                                 if (itemsList[i] == edge) {
@@ -1182,7 +1186,7 @@ class StorySliderFragment : Fragment() {
                             adLoaded = (activity as FollowingStoriesActivity).adLoaded
 
                         Log.d(TAG, "done: adloaded $adLoaded")
-                        if (count == 4 && adLoaded) {
+                        if (count >= 4 && adLoaded) {
                             for (i in 1 until itemsList.size) {
                                 if (itemsList[i] == edge) {
                                     saveStoriesObject(itemsList[i - 1])
@@ -1238,7 +1242,7 @@ class StorySliderFragment : Fragment() {
                             adLoaded = (activity as FollowingStoriesActivity).adLoaded
 
                         Log.d(TAG, "done: adloaded $adLoaded")
-                        if (count == 4 && adLoaded) {
+                        if (count >= 4 && adLoaded) {
 
                             for (i in 0 until itemsList.size - 1) {
                                 if (itemsList[i] == edge) {
@@ -1295,7 +1299,7 @@ class StorySliderFragment : Fragment() {
                             adLoaded = (activity as FollowingStoriesActivity).adLoaded
 
                         Log.d(TAG, "done: adloaded $adLoaded")
-                        if (count == 4 && adLoaded) {
+                        if (count >= 4 && adLoaded) {
                             for (i in 1 until itemsList.size) {
                                 if (itemsList[i] == edge) {
                                     saveStoriesObject(itemsList[i - 1])
@@ -1432,6 +1436,7 @@ class StorySliderFragment : Fragment() {
 
         val handler = Handler()
         handler.postDelayed({
+            if (view == null) return@postDelayed
             if (requireView().findViewById<View>(R.id.instaProfileImage) != null) {
                 DownloadImageTask(
                     requireView().findViewById<View>(R.id.instaProfileImage) as CircleImageView
