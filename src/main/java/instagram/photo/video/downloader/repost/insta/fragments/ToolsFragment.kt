@@ -124,10 +124,10 @@ class ToolsFragment : Fragment(), RandomToolsAdapter.OnItemClickListener {
         remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig?.setDefaultsAsync(R.xml.remote_config)
 
-        // The listener is scoped to the activity, so it is dropped when the activity stops and
-        // never fires into a gone view. On success the ad is chosen again from the fresh values.
+        // The listener is scoped to the activity, so it is dropped when the activity stops; it is
+        // skipped when the fragment view is gone. On success the ad is chosen again from the fresh values.
         remoteConfig?.fetchAndActivate()?.addOnCompleteListener(requireActivity()) { task ->
-            if (task.isSuccessful) {
+            if (task.isSuccessful && getView() != null) {
                 remoteConfig?.activate()
                 dataTools = Gson().fromJson(remoteConfig?.getString("carousel_images"), RandomToolsData::class.java) ?: RandomToolsData()
                 showAd()
@@ -256,6 +256,8 @@ class ToolsFragment : Fragment(), RandomToolsAdapter.OnItemClickListener {
 
     fun loadAdaptiveBanner() {
         val mAdView = AdView(requireActivity())
+        destroyBanners(requireView().findViewById<FrameLayout>(R.id.nativeAdAreaTools))
+        requireView().findViewById<FrameLayout>(R.id.nativeAdAreaTools).removeAllViews()
         requireView().findViewById<FrameLayout>(R.id.nativeAdAreaTools).addView(mAdView)
         // The size is read inside post() so that the ad frame has been laid out and has a real
         // width by then. Read straight after addView, the width would still be 0.
@@ -863,6 +865,17 @@ class ToolsFragment : Fragment(), RandomToolsAdapter.OnItemClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    private fun destroyBanners(frame: FrameLayout) {
+        for (i in 0 until frame.childCount) (frame.getChildAt(i) as? AdView)?.destroy()
+    }
+
+    override fun onDestroyView() {
+        ad?.destroy()
+        ad = null
+        view?.findViewById<FrameLayout>(R.id.nativeAdAreaTools)?.let { destroyBanners(it) }
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
