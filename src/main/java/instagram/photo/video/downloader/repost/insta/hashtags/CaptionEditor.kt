@@ -175,10 +175,10 @@ class CaptionEditor : AppCompatActivity() {
                 })
                 // "arr" holds entries like "[[tag, count], [tag, count]]"
                 var hs_arr: String? = intent.getStringExtra("arr")
-                if (hs_arr != null) {
+                if (hs_arr != null && hs_arr.length >= 4) {
                     // Strips the outer "[[" and "]]"; "[[#a, 1234567], [#b, 12]]" becomes "#a,
                     // 1234567], [#b, 12", which splits into "#a, 1234567" and "#b, 12". Input
-                    // shorter than four characters makes substring throw.
+                    // shorter than four characters adds no rows.
                     hs_arr = hs_arr.substring(2, hs_arr.length - 2)
                     var sarr = hs_arr.split("], [")
                     sarr.forEach { t ->
@@ -226,7 +226,7 @@ class CaptionEditor : AppCompatActivity() {
                                 df.setRoundingMode(RoundingMode.CEILING)
                                 // Shown in millions, rounded up to two decimals: 1234567 becomes
                                 // "1.24M" and 2000000 becomes "2M".
-                                var postCount = sarrsub[1].toFloat() / 1000000
+                                var postCount = sarrsub[1].toBigDecimal().movePointLeft(6)
                                 view.findViewById<TextView>(R.id.post_count_tv).text = df.format(
                                     postCount
                                 ) + "M"
