@@ -60,6 +60,7 @@ class Hash_captions : AppCompatActivity() {
     var responseP: Response<Keywords>? = null
     var tabno = 0
     private lateinit var mAPIService: Retrofit
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
     var elements = ""
     /**
      * The number shown on the next card, starting at 1.
@@ -175,7 +176,7 @@ class Hash_captions : AppCompatActivity() {
             mAPIService = retrofit
 
             if (intent != null) {
-                elements = "${intent.getStringExtra("data")}".trim()
+                elements = (intent.getStringExtra("data") ?: "").trim()
                 var finalElements = cleanArray(elements);
                 Log.d(TAG, "onCreate: ${finalElements} ")
                 // The check is on the raw text. Text made only of symbols passes here and becomes
@@ -450,7 +451,8 @@ class Hash_captions : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        findViewById<TabLayout>(R.id.caption_tab_bar).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListener?.let { findViewById<TabLayout>(R.id.caption_tab_bar).removeOnTabSelectedListener(it) }
+        tabListener = object : TabLayout.OnTabSelectedListener {
             // Each tab change clears the list and rebuilds it from responseP. With no response
             // yet, this only shows the no-items toast.
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -463,7 +465,8 @@ class Hash_captions : AppCompatActivity() {
 
             override fun onTabReselected(tab: TabLayout.Tab) {}
 
-        })
+        }
+        findViewById<TabLayout>(R.id.caption_tab_bar).addOnTabSelectedListener(tabListener!!)
     }
 
     /**
@@ -641,13 +644,11 @@ class Hash_captions : AppCompatActivity() {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 
-            // This replaces mAPIService, so any search started after a copy goes through this
-            // client and sends the token built for that caption.
-            mAPIService = retrofit
+            // This client is used only for the analysis call, and searches keep mAPIService.
 
             val deviceId = sharedPrefUtil!!.getString("DEVICE_ID", "")
             val hashTagAnalysis = HashTagAnalysis(deviceId.toString(), caption)
-            mAPIService.create(HashtagService::class.java).hashTagAnalysis(hashTagAnalysis).enqueue(object : Callback<Any> {
+            retrofit.create(HashtagService::class.java).hashTagAnalysis(hashTagAnalysis).enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
                     Log.d(TAG, "hashTagAnalysisApi: ${response.code()}")
                 }
