@@ -205,7 +205,13 @@ class HashtagMakerFragment :
                 } else {
                     // 102 is the request code that onRequestPermissionsResult checks for. The
                     // fragment asks, so the answer comes back to its own handler.
-                    requestPermissions(arrayOf(Manifest.permission.CAMERA), 102)
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(
+                            mContext,
+                            Manifest.permission.CAMERA
+                        )
+                    ) {
+                        requestPermissions(arrayOf(Manifest.permission.CAMERA), 102)
+                    }
                 }
                 if (ActivityCompat.shouldShowRequestPermissionRationale(
                         mContext,
@@ -623,7 +629,7 @@ class HashtagMakerFragment :
         super.onActivityResult(requestCode, resultCode, data)
 
         // Without an output URI, the camera returns a small thumbnail Bitmap under the "data"
-        // extra. Any null or cast failure is caught and only printed.
+        // extra. Any null or cast failure is caught, printed and reported with a toast.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CAMERA) {
             images.clear()
 
@@ -638,10 +644,15 @@ class HashtagMakerFragment :
                 startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
+                Toast.makeText(
+                    mContext,
+                    getString(R.string.error_occurred),
+                    Toast.LENGTH_SHORT
+                ).show()
             }
 
         }
-        if (requestCode == IMAGE_HASH_REQUEST) {
+        if (resultCode == Activity.RESULT_OK && requestCode == IMAGE_HASH_REQUEST) {
             images.clear()
             try {
                 val files =
