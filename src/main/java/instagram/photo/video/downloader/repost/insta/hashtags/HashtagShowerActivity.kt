@@ -249,8 +249,8 @@ class HashtagShowerActivity : AppCompatActivity() {
                 else{
                  val options = BitmapFactory.Options()
                  // decodeFile returns null for an unreadable or non-image file. compress then
-                 // throws, the catch below swallows it, and no request is sent and no toast is
-                 // shown.
+                 // throws, and the catch below sends no request and shows the nothing-found
+                 // toast.
                  val bitmap = BitmapFactory.decodeFile(selectedimafile!!.absolutePath, options)
                  val bos = ByteArrayOutputStream()
                  // Re-encoding as JPEG at quality 50 keeps the upload smaller than the source
@@ -268,18 +268,20 @@ class HashtagShowerActivity : AppCompatActivity() {
             }
             catch (e:Exception) {
                 e.printStackTrace()
+                Toast.makeText(applicationContext, getString(R.string.nothing_found), Toast.LENGTH_SHORT).show()
             }
         }
     }
     /**
      * Builds the service on every call from whatever client mAPIService holds at that moment.
-     * Failures are ignored, so the list simply stays empty.
+     * Failures show the nothing-found toast, and the list stays empty.
      */
     fun sendPost(imageHash:String,name:String,count:Int) {
         mAPIService.create(HashtagService::class.java)
             .getHashtags(HashTagRequest(imageHash, name,count,"True","True"))
             .enqueue(object : Callback<Hashtags> {
                 override fun onFailure(call: Call<Hashtags>, t: Throwable) {
+                    Toast.makeText(applicationContext, getString(R.string.nothing_found), Toast.LENGTH_SHORT).show()
                  }
 
                 override fun onResponse(call: Call<Hashtags>, response: Response<Hashtags>) {
@@ -548,9 +550,10 @@ class HashtagShowerActivity : AppCompatActivity() {
 
         if (captions != null || (hashtags_values != null)) {
             // These listeners replace any set inside the loop above, because a view keeps only its
-            // last click listener. The count passed is read at click time.
+            // last click listener. The count passed is this card's index, taken before it is added.
+            val cardIndex = hastags_ll.childCount
             view.findViewById<LinearLayout>(R.id.copy_ll).setOnClickListener {
-                copyCT(hastags_ll.childCount)
+                copyCT(cardIndex)
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(getString(R.string.caption), copyText )
                 clipboard.setPrimaryClip(clip)
@@ -558,7 +561,7 @@ class HashtagShowerActivity : AppCompatActivity() {
                 Toast.makeText( this, getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT ).show()
             }
             view.findViewById<LinearLayout>(R.id.edit_ll).setOnClickListener {
-                editCT(hastags_ll.childCount)
+                editCT(cardIndex)
                 val i = Intent(this, CaptionEditor::class.java)
                 i.putExtra("data", copyText)
                 // Here "arr" travels as the list's toString() text, for example "[[#a], [#b]]", or
@@ -647,8 +650,8 @@ class HashtagShowerActivity : AppCompatActivity() {
         //if put alone, 0, 3 and 6 colors are same, 1,4,7, are similar etc
         if (currentCount == 0) sAParamsB.putString("colorCodeOfCard.", "#c0d6eb") else if (currentCount == 1) sAParamsB.putString("colorCodeOfCard.", "#b5b7f8") else if (currentCount == 2) sAParamsB.putString("colorCodeOfCard.", "#f8b5b5") else when (currentCount % 3) {
             0 -> { sAParamsB.putString("colorCodeOfCard.", "#c0d6eb") }
-            1 -> {  sAParamsB.putString("colorCodeOfCard.", "#f8b5b5") }
-            2 -> { sAParamsB.putString("colorCodeOfCard.", "#b5b7f8") }
+            1 -> {  sAParamsB.putString("colorCodeOfCard.", "#b5b7f8") }
+            2 -> { sAParamsB.putString("colorCodeOfCard.", "#f8b5b5") }
             else -> { sAParamsB.putString("colorCodeOfCard.", "#c0d6eb") }
         }
 
@@ -693,8 +696,8 @@ class HashtagShowerActivity : AppCompatActivity() {
         //if put alone, 0, 3 and 6 colors are same, 1,4,7, are similar etc
         if (currentCount == 0) sAParams.putString("colorCodeOfCard.", "#c0d6eb") else if (currentCount == 1) sAParams.putString("colorCodeOfCard.", "#b5b7f8") else if (currentCount == 2) sAParams.putString("colorCodeOfCard.", "#f8b5b5") else when (currentCount % 3) {
             0 -> { sAParams.putString("colorCodeOfCard.", "#c0d6eb") }
-            1 -> {  sAParams.putString("colorCodeOfCard.", "#f8b5b5") }
-            2 -> { sAParams.putString("colorCodeOfCard.", "#b5b7f8") }
+            1 -> {  sAParams.putString("colorCodeOfCard.", "#b5b7f8") }
+            2 -> { sAParams.putString("colorCodeOfCard.", "#f8b5b5") }
             else -> { sAParams.putString("colorCodeOfCard.", "#c0d6eb") }
             }
         if ("story" != "hashtag") {
