@@ -53,10 +53,10 @@ class HighlightsScraper(
                 val tempArray = JSONArray()
 
                 val list = (response.value as UserHighlightsResponse?)?.data?.user?.edge_highlight_reels?.edges
-                // A response without an edges list ends silently, and no listener method is
-                // called.
+                // A response without an edges list completes with an empty highlights list.
                 if (list == null) {
-                    return
+                    temp.put("highlights", tempArray)
+                    listener.onScrapingCompleted(temp)
                 } else {
                     for (i in list) {
 
