@@ -26,7 +26,9 @@ import com.calvetec.curatedstories.utils.safeApiCall
 import instagram.photo.video.downloader.repost.insta.utils.toMediaID
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -424,15 +426,16 @@ class PostMediaScraper(
                 null,
                 Response.Listener { response ->
                     if (isServerParserEnabled) {
-                        // runBlocking bridges into the suspend parser, so the thread delivering
-                        // the Volley response waits until the server call returns.
-                        runBlocking {
+                        // The suspend parser is launched in a coroutine, so the thread delivering
+                        // the Volley response is not held while the server call runs.
+                        CoroutineScope(Dispatchers.Main).launch {
                             parseOnServer(
                                 response,
                                 "post"
                             )
                         }
                     } else {
+                        try {
                         when {
                             response.has("items") -> {
                                 val items = response.getJSONArray("items")
@@ -445,6 +448,9 @@ class PostMediaScraper(
                             else -> {
                                 onMediaLinkError("Unknown response structure")
                             }
+                        }
+                        } catch (e: Exception) {
+                            onMediaLinkError(e.message ?: "Some error occurred")
                         }
                     }
                 },
