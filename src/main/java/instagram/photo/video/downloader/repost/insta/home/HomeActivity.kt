@@ -390,11 +390,10 @@ class HomeActivity : Hilt_HomeActivity(),
                 ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
             ) {
                 postsDb = PostsDb.getInstance()!!
-                // When the activity was started without extras, this !! throws into the catch. On
-                // that resume the clipboard service is not started and notifications are not
-                // cancelled.
-                val intent = intent.extras!!
-                val url = intent.getString("POST_URL")
+                // When the activity was started without extras, there is no shared link to handle,
+                // and the clipboard service and notification cleanup below still run.
+                val intent = intent.extras
+                val url = intent?.getString("POST_URL")
                 // Extras stay on the intent across resumes. Comparing against linkToBeDownloaded
                 // stops the same shared link from being downloaded again every time the activity
                 // resumes. The literal "null" is treated as absent.
@@ -612,7 +611,7 @@ class HomeActivity : Hilt_HomeActivity(),
         val clevertapDefaultInstance = AnalyticsProvider.getCleverTapInstance()
         if (clevertapDefaultInstance != null) {
             val localProfile: HashMap<String, Any> = hashMapOf()
-            localProfile["defaultHomePage"] = page!!
+            localProfile["defaultHomePage"] = page ?: "postSaver"
             clevertapDefaultInstance.onUserLogin(localProfile)
         }
 
@@ -1408,7 +1407,7 @@ class HomeActivity : Hilt_HomeActivity(),
 
                     val cool = jsonObjectMain.getJSONObject("cool")
                     val names = cool.names()
-                    val len = names.length()
+                    val len = names?.length() ?: 0
                     for (i in 0 until len) {
                         map1[names.getString(i)] = cool.getString(names.getString(i))
                         Log.d(names.getString(i), cool.getString(names.getString(i)))
@@ -1417,7 +1416,7 @@ class HomeActivity : Hilt_HomeActivity(),
 
                     val fancy = jsonObjectMain.getJSONObject("fancy")
                     val names1 = fancy.names()
-                    val len1 = names1.length()
+                    val len1 = names1?.length() ?: 0
                     for (i in 0 until len1) {
                         map2[names1.getString(i)] = fancy.getString(names1.getString(i))
                         Log.d(names1.getString(i), fancy.getString(names1.getString(i)))
@@ -1426,7 +1425,7 @@ class HomeActivity : Hilt_HomeActivity(),
 
                     val formal = jsonObjectMain.getJSONObject("formal")
                     val names2 = formal.names()
-                    val len2 = names2.length()
+                    val len2 = names2?.length() ?: 0
                     for (i in 0 until len2) {
                         map3[names2.getString(i)] = formal.getString(names2.getString(i))
                         Log.d(names2.getString(i), formal.getString(names2.getString(i)))
