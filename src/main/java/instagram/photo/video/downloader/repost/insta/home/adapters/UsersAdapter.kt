@@ -65,10 +65,10 @@ class UsersAdapter(private val flexboxLayout: FlexboxLayout, private val activit
                 }
             }
             // The account is the active one when its session cookie part is in the stored login cookie
-            if(account.type == 1 && facebookCookie.contains(activeCID) && account.cookie!=""){
+            if(account.type == 1 && activeCID != "" && facebookCookie.contains(activeCID) && account.cookie!=""){
                 setMode(true,account.type)
 
-            } else if (account.type == 0 && instagramCookie.contains(activeSESS) && account.cookie!=""){
+            } else if (account.type == 0 && activeSESS != "" && instagramCookie.contains(activeSESS) && account.cookie!=""){
                 setMode(true,account.type)
 
             } else{
