@@ -50,6 +50,12 @@ class AllDownloadsFragment : Fragment(R.layout.fragment_all_downloads) {
 
     }
 
+    override fun onDestroyView() {
+        ad?.destroy()
+        ad = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // vpAdapter is null until setupView runs. Otherwise the pages are redrawn each time the
