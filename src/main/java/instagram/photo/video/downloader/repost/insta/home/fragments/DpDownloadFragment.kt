@@ -180,8 +180,10 @@ class DpDownloadFragment : Fragment(R.layout.fragment_dp_download) {
             val userCall = userService?.getUserDetails(apiEndPoint, cookies)
             userCall?.enqueue(object : Callback<Users?> {
                 override fun onResponse(call: Call<Users?>, response: Response<Users?>) {
+                    // Responses for text that is no longer in the field are ignored.
+                    if (binding?.etSearchUser?.text?.toString() != userName) return
                     // Only a successful response with a null body gets a message. Error responses
-                    // and onFailure leave the screen unchanged.
+                    // leave the screen unchanged.
                     if (response.isSuccessful) {
                         val data: Users? = response.body()
                         Log.d(TAG, "onResponse: data $data")
@@ -194,6 +196,12 @@ class DpDownloadFragment : Fragment(R.layout.fragment_dp_download) {
                 }
 
                 override fun onFailure(call: Call<Users?>, t: Throwable) {
+                    Log.e(TAG, "onFailure: ", t)
+                    if (binding?.etSearchUser?.text?.toString() != userName) return
+                    userSearchAdapter.clear()
+                    binding!!.rvDpDownload.visibility = View.GONE
+                    binding!!.rvDpDownloadRecent.visibility = View.VISIBLE
+                    Toast.makeText(requireContext(), t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT).show()
                 }
             })
         }
@@ -254,6 +262,8 @@ class DpDownloadFragment : Fragment(R.layout.fragment_dp_download) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
+        countDownTimer = null
         // The view is gone. Later binding!! uses throw, and those inside try blocks here are only
         // printed.
         binding = null
