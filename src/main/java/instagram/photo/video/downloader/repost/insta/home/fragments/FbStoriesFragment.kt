@@ -150,8 +150,7 @@ class FbStoriesFragment : Fragment(R.layout.fragment_fb_stories), FbStoryUpdated
             for (e in result) {
                 if (set.add(e.ownerId)) list.add(e)
             }
-            // With no stories the adapter is left as it was, so a reload keeps whatever list was
-            // shown before.
+            // With no stories an empty adapter is set, so no list from before stays shown.
             if (list.isNotEmpty()) {
                 val adapter = GroupieAdapter()
                 binding.rvFbStoriesUsers.adapter = adapter
@@ -163,11 +162,13 @@ class FbStoriesFragment : Fragment(R.layout.fragment_fb_stories), FbStoryUpdated
                         (requireActivity() as HomeActivity).showStoryAd(file, index)
                     }
                 })
+            } else {
+                binding.rvFbStoriesUsers.adapter = GroupieAdapter()
             }
             // The account header is filled even when there are no stories.
             setHandleId()
         } catch (e: Exception) {
-
+            e.printStackTrace()
         }
     }
 
@@ -181,7 +182,7 @@ class FbStoriesFragment : Fragment(R.layout.fragment_fb_stories), FbStoryUpdated
     override fun reloadUi() {
         try {
             // Defers the reload until the fragment is started; the try only covers launching, and
-            // errors inside are swallowed by loadFbStories.
+            // errors inside are caught and logged by loadFbStories.
             lifecycleScope.launchWhenStarted {
                 loadFbStories()
             }
