@@ -319,7 +319,9 @@ class IgStoriesFragment : Fragment(R.layout.fragment_ig_stories) {
                                     instance.saveInt("CURRENT_ACCOUNT", 0)
                                 }
                                 // Refreshes the handle text so the newly saved username is shown.
-                                setHandleId()
+                                if (binding != null) {
+                                    setHandleId()
+                                }
                             }
                         }
                     }
