@@ -507,6 +507,10 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
         // Only one download runs at a time because post, downloadUrls and noOfRetries are shared
         // fields.
         if (isDownloading) {
+            val currentClip = (mContext!!.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager).primaryClip
+            if (skipIfSame && instaLink.isBlank() && currentClip != null && currentClip.itemCount > 0 &&
+                lastClipboardUrl == currentClip.getItemAt(0).text.toString()
+            ) return
             showToast(mContext!!, "A downloading is already in process, please wait until its complete.")
             return
         }
@@ -684,6 +688,14 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                                 super.onPageStarted(view, url, favicon)
                             }
                         }
+
+                        override fun onPageFinished(view: WebView, url: String) {
+                            if (!url.startsWith("https://www.instagram.com/stories/highlights/")) {
+                                view.destroy()
+                                openUrlInWebView()
+                                setDownloadingStatus()
+                            }
+                        }
                     }
                     webView.loadUrl(post.postUrl)
                 } else {
@@ -732,6 +744,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             if (isUserLoggedIn) {
                 openUrlInWebView()
                 dispatchMediaLinkError("Post from a private account which user is not following.")
+                setDownloadingStatus()
             } else {
                 dispatchUserNotLoggedInError()
                 showPrivatePostPopup(post.postUrl)
@@ -906,6 +919,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             if (isUserLoggedIn) {
                 dispatchMediaLinkError("Post from a private account which user is not following.")
                 openUrlInWebView()
+                setDownloadingStatus()
             } else {
                 dispatchUserNotLoggedInError()
                 showPrivatePostPopup(post.postUrl)
@@ -1008,6 +1022,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                             TAG, "onError: ${error?.responseCode}: ${error?.connectionException}"
                         )
                     } else {
+                        downloadUrls.clear()
                         dispatchDownloadError(errorString)
                         setDownloadingStatus()
                     }
@@ -1074,7 +1089,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                             showPrivatePostPopup(post.postUrl)
                         }
                         setDownloadingStatus()
-                        copyToClipboard(mContext!!, "")
+                        if (mContext != null) copyToClipboard(mContext!!, "")
                     }
             App.volleyRequestQueue.add(jsonObjectRequest)
         } catch (e: Exception) {
@@ -2059,6 +2074,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                         enqueueDownload()
                     } else {
                         mContext?.let { showToast(it, result.value.error?.errorUserMsg ?: "Some error occurred") }
+                        setDownloadingStatus()
                     }
                 }
                 is Resource.Failure -> {
