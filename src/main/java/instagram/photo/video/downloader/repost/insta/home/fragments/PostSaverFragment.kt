@@ -96,6 +96,12 @@ class PostSaverFragment : Fragment(R.layout.fragment_home_post_saver) {
         initViews()
     }
 
+    override fun onDestroyView() {
+        ad?.destroy()
+        ad = null
+        super.onDestroyView()
+    }
+
     private fun showAd(){
         // BuildConfig.USE_ADMOST picks which ad stack fills nativeAdAreaPS. Both paths target the
         // same container.
@@ -194,6 +200,12 @@ class PostSaverFragment : Fragment(R.layout.fragment_home_post_saver) {
                 outStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                // The logo could not be written: the invite text is shared alone.
+                val textIntent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(
+                    Intent.EXTRA_TEXT, getString(R.string.share_text_home) + " " + getString(R.string.share_url_home)
+                )
+                startActivity(Intent.createChooser(textIntent, getString(R.string.share_with)))
+                return@setOnClickListener
             }
             // The authority must match a FileProvider declared in the manifest whose paths cover
             // the Pictures directory. Otherwise getUriForFile throws IllegalArgumentException.
@@ -449,6 +461,7 @@ class PostSaverFragment : Fragment(R.layout.fragment_home_post_saver) {
             }
 
         }, 200, TimeUnit.MILLISECONDS)
+        executor.shutdown()
     }
 
 }
