@@ -190,6 +190,8 @@ class ProfileDownloadFragment :
                     response: Response<Users>
                 ) {
 
+                    // A reply for text no longer in the field, or after the screen is gone, is dropped.
+                    if (!isAdded || binding?.etSearchUser?.text?.toString() != userName) return
                     // A non-successful response is ignored, leaving the current list on screen.
                     if (response.isSuccessful) {
                         var data = response.body()
