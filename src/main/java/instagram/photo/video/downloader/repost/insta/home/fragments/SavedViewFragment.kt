@@ -190,6 +190,13 @@ class SavedViewFragment : Fragment(R.layout.fragment_saved_view) {
             out.close()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            // The logo could not be written: the text is shared alone.
+            val textIntent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(
+                Intent.EXTRA_TEXT,
+                "${getString(R.string.share_text_home)} ${getString(R.string.share_url_home)} I just identified - $title $url using this app instantly."
+            )
+            startActivity(Intent.createChooser(textIntent, getString(R.string.share_with)))
+            return
         }
         val shareIntent = Intent(Intent.ACTION_SEND)
         // This authority must match a FileProvider declared for the app. getUriForFile throws
