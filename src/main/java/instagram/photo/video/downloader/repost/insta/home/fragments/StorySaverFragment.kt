@@ -130,8 +130,9 @@ class StorySaverFragment : Fragment(R.layout.fragment_home_story_saver) {
             object : AdMostViewListener {
                 override fun onReady(network: String, ecpm: Int, adContent: View) {
                     // Clear the container first so it only ever shows the latest ready ad.
-                    binding!!.flStorySaverAds!!.removeAllViews()
-                    binding!!.flStorySaverAds!!.addView(adContent)
+                    val b = binding ?: return
+                    b.flStorySaverAds!!.removeAllViews()
+                    b.flStorySaverAds!!.addView(adContent)
                 }
 
                 // Failures are ignored; the container keeps whatever it already holds.
@@ -155,6 +156,8 @@ class StorySaverFragment : Fragment(R.layout.fragment_home_story_saver) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        ad?.destroy()
+        ad = null
         // After this, any binding!! access throws until onViewCreated binds again.
         binding = null
     }
