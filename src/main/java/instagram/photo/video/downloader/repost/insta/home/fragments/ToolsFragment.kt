@@ -92,6 +92,12 @@ class ToolsFragment : Fragment(R.layout.fragment_home_tools),
         initViews()
     }
 
+    override fun onDestroyView() {
+        ad?.destroy()
+        ad = null
+        super.onDestroyView()
+    }
+
     fun initViews() {
 
         itemListAll = ArrayList<ToolProvider.ToolsModel>()
@@ -559,8 +565,9 @@ class ToolsFragment : Fragment(R.layout.fragment_home_tools),
             AdMostViewListener {
             override fun onReady(network: String, ecpm: Int, adView: View) {
                 // Each ready ad replaces whatever the container held before.
-                requireView().findViewById<FrameLayout>(R.id.nativeAdAreaToolsV2).removeAllViews()
-                requireView().findViewById<FrameLayout>(R.id.nativeAdAreaToolsV2).addView(adView)
+                val container = view?.findViewById<FrameLayout>(R.id.nativeAdAreaToolsV2) ?: return
+                container.removeAllViews()
+                container.addView(adView)
             }
 
             override fun onFail(errorCode: Int) {
