@@ -38,8 +38,9 @@ class ToolsSearchFragment : Fragment(R.layout.fragment_tools_search) {
     lateinit var sharedPrefUtil: SharedPrefUtil
     lateinit var binding: FragmentToolsSearchBinding
     /**
-     * The download callbacks set this to true while a module request is under way and back to
-     * false on installed or failed. downloadDynamicModule reads it to refuse a second request. It
+     * Starting a module request and the download callbacks set this to true while it is under way,
+     * and it goes back to false on installed or failed. downloadDynamicModule reads it to refuse a
+     * second request. It
      * lives on this instance, so a recreated fragment starts at false.
      */
     var isModuleDownloading: Boolean = false
@@ -396,10 +397,10 @@ class ToolsSearchFragment : Fragment(R.layout.fragment_tools_search) {
         moduleName: String="storymaker",
         launchActivity: String="elrerex.storymaker.StoryMakerActivity"
     ) {
-        // The flag is set only once a callback reports a state, so it blocks repeat taps from then
-        // until installed or failed. Before the first callback arrives, a second tap is still
-        // accepted.
+        // The flag is set as soon as a request starts, so it blocks repeat taps until installed or
+        // failed.
         if (!isModuleDownloading) {
+            isModuleDownloading = true
             SplitUtils.createUtils(requireActivity(), moduleName to launchActivity)
                 .loadAndLaunchStoryMaker(object : SplitDownloaderCallbacks {
                     override fun getRequestCode(): Int =
@@ -561,9 +562,9 @@ class ToolsSearchFragment : Fragment(R.layout.fragment_tools_search) {
             // Same scheme one unit up: 3145728 gives "3.0 MB".
             bytes <= 0xfffccccccccccccL shr 30 -> "%.1f MB".format(bytes.toDouble() / (0x1 shl 20))
             bytes <= 0xfffccccccccccccL shr 20 -> "%.1f GB".format(bytes.toDouble() / (0x1 shl 30))
-            bytes <= 0xfffccccccccccccL shr 10 -> "%.1f TB".format(bytes.toDouble() / (0x1 shl 40))
-            bytes <= 0xfffccccccccccccL -> "%.1f PB".format((bytes shr 10).toDouble() / (0x1 shl 40))
-            else -> "%.1f EB".format((bytes shr 20).toDouble() / (0x1 shl 40))
+            bytes <= 0xfffccccccccccccL shr 10 -> "%.1f TB".format(bytes.toDouble() / (0x1L shl 40))
+            bytes <= 0xfffccccccccccccL -> "%.1f PB".format((bytes shr 10).toDouble() / (0x1L shl 40))
+            else -> "%.1f EB".format((bytes shr 20).toDouble() / (0x1L shl 40))
         }
     }
 
