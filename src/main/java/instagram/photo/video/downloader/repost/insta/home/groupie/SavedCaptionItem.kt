@@ -27,6 +27,9 @@ class SavedCaptionItem(
     override fun bind(viewBinding: ItemSavedCaptionBinding, position: Int) {
         viewBinding.apply {
             txtCaption.text = caption.caption
+            for (i in flList.childCount - 1 downTo 0) {
+                if (flList.getChildAt(i) is Chip) flList.removeViewAt(i)
+            }
             if (showHashtag) {
                 for (value in caption.hashtagList) {
                     addNewChip(value, flList)
