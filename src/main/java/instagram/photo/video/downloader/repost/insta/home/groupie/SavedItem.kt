@@ -37,6 +37,7 @@ class SavedItem(
             // Any non-empty URL containing "instagram" gets the Instagram badge, and every other
             // non-empty URL gets the Facebook badge. An empty URL hides the badge.
             if (post.postUrl.isNotEmpty()) {
+                imgSavedProvider.visibility = View.VISIBLE
                 if (post.postUrl.contains("instagram")) {
                     // Both branches load the same drawable. Below N, AppCompatResources is used,
                     // which can inflate vector drawables on older platforms.
