@@ -39,14 +39,15 @@ class UserHighlightItem(
                     UserProfileActivity.shimmerDrawable
                 ).priority(Priority.HIGH).transforms(CenterCrop(), RoundedCorners(20))
                 // Uses the cropped thumbnail URL when present, otherwise the cover media's cropped
-                // image. If both are missing, the !! throws, the catch below logs it, and the
-                // click setup that follows is skipped.
+                // image. If both are missing, Glide is given a null URL and the click setup that
+                // follows still runs.
                 Glide.with(context)
-                    .load(model.cover_media_cropped_thumbnail?.url ?: model.cover_media!!.cropped_image_version.url)
+                    .load(model.cover_media_cropped_thumbnail?.url ?: model.cover_media?.cropped_image_version?.url)
                     .apply(options).into(ivPostThumbnail)
 
                 if (UserProfileActivity.isSelectionEnabled) {
                     ivSelected.visibility = View.VISIBLE
+                    ivSelected.setImageResource(R.drawable.ic_checkbox_unchecked)
                     root.setOnClickListener {
                         // Taps are ignored while a download runs, so the selection cannot change
                         // mid-download.
