@@ -46,6 +46,7 @@ class UserIGTVItem(
 
                 if (UserProfileActivity.isSelectionEnabled) {
                     ivSelected.visibility = View.VISIBLE
+                    ivSelected.setImageResource(if (isSelected) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
                     root.setOnClickListener {
                         // Taps are ignored while a download runs, so the selection cannot change
                         // mid-download.
