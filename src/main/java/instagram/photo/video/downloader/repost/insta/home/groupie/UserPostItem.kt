@@ -30,33 +30,35 @@ class UserPostItem(
     var isSelected: Boolean = false
 
     override fun bind(viewBinding: ItemUserPostBinding, position: Int) {
-        // Every bind starts the item unselected, so the first tap after a rebind always reports
-        // true.
-        isSelected = false
+        // Every bind shows the item's current selection state, so a rebind keeps the toggle in step.
+        viewBinding.ivSelected.setImageResource(if (isSelected) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
         try {
             val options = RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(UserProfileActivity.shimmerDrawable)
                 .priority(Priority.HIGH)
                 .transforms(CenterCrop(), RoundedCorners(20))
-            // Index 2 needs at least three thumbnail sizes. A shorter list throws, and the catch
-            // below then skips every later step of bind.
+            // Index 2 is preferred. A shorter list falls back to its last thumbnail size.
             Glide.with(context)
-                .load(model.thumbnail_resources[2].src)
+                .load((model.thumbnail_resources.getOrNull(2) ?: model.thumbnail_resources.lastOrNull())?.src)
                 .apply(options)
                 .into(viewBinding.ivPostThumbnail)
 
-            // A sidecar keeps the layout's own icon. A video swaps in the reel icon.
+            // A sidecar shows the layout's multiple-posts icon. A video swaps in the reel icon.
             if (model.__typename=="GraphSidecar") {
                 viewBinding.ivSidecar.visibility = View.VISIBLE
+                viewBinding.ivSidecar.setImageResource(R.drawable.ic_multiple_posts)
             } else if (model.__typename == "GraphVideo") {
                 viewBinding.ivSidecar.visibility = View.VISIBLE
                 viewBinding.ivSidecar.setImageResource(R.drawable.ic_reel)
+            } else {
+                viewBinding.ivSidecar.visibility = View.GONE
             }
 
             // Videos show their view count. Photos show likes, with a heart drawable on the left.
             if (model.is_video) {
                 viewBinding.tvLikesViews.setText(model.video_view_count.toString())
+                viewBinding.tvLikesViews.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             } else {
                 viewBinding.tvLikesViews.setText(model.edge_media_preview_like.count.toString())
                 viewBinding.tvLikesViews.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_heart_24, 0, 0, 0)
@@ -75,6 +77,8 @@ class UserPostItem(
                 }
             } else {
                 viewBinding.ivSelected.visibility = View.GONE
+                // Leaving selection mode drops the selection, so the next one starts unchecked.
+                isSelected = false
                 // Clearing the listener stops a recycled cell from keeping a toggle handler left
                 // over from selection mode.
                 viewBinding.root.setOnClickListener(null)
