@@ -30,8 +30,8 @@ class UserReelItem(
     var isSelected: Boolean = false
     override fun bind(viewBinding: ItemUserPostBinding, position: Int) {
 
-        // Each rebind clears the selection, so the first tap always reports true.
-        isSelected = false
+        // Each rebind keeps the selection and shows it on the checkbox.
+        viewBinding.ivSelected.setImageResource(if (isSelected) R.drawable.ic_checkbox_checked else R.drawable.ic_checkbox_unchecked)
 
         try {
             val options = RequestOptions()
@@ -60,6 +60,8 @@ class UserReelItem(
                 }
             } else {
                 viewBinding.ivSelected.visibility = View.GONE
+                // Leaving selection mode drops the selection, so the next one starts unchecked.
+                isSelected = false
                 // Removes any toggle handler a recycled cell kept from selection mode.
                 viewBinding.root.setOnClickListener(null)
             }
