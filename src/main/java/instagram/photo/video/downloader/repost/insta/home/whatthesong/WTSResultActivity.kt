@@ -40,6 +40,7 @@ class WTSResultActivity : AppCompatActivity() {
 
     // Index of the track currently shown from recentList
     var ctr = 0
+    private var pendingVideoId: String? = null
 
     lateinit var playerUiController: PlayerUiController
 
@@ -83,8 +84,10 @@ class WTSResultActivity : AppCompatActivity() {
                 youtubePlayer = youTubePlayer
                 // The first video comes from the intent, not from recentList, while ctr still
                 // starts at 0.
-                if (youtubeVideoId != null)
-                    youtubePlayer!!.loadVideo(youtubeVideoId, 0f)
+                // A recent row tapped before this loads instead.
+                val id = pendingVideoId ?: youtubeVideoId
+                if (id != null)
+                    youtubePlayer!!.loadVideo(id, 0f)
             }
         })
 
@@ -184,7 +187,7 @@ class WTSResultActivity : AppCompatActivity() {
         // rather than the next one.
         if (ctr >= recentList.size - 1) {
             showNextButton(false)
-            showPrevButton(true)
+            showPrevButton(ctr > 0)
         } else if (ctr == 0) {
             showNextButton(true)
             showPrevButton(false)
@@ -192,9 +195,9 @@ class WTSResultActivity : AppCompatActivity() {
             showNextButton(true)
             showPrevButton(true)
         }
-        // youtubePlayer is only assigned in onReady, so this relies on the player having become
-        // ready before a track change.
-        youtubePlayer!!.loadVideo(recentList[ctr].musicYoutubeId, 0f)
+        // youtubePlayer is only assigned in onReady; until then the track is kept for onReady.
+        pendingVideoId = recentList[ctr].musicYoutubeId
+        youtubePlayer?.loadVideo(recentList[ctr].musicYoutubeId, 0f)
         binding.txtWtsResSongName.text = recentList[ctr].musicTitle
         binding.txtWtsResSongArtist.text = recentList[ctr].musicArtist
 
