@@ -162,7 +162,7 @@ class WtsToolsViewModel @Inject constructor(private val repository: WtsRepositor
         // Full links carry the id in the "v" query parameter, short ".be/" links in the path
         if (songDetails.songLink.indexOf(".be/") == -1) {
             val params =
-                songDetails.songLink.split("?")[1].split("&").toTypedArray()
+                songDetails.songLink.split("?").getOrElse(1) { "" }.split("&").toTypedArray()
             for (s in params) {
                 if (s.startsWith("v=")) {
                     youtubeId = s.substring(2)
