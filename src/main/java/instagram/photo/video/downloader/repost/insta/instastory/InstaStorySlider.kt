@@ -211,6 +211,7 @@ open class InstaStorySlider(
 
                 override fun onError(e: Exception?) {
                     Log.e(TAG, "loadRemoteImage: ${remoteImage.imageUrl}", e)
+                    if (currentView === remoteImage) next()
                 }
             })
     }
