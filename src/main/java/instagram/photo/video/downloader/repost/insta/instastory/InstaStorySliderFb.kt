@@ -3,6 +3,7 @@ package instagram.photo.video.downloader.repost.insta.instastory
 import android.content.Context
 import android.graphics.Color
 import android.util.Log
+import android.util.TypedValue
 import android.view.GestureDetector
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -99,7 +100,7 @@ class InstaStorySliderFb(
             is StoryItem.Text -> {
                 TextView(context).also {
                     it.text = item.text
-                    it.setTextSize(20f.toPixel(context))
+                    it.setTextSize(TypedValue.COMPLEX_UNIT_PX, 20f.toPixel(context))
                     it.gravity = Gravity.CENTER
 
                     it.setTextColor(Color.parseColor("#ffffff"))
@@ -174,6 +175,7 @@ class InstaStorySliderFb(
 
                 /* a single tap is consumed here: the right side goes to the next item, the left side to the previous one */
                 if (gestureDetector.onTouchEvent(event)) {
+                    setPause(false)
                     var isNextClick = v?.let { it.id == view.findViewById<FrameLayout>(R.id.rightLay).id } ?: false
                     if (isNextClick) {
                         next()
@@ -333,14 +335,14 @@ class InstaStorySliderFb(
 
                     (currentView.view as PlayerView).player = exoPlayer
                     exoPlayer?.playWhenReady = true
-                    // Restores the position, window and play flag saved by the last releasePlayer.
-                    exoPlayer?.seekTo(currentWindow, playbackPosition)
 
                     var mediaItem = MediaItem.Builder()
                         .setUri((currentView as StoryItem.Video).videoUrl)
                         .build()
 
                     exoPlayer?.setMediaItem(mediaItem)
+                    // Restores the position, window and play flag saved by the last releasePlayer.
+                    exoPlayer?.seekTo(currentWindow, playbackPosition)
                     exoPlayer?.prepare()
                     Log.d(TAG, "Playing " + currentlyShownIndex + " of " + libSliderViewList + " " + toString())
                 } catch (e: Exception) {
@@ -456,6 +458,8 @@ class InstaStorySliderFb(
         isVideoPlaying = false
         view.findViewById<LinearLayout>(R.id.currentlyDisplayedView).removeAllViews()
         releasePlayer()
+        playbackPosition = 0L
+        currentWindow = 0
     }
 
     /**
@@ -485,6 +489,7 @@ class InstaStorySliderFb(
 
         if (currentlyShownIndex<storyItems.size)
         currentView = storyItems.get(currentlyShownIndex)
+        pausedState = false
         libSliderViewList[currentlyShownIndex].startProgress()
 
 
@@ -550,9 +555,9 @@ class InstaStorySliderFb(
                 }
 
                 override fun onError(e: Exception?) {
-                    // On error, resume is never called, so the slider stays paused with the loader
-                    // showing.
+                    // On error, resume is still called, so the loader hides and the story moves on.
                     e?.printStackTrace()
+                    resume()
                 }
             })
     }
@@ -565,6 +570,7 @@ class InstaStorySliderFb(
 
     fun editDurationAndResume(newDurationInSeconds: Int) {
         view.findViewById<ProgressBar>(R.id.loaderProgressbar).visibility = View.GONE
+        pausedState = false
 
         // The current bar's duration is replaced by the video length in whole seconds.
         libSliderViewList[currentlyShownIndex].editDurationAndResume(newDurationInSeconds)
@@ -649,6 +655,7 @@ class InstaStorySliderFb(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         clear()
+        lifecycle.removeObserver(this)
     }
 
 }
