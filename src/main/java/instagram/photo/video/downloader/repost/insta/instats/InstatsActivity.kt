@@ -51,8 +51,8 @@ class InstatsActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This closes the login sheet whenever the screen comes back to the front.
-        if (loginFragment.isVisible) {
+        // This closes the login sheet when the screen comes back to the front after a login.
+        if (loginFragment.isVisible && sharedPrefUtil.getBoolean("LOGGED_IN", false)) {
             loginFragment.dismiss()
         }
     }
@@ -271,14 +271,18 @@ class InstatsActivity : AppCompatActivity() {
                     ).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (binding.scrollBarProfileStats.visibility != View.VISIBLE) {
+                        Toast.makeText(this, "No Response from server", Toast.LENGTH_SHORT).show()
+                    }
                 }
             }, {
+                binding.pbLoading.hide()
                 // The error callback waits 1000 ms and then checks LOGGED_IN again. A login that
                 // completes during the wait suppresses the sheet.
                 Handler().postDelayed({
                     if (!sharedPrefUtil.getBoolean("LOGGED_IN", false)) {
                         showLoginSheet()
-                    }
+                    } else Toast.makeText(this, "No Response from server", Toast.LENGTH_SHORT).show()
                 }, 1000)
             }) {
                 override fun getHeaders(): MutableMap<String, String> {
