@@ -169,10 +169,14 @@ class NotificationService : FirebaseMessagingService() {
             val url = URL(imageUrl)
             // Instrumented through Firebase Performance so this request appears in network traces.
             val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input = connection.inputStream
+                input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             Log.e(TAG, "getBitmapfromUrl: ${e.message}")
             e.printStackTrace()
