@@ -85,10 +85,10 @@ fun saveImageToHiddenLocal(bitmap: Bitmap, context: Context): String {
     // Named by millisecond. Two saves in the same millisecond write the same file.
     val imagePath = File(Constant.HIDDEN_DOWNLOAD_PATH + "/" + System.currentTimeMillis() + "_TEMP_IMG.png")
     val path: String = try {
-        val out = FileOutputStream(imagePath)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-        out.flush()
-        out.close()
+        FileOutputStream(imagePath).use { out ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.flush()
+        }
         imagePath.absolutePath
     } catch (e: Exception) {
         e.printStackTrace()
@@ -107,10 +107,10 @@ fun saveImageToLocal(bitmap: Bitmap, context: Context): String {
     }
     val imagePath = File(Constant.DOWNLOAD_PATH + "/IMG_" + timeStamp + ".png")
     val path: String = try {
-        val out = FileOutputStream(imagePath)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-        out.flush()
-        out.close()
+        FileOutputStream(imagePath).use { out ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.flush()
+        }
         imagePath.absolutePath
     } catch (e: Exception) {
         e.printStackTrace()
