@@ -82,14 +82,17 @@ class PhotoAdapter(
         }
         holder.itemView.setOnClickListener {
             // Saving a bitmap is file work, so it runs on IO, in a scope tied to the owner's
-            // lifecycle. The row is read again at click time through layoutPosition.
+            // lifecycle. The row is read at click time through adapterPosition, before the task starts.
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            val bitmap = chunkedImages[clickedPosition]
+            val savedIndex = chunkedImages.size - clickedPosition
             lifecycleCoroutineScope.launch(Dispatchers.IO) {
-                val bitmap = chunkedImages[holder.layoutPosition]
                 val bt = bitmap
                 val imageLocal =
                     saveInstaImageToLocal(
                         bt,
-                        (chunkedImages.size-(holder.layoutPosition)),
+                        savedIndex,
                         holder.itemView.context
                     )
                 shareImageToInsta(
