@@ -134,6 +134,7 @@ class PhotoGridActivity : AppCompatActivity() {
                     imageChunks3x2 = splitImage(findViewById<ImageView>(R.id.ivOriginalImage), 6)
                 }
                 setRecyclerView(imageChunks3x2, 2)
+                selectedItem = 1
             }
             3 -> {
                 findViewById<AppCompatTextView>(R.id.tvSharePlaceholder).text = getString(R.string.tap_on_image_1_3_to_share_on_n_instagram)
@@ -142,6 +143,7 @@ class PhotoGridActivity : AppCompatActivity() {
                     imageChunks3x1 = splitImage(findViewById<ImageView>(R.id.ivOriginalImage), 3)
                 }
                 setRecyclerView(imageChunks3x1, 1)
+                selectedItem = 2
             }
         }
         AnalyticsManager.logEvent("gridCreated", analyticsBundle, false)
@@ -257,7 +259,7 @@ class PhotoGridActivity : AppCompatActivity() {
         findViewById<AppCompatSeekBar>(R.id.brightness).progress = 50
         findViewById<AppCompatSeekBar>(R.id.contrast).progressDrawable.setColorFilter(Color.parseColor("#6200EE"), PorterDuff.Mode.SRC_IN)
         findViewById<AppCompatSeekBar>(R.id.contrast).thumb.setColorFilter(Color.parseColor("#6200EE"), PorterDuff.Mode.SRC_IN)
-        findViewById<AppCompatSeekBar>(R.id.contrast).progress = 0
+        findViewById<AppCompatSeekBar>(R.id.contrast).progress = 100
         findViewById<AppCompatSeekBar>(R.id.contrast).max = 200
         findViewById<AppCompatSeekBar>(R.id.saturation).progressDrawable.setColorFilter(Color.parseColor("#6200EE"), PorterDuff.Mode.SRC_IN)
         findViewById<AppCompatSeekBar>(R.id.saturation).thumb.setColorFilter(Color.parseColor("#6200EE"), PorterDuff.Mode.SRC_IN)
