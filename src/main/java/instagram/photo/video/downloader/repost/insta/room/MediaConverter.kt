@@ -7,7 +7,7 @@ class MediaConverter {
     @TypeConverter
     fun stringAsStringList(strings: String?): ArrayList<String> {
         val list = mutableListOf<String>()
-        strings?.split(",")?.forEach {
+        strings?.takeIf { it.isNotEmpty() }?.split(",")?.forEach {
             list.add(it)
         }
         val arrayList = arrayListOf<String>()
