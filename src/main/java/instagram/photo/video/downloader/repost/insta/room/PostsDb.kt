@@ -43,6 +43,7 @@ abstract class PostsDb : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var INSTANCE: PostsDb? = null
 
         /**
@@ -56,7 +57,7 @@ abstract class PostsDb : RoomDatabase() {
                     // would otherwise throw. From a given version Room takes the migration
                     // reaching furthest, so a database at 1 uses MIGRATION_1_3 and one at 6 uses
                     // MIGRATION_6_12; order in this list does not matter.
-                    INSTANCE = Room.databaseBuilder(App.appContext, PostsDb::class.java, "posts.db")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(App.appContext, PostsDb::class.java, "posts.db")
                         .allowMainThreadQueries()
                         .addMigrations(
                             MIGRATION_1_2,
@@ -219,6 +220,7 @@ abstract class PostsDb : RoomDatabase() {
                 }
 
                 val legacyFacebookIdIndex = cursor.getColumnIndex("id_fb")
+                cursor.close()
                 if (legacyFacebookIdIndex < 0) {
                     // Only id_fb is checked; if fb_dtsg already exists its ALTER throws and is
                     // swallowed, with id_fb already added.
@@ -230,10 +232,10 @@ abstract class PostsDb : RoomDatabase() {
                     }
                 }
 
-                // Runs in every case, copying id_fb into handle for type 1 rows; id_fb is '' when
-                // just added, and two type 1 rows with the same id_fb break the unique (handle,
+                // Copies id_fb into handle for type 1 rows whose id_fb is not empty; two type 1
+                // rows with the same id_fb break the unique (handle,
                 // type) index.
-                database.execSQL("UPDATE `account` SET handle = id_fb WHERE type=1")
+                database.execSQL("UPDATE `account` SET handle = id_fb WHERE type=1 AND id_fb != ''")
             }
         }
 
@@ -267,6 +269,7 @@ abstract class PostsDb : RoomDatabase() {
                 val cursor = database.query("SELECT * FROM `DownloadedPosts`", null)
 
                 val postCategoryColumnIndex = cursor.getColumnIndex("postCategory")
+                cursor.close()
                 if (postCategoryColumnIndex < 0) {
                     // Existing rows start at 0 before the URL-based updates below.
                     database.execSQL("ALTER TABLE `DownloadedPosts` ADD COLUMN postCategory INT NOT NULL DEFAULT '0'")
@@ -360,6 +363,7 @@ abstract class PostsDb : RoomDatabase() {
                 // Checked so the column is not added twice; the category updates at the end run
                 // whether or not it was just added.
                 val postCategoryColumnIndex = cursor.getColumnIndex("postCategory")
+                cursor.close()
                 if (postCategoryColumnIndex < 0) {
                     database.execSQL("ALTER TABLE `DownloadedPosts` ADD COLUMN postCategory INT NOT NULL DEFAULT '0'")
                 }
