@@ -36,20 +36,20 @@ class FollowingStoriesAdapterD(val listOfStories: List<Edge>) :
         )
     }
 
-    // An empty list still shows two fixed tiles, for-you and search. Otherwise there is one row
-    // per edge, and bind also shows those tiles in the first two rows.
+    // An empty list still shows two fixed tiles, for-you and search. Otherwise the two tiles
+    // come first, followed by one row per edge.
     override fun getItemCount(): Int =
         if (listOfStories.isEmpty()) {
             2
         } else {
-            listOfStories.size
+            listOfStories.size + 2
         }
 
     // Kept in step with getItemCount: with an empty list only positions 0 and 1 occur, and
     // listOfStories is never indexed.
     override fun onBindViewHolder(holderFollower: StoryViewHolder, position: Int) {
-        if (listOfStories.isNotEmpty()) {
-            holderFollower.bind(listOfStories[position], position)
+        if (listOfStories.isNotEmpty() && position >= 2) {
+            holderFollower.bind(listOfStories[position - 2], position)
         } else holderFollower.bindForNoFollowing(position)
     }
 
@@ -142,9 +142,8 @@ class FollowingStoriesAdapterD(val listOfStories: List<Edge>) :
         }
 
         /**
-         * Positions 0 and 1 always show the fixed tiles, so the edges at index 0 and 1 are never
-         * displayed, and a list of one edge shows only the for-you tile. Example: five edges give
-         * the two tiles plus the owners of edges 2, 3 and 4.
+         * Positions 0 and 1 always show the fixed tiles, and position p shows the edge at index
+         * p - 2. Example: five edges give the two tiles plus the owners of edges 0 to 4.
          */
         fun bind(model: Edge, position: Int) = with(itemView) {
             when (position) {
