@@ -22,8 +22,8 @@ class RetrofitRequestHelperFb {
     fun getFbStoriesClient(): Retrofit? {
         if (retrofit == null) {
             val interceptor = HttpLoggingInterceptor()
-            // BODY logs headers plus full request and response bodies.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // NONE keeps headers and request and response bodies out of the log.
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
             val client1 =
                 OkHttpClient.Builder()
                     .connectTimeout(5, TimeUnit.MINUTES)
