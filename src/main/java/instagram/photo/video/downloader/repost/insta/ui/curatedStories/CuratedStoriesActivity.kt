@@ -329,7 +329,9 @@ class CuratedStoriesActivity : Hilt_CuratedStoriesActivity<UsersWithStories>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the shared list when the screen goes away, so the next launch has to set it again.
-        CuratedStoriesUtil.stories = null
+        // Drops the shared list when the screen is finished, so the next launch has to set it again.
+        if (isFinishing) {
+            CuratedStoriesUtil.stories = null
+        }
     }
 }
