@@ -9,6 +9,7 @@ import com.calvetec.curatedstories.model.UsersWithStories
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -19,12 +20,15 @@ class CuratedStoriesViewModel @Inject constructor(
     private val _storiesList = MutableLiveData<Resource<List<UsersWithStories>>>()
     val storiesList: MutableLiveData<Resource<List<UsersWithStories>>> = _storiesList
 
+    private var fetchJob: Job? = null
+
     /**
-     * Each call starts a new collection; earlier ones keep running and can still overwrite the
+     * Each call starts a new collection and cancels the earlier one, so it cannot overwrite the
      * value.
      */
     fun fetchStories(category: String = "All") {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // viewModelScope runs on the main thread, so value is set directly and Loading is
             // posted before any result.
             _storiesList.value = Resource.Loading
