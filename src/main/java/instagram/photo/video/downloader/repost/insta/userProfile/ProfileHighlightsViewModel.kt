@@ -44,7 +44,7 @@ class ProfileHighlightsViewModel(
         userId: Long,
         cookie: String,
     ) = viewModelScope.launch {
-        _postResponse.value = Resource.Loading
+        iHighlightsResponse.value = Resource.Loading
         // safeApiCall wraps the result in a Resource, which goes to iHighlightsResponse.
         iHighlightsResponse.value = profileRepository.safeApiCall {
             RetrofitRequestHelper().iClient.create(InstaApiService::class.java).getUserHighlights(cookie, userId)
