@@ -84,7 +84,7 @@ class ProfileIGTVFragment(val postSelectionListener: UserProfileActivity.PostSel
             Log.d(TAG, "RequestUserIGTVData_Error_${error.networkResponse?.statusCode}")
             // A refused request needs a login: clear the flag and offer the login sheet.
             if (error.networkResponse?.statusCode == 403) sharedPrefUtil.saveBoolean("LOGGED_IN", false)
-            if (error.networkResponse != null) (requireActivity() as UserProfileActivity).showLoginSheet()
+            if (error.networkResponse?.statusCode == 403) (requireActivity() as UserProfileActivity).showLoginSheet()
             if (igtvAdapter.itemCount < 1) showEmpty()
         }))
     }
