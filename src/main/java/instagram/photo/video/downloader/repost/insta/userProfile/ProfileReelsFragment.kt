@@ -119,6 +119,7 @@ class ProfileReelsFragment : Fragment() {
             }
 
             override fun onResponse(call: Call<UserReelsResponse>, response: Response<UserReelsResponse>) {
+                if (!isAdded || view == null) return
                 binding.pbLoading.hide()
                 if (response.isSuccessful) {
                     val reel = response.body()
@@ -144,8 +145,10 @@ class ProfileReelsFragment : Fragment() {
                     if (!listOfReelItems.isNullOrEmpty()) {
                         isMoreReelsAvailable = reel!!.paging_info.more_available
                         maxId = reel.paging_info.max_id
-                        binding.rvUserPosts.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
-                        binding.rvUserPosts.adapter = userPostsAdapter
+                        if (binding.rvUserPosts.adapter !== userPostsAdapter) {
+                            binding.rvUserPosts.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)
+                            binding.rvUserPosts.adapter = userPostsAdapter
+                        }
                         dataListListener.onListReceived(listOfReelItems.map { reelItem ->
                             UserReelItem(reelItem.media, requireContext()) { _, _ ->
                                 Toast.makeText(requireContext(), "Reel will be opened", Toast.LENGTH_SHORT).show()
