@@ -116,6 +116,11 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
         if (loginFragment.isVisible) loginFragment.dismiss()
     }
 
+    override fun onDestroy() {
+        if (::webView.isInitialized) webView.destroy()
+        super.onDestroy()
+    }
+
     interface PostSelectionListener {
         fun onPostClicked(post: Post, isSelected: Boolean)
     }
@@ -393,7 +398,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                         Response.Listener<JSONObject> { response ->
                             try {
                                 // A missing key throws JSONException, which is caught below. The
-                                // page then stays hidden.
+                                // screen then shows an error and closes.
                                 val userData = response?.getJSONObject("graphql")?.getJSONObject("user")
                                 if (userData != null) {
                                     // Replaces the follow state taken from the intent. isPrivate
@@ -427,7 +432,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                                     val bundle = Bundle().apply {
                                         putInt("type", 0)
                                         // Throws if pk was absent from the intent. The catch below
-                                        // swallows it, so the tabs are never built.
+                                        // then shows an error and closes the screen.
                                         putString("userId", uid!!)
                                     }
                                     // One listener serves all three fragments, so selections from
@@ -497,6 +502,8 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                showToast(this, "Some Error Occurred")
+                                finish()
                             }
                         }, Response.ErrorListener { error ->
                             Handler().postDelayed({
@@ -844,13 +851,19 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
             // Waits two seconds so the page's buttons exist before the script runs.
             Handler().postDelayed({
                 // Presses every button whose markup is exactly "Follow" or "Follow Back". The
-                // callback runs whether or not one was found.
-                webView.evaluateJavascript("var followelements = document.getElementsByTagName('button');" +
+                // callback runs whether or not one was found, and records nothing when none was.
+                webView.evaluateJavascript("var followclicked = false;" +
+                        "var followelements = document.getElementsByTagName('button');" +
                         "for (let i = 0; i < followelements.length; i++) {" +
                         "    if (followelements[i].innerHTML === 'Follow' || followelements[i].innerHTML === 'Follow Back') {" +
-                        "        document.getElementsByClassName(followelements[i].className)[0].click()" +
+                        "        document.getElementsByClassName(followelements[i].className)[0].click();" +
+                        "        followclicked = true;" +
                         "    }" +
-                        "};") {
+                        "};followclicked;") { result ->
+                    if (result != "true") {
+                        onPageError(0, null, url)
+                        return@evaluateJavascript
+                    }
                     val dao = PostsDb.getInstance()!!.recentProfileDao()
                     // isPrivate comes from the intent extra. A private account is recorded as a
                     // pending request, a public one as followed.
@@ -890,6 +903,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
         binding.profileDetails.tvFollow.text = getString(R.string.follow)
         binding.profileDetails.pbFollow.hide()
         binding.profileDetails.tvFollow.visibility = View.VISIBLE
+        binding.profileDetails.tvFollow.setOnClickListener { followUser() }
         Toast.makeText(this, getString(R.string.error_occurred), Toast.LENGTH_SHORT).show()
     }
 
