@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.net.Uri
 import android.provider.MediaStore
 import android.telephony.TelephonyManager
@@ -17,6 +18,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.CookieManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.os.ConfigurationCompat
 import androidx.fragment.app.Fragment
 import com.calvetec.curatedstories.data.remote.Resource
 import com.calvetec.curatedstories.utils.safeApiCall
@@ -161,8 +163,8 @@ fun getDetectedCountry(context: Context, default: String): String? {
     if (!fromNetwork.isNullOrEmpty()) return fromNetwork.lowercase(Locale.ROOT)
     val fromSim = telephonyManager?.simCountryIso
     if (!fromSim.isNullOrEmpty()) return fromSim.lowercase(Locale.ROOT)
-    val fromLocale = Locale.getDefault().country
-    if (fromLocale.isNotEmpty()) return fromLocale.lowercase(Locale.ROOT)
+    val fromLocale = ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0]?.country
+    if (!fromLocale.isNullOrEmpty()) return fromLocale.lowercase(Locale.ROOT)
     return default
 }
 
