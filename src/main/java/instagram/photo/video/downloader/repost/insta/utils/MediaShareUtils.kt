@@ -53,8 +53,8 @@ object MediaShareUtils {
         }
         imageValues.put(Images.Media.MIME_TYPE, "image/$mime")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // On Q and above, "a.png" gets the relative path "DCIM/story/a.png".
-            imageValues.put(Images.Media.RELATIVE_PATH, getFileName(file.name))
+            // On Q and above, "a.png" gets the relative path "DCIM/story".
+            imageValues.put(Images.Media.RELATIVE_PATH, "$DIRECTORY_DCIM/$FOLDER_NAME_PHOTOS")
             // IS_PENDING = 1 keeps the new row hidden from other apps until the bytes are written.
             // It is reset to 0 further down.
             imageValues.put(Images.Media.IS_PENDING, 1)
@@ -69,12 +69,14 @@ object MediaShareUtils {
         uri ?: throw RuntimeException("MediaStore failed for some reason")
         contentResolver.openOutputStream(uri)?.use {
             try {
-                // readBytes loads the whole file into memory. Write errors are only printed, so
-                // the Uri is still returned.
+                // readBytes loads the whole file into memory. On a write error the new row is
+                // deleted and null is returned.
                 it.write(file.readBytes())
                 it.close()
             }catch (e:Exception){
                 e.printStackTrace()
+                contentResolver.delete(uri, null, null)
+                return null
             }
         }
         imageValues.clear()
@@ -112,7 +114,7 @@ object MediaShareUtils {
             return null
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            imageValues.put(Video.Media.RELATIVE_PATH, getFileName(file.name))
+            imageValues.put(Video.Media.RELATIVE_PATH, "$DIRECTORY_DCIM/$FOLDER_NAME_PHOTOS")
             imageValues.put(Video.Media.IS_PENDING, 1)
         }
         collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -124,10 +126,12 @@ object MediaShareUtils {
         uri ?: throw RuntimeException("MediaStore failed for some reason")
         contentResolver.openOutputStream(uri)?.use {
             try {
-                it.write(file.readBytes())
+                file.inputStream().use { input -> input.copyTo(it) }
                 it.close()
             }catch (e:Exception){
                 e.printStackTrace()
+                contentResolver.delete(uri, null, null)
+                return null
             }
         }
         imageValues.clear()
