@@ -44,4 +44,9 @@ public class AdMostInterstitial {
     public void show(String tag) {
         if (!isLoaded()) Log.w(TAG, "show(" + tag + "): no ad loaded in zone " + zoneId);
     }
+
+    /** Drops the listener, so a pending no-fill report no longer reaches the activity. */
+    public void destroy() {
+        listener = null;
+    }
 }

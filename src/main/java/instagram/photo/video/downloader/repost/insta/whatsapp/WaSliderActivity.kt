@@ -96,6 +96,12 @@ class WaSliderActivity : AppCompatActivity() {
         im_wa_slider_share.isEnabled = true
     }
 
+    override fun onDestroy() {
+        interstitialAdMost?.destroy()
+        interstitialAdMost = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wa_slider)
@@ -317,7 +323,7 @@ class WaSliderActivity : AppCompatActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
-        if (itemId == R.id.home) {
+        if (itemId == android.R.id.home) {
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)
