@@ -143,6 +143,7 @@ object WaUtils {
 
             val `in`: InputStream? =
                 contentResolver.openInputStream((Uri.parse(sourceFile)))
+            `in`.use {
             FileOutputStream(destFile).use { out ->
                 // Transfer bytes from in to out
                 val buf = ByteArray(4096)
@@ -153,6 +154,7 @@ object WaUtils {
                 }
                 `in`.close()
                 out.flush()
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
