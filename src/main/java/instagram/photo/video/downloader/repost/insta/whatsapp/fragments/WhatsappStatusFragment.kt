@@ -62,6 +62,7 @@ class WhatsappStatusFragment : Fragment(), WhatsappStatusAdapter.FileListClickIn
             // getStatusData reassigns fileArrayList after the delay, so clicks then see the new
             // list.
             fileArrayList.clear()
+            whatsappStatusAdapter?.notifyDataSetChanged()
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 getStatusData()
