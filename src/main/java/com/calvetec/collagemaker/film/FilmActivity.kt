@@ -141,7 +141,7 @@ class FilmActivity : AppCompatActivity() {
         // and selectedTool.
         viewModel = ViewModelProvider(this)[FilmViewModel::class.java]
         // A missing or wrongly typed "images" extra becomes an empty list.
-        compressImages(
+        if (viewModel.imagesSize > 0) setupUI() else compressImages(
             intent.extras?.get("images") as? ArrayList<String> ?: ArrayList<String>()
         )
         setupBottomTools()
