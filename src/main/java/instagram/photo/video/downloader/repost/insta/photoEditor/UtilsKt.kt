@@ -131,10 +131,10 @@ fun saveInstaImageToLocal(bitmap: Bitmap, position: Int, context: Context): Stri
     // The position keeps several images saved within the same second from overwriting each other.
     val imagePath = File(Constant.DOWNLOAD_PATH + "/INSTA_" + position + "_" + timeStamp + ".png")
     val path: String = try {
-        val out = FileOutputStream(imagePath)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-        out.flush()
-        out.close()
+        FileOutputStream(imagePath).use { out ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.flush()
+        }
         imagePath.absolutePath
     } catch (e: Exception) {
         e.printStackTrace()
