@@ -353,11 +353,11 @@ class CollageHomeActivity : AppCompatActivity(), InstagramFragment.StoriesListen
         val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/Share.png"
         val imageFile = File(path)
         try {
-            val fOut = FileOutputStream(imageFile)
-            // PNG is lossless, so the quality value of 100 has no effect.
-            bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(imageFile).use { fOut ->
+                // PNG is lossless, so the quality value of 100 has no effect.
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                fOut.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
