@@ -190,6 +190,29 @@ class CollageTest {
     }
 
     @Test
+    fun backingOutOfThePickerLeavesNoBlankScreen() {
+        val picker = Robolectric.buildActivity(CollageImagesPicker::class.java).setup().get()
+        shadowOf(picker).receiveResult(started(picker)!!.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(picker.isFinishing)
+    }
+
+    @Test
+    fun aTurnedCollageKeepsItsTwoPhotos() {
+        val red = photo("IMG_turn_red.jpg", Color.RED)
+        val blue = photo("IMG_turn_blue.jpg", Color.BLUE)
+        val controller = Robolectric.buildActivity(
+            CollageMakerActivity::class.java,
+            Intent(app, CollageMakerActivity::class.java).putExtra("images", arrayListOf(red, blue))
+        ).setup()
+        waitFor("the collage's photos") { imagesShown(controller.get(), R.id.pv1, R.id.pv2) }
+        controller.recreate()
+        val maker = controller.get()
+        waitFor("the turned collage's photos") { imagesShown(maker, R.id.pv1, R.id.pv2) }
+        // still the two-photo layout: the photos were not added a second time
+        assertEquals(null, maker.findViewById<View>(R.id.pv3))
+    }
+
+    @Test
     fun filmStripIsSharedFromTheEditor() {
         val red = photo("IMG_film_red.jpg", Color.RED)
         val blue = photo("IMG_film_blue.jpg", Color.BLUE)
