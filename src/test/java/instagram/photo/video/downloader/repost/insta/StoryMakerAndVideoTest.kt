@@ -262,4 +262,17 @@ class StoryMakerAndVideoTest {
         assertTrue(probe(resized), probe(resized).contains("width=240") && probe(resized).contains("codec_type=audio"))
         assertEquals(3.0, durationOf(resized), 0.3)
     }
+
+    @Test
+    fun slowMotionKeepsToTheSelectedSlice() {
+        val editor = editorOnACameraClip()
+        editor.click(com.calvetec.videoedit.R.id.trim_btn)
+        editor.findViewById<VideoSliceSeekBar>(com.calvetec.videoedit.R.id.seek_bar1).setRightProgress(1000)
+        editor.click(com.calvetec.videoedit.R.id.ivActionDone)
+        editor.click(com.calvetec.videoedit.R.id.speed_btn)
+        editor.findViewById<BubbleSeekBar>(com.calvetec.videoedit.R.id.slowMoSeekBar).progress = 2
+        editor.click(com.calvetec.videoedit.R.id.ivActionDone)
+        // the first second only, twice as long
+        assertEquals(2.0, durationOf(editor.saveAndWait()), 0.5)
+    }
 }
