@@ -128,4 +128,19 @@ class SongIdTest {
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("Older Song") && text.contains("older1"))
     }
+
+    @Test
+    fun aRecentSongTappedOnTheResultPageIsShown() {
+        val songs = PostsDb.getInstance().musicDao()
+        songs.insertRecentMusic(Music(musicTitle = "Older Song", musicArtist = "First", musicUrl = "https://www.youtube.com/watch?v=older1", musicYoutubeId = "older1"))
+        songs.insertRecentMusic(Music(musicTitle = "Newer Song", musicArtist = "Second", musicUrl = "https://www.youtube.com/watch?v=newer2", musicYoutubeId = "newer2"))
+        val result = Robolectric.buildActivity(WTSResultActivity::class.java, Intent(app, WTSResultActivity::class.java)
+            .putExtra("title", "Newer Song").putExtra("artist", "Second").putExtra("youtubeId", "newer2")).setup().get()
+        val recent = result.findViewById<RecyclerView>(R.id.rvWtsRecent)
+        recent.scrollToPosition(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        // tapped at once, before the embedded player is ready
+        recent.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imgWtsResPlay).performClick()
+        assertEquals("Older Song", result.findViewById<TextView>(R.id.txtWtsResSongName).text.toString())
+    }
 }
