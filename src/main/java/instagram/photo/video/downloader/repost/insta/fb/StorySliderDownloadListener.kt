@@ -10,8 +10,8 @@ import instagram.photo.video.downloader.repost.insta.R
 
 
 /**
- * Download callbacks for one story file. On success the post is saved; on failure the same
- * download is started again.
+ * Download callbacks for one story file. On success the post is saved; on failure the user is
+ * told and the story resumes.
  */
 class StorySliderDownloadListener(private val fragment: StorySliderFragmentFb, private val isShared: Boolean, private val path: String, private val filePath: String, private val storyUrl: String): OnDownloadListener {
     override fun onDownloadComplete() {
@@ -40,14 +40,14 @@ class StorySliderDownloadListener(private val fragment: StorySliderFragmentFb, p
     }
 
     override fun onError(error: com.downloader.Error?) {
-        // A retry needs an attached fragment, since downloadFiles and getString use its context.
+        // Reporting needs an attached fragment, since getString uses its context.
         if (fragment.activity != null && fragment.isAdded) {
 
 
             try {
-                // Every error starts the same download again. The user is told of the failure, and
-                // the story resumed, only if starting it throws.
-                fragment.downloadFiles(path, isShared, storyUrl)
+                // A download error tells the user of the failure and resumes the story.
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.failed_to_download), Toast.LENGTH_SHORT).show()
+                fragment.story?.resume()
             } catch (e: java.lang.Exception) {
                 try {
                     Toast.makeText(fragment.requireContext(), fragment.getString(R.string.failed_to_download), Toast.LENGTH_SHORT).show()
