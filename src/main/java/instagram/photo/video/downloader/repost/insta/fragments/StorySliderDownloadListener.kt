@@ -28,14 +28,14 @@ class StorySliderDownloadListener(
   }
 
   override fun onError(error: com.downloader.Error?) {
-    // A fragment that has left the screen can neither retry nor show a toast, so the error is
-    // ignored.
+    // A fragment that has left the screen cannot show a toast, so the error is ignored.
     if (fragment.activity == null || !fragment.isAdded) {
       return
     }
-    // Retry the download; only report failure if the retry itself throws
+    // Report the failure and resume the story
     try {
-      fragment.downloadFiles(path, isShared, puid)
+      showToast(fragment.requireContext(), fragment.getString(R.string.failed_to_download))
+      fragment.story?.resume()
     }
     catch (e: Exception) {
       try {
