@@ -131,14 +131,15 @@ class DownloadFilesListener constructor(
     }
 
     /**
-     * The download is retried only while the fragment is attached. The failure toast and resume
-     * run only if starting the retry throws.
+     * Only while the fragment is attached, a toast reports the failure and the story resumes.
      */
     override fun onError(error: com.downloader.Error?) {
         if (publishers.activity != null && publishers.isAdded) {
             try {
-                // Retry the download
-                publishers.downloadFiles(path, isShared)
+                // Report the failure and resume the story
+                Toast.makeText(publishers.requireContext(),
+                    publishers.getString(R.string.failed_to_download), Toast.LENGTH_SHORT).show()
+                publishers.story?.resume()
             } catch (e: Exception) {
                 try {
                     Toast.makeText(publishers.requireContext(),

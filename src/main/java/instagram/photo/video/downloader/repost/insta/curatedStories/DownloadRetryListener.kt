@@ -9,8 +9,8 @@ import instagram.photo.video.downloader.repost.insta.R
 
 
 /**
- * This is the same save sequence as DownloadFilesListener's non-share branch. isShared is only
- * passed on to the retry, so a completed download here is always saved, never shared.
+ * This is the same save sequence as DownloadFilesListener's non-share branch. isShared is not
+ * read, so a completed download here is always saved, never shared.
  */
 class DownloadRetryListener constructor(
     private val publishers: StorySliderFragmentPublishers,
@@ -47,14 +47,16 @@ class DownloadRetryListener constructor(
     }
 
     /**
-     * The download is retried while the fragment is attached. If starting it throws, a toast is
-     * shown and the story resumes, with any error ignored.
+     * While the fragment is attached, a toast reports the failure and the story resumes, with any
+     * error ignored.
      */
     override fun onError(error: com.downloader.Error?) {
         if (publishers.activity != null && publishers.isAdded) {
             try {
-                // Retry the download
-                publishers.downloadFiles(path, isShared)
+                // Report the failure and resume the story
+                Toast.makeText(publishers.requireContext(),
+                    publishers.getString(R.string.failed_to_download), Toast.LENGTH_SHORT).show()
+                publishers.story?.resume()
             } catch (e: Exception) {
                 try {
                     Toast.makeText(publishers.requireContext(),
