@@ -103,16 +103,19 @@ class DownloadFilesListener constructor(
         } else {
             try {
                 // If this is called off the UI thread, exceptions inside the block, such as the
-                // view!! or story!! checks, are not caught by the surrounding try.
+                // story!! check, are not caught by the surrounding try.
                 publishers.requireActivity().runOnUiThread({
+                    val view = publishers.view
                     publishers.post.mediaUrls.add(path)
-                    val textView = publishers.view!!.findViewById<TextView>(R.id.tvUserNameP)
-                    publishers.post.userName = textView.text.toString()
+                    val textView = view?.findViewById<TextView>(R.id.tvUserNameP)
+                    publishers.post.userName = textView?.text?.toString() ?: publishers.post.userName
                     publishers.post.userProfilePic = publishers.profilePic
                     (publishers.post.localPaths as ArrayList<String?>).add(filePath)
                     // Both listeners store 2 for completed story saves.
                     publishers.post.postCategory = 2
                     publishers.postsDb.postsDao().insert(publishers.post)
+                    // Without a view the post is still saved, but nothing on screen is updated.
+                    if (view == null) return@runOnUiThread
                     if (publishers.activity != null && publishers.isAdded) {
                         Toast.makeText(
                             publishers.requireActivity(),
