@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Categories load once, when the model is created. All three story fetches write to the same
- * storiesList, so observers see whichever flow emitted last.
+ * storiesList, and only the most recently started one still does.
  */
 @HiltViewModel
 class CategorisedStoriesViewModel @Inject constructor(
@@ -25,6 +25,9 @@ class CategorisedStoriesViewModel @Inject constructor(
 
     private val _storiesList = MutableLiveData<Resource<List<UsersWithStories>>>()
     val storiesList: MutableLiveData<Resource<List<UsersWithStories>>> = _storiesList
+
+    // Numbers the story fetches; only the latest one may still set storiesList.
+    private var storiesFetch = 0
 
     init {
         fetchCategories()
@@ -41,9 +44,10 @@ class CategorisedStoriesViewModel @Inject constructor(
     }
 
     fun fetchAllStories() {
+        val fetch = ++storiesFetch
         viewModelScope.launch {
             storyRepository.fetchAllStories().collect {
-                _storiesList.value = it
+                if (fetch == storiesFetch) _storiesList.value = it
             }
         }
     }
@@ -65,19 +69,21 @@ class CategorisedStoriesViewModel @Inject constructor(
         ),
         isFromServer: Boolean = true
     ) {
-        // Each call starts another collector without cancelling earlier ones, so overlapping calls
-        // can interleave their results.
+        // Each call starts another collector without cancelling earlier ones, so a server sync
+        // still completes; only the latest call's results reach storiesList.
+        val fetch = ++storiesFetch
         viewModelScope.launch {
             storyRepository.fetchCuratedStories(categories, isFromServer).collect {
-                _storiesList.value = it
+                if (fetch == storiesFetch) _storiesList.value = it
             }
         }
     }
 
     fun fetchStories(category: String, isFromServer: Boolean = true) {
+        val fetch = ++storiesFetch
         viewModelScope.launch {
             storyRepository.fetchCuratedStories(category, isFromServer).collect {
-                _storiesList.value = it
+                if (fetch == storiesFetch) _storiesList.value = it
             }
         }
     }
