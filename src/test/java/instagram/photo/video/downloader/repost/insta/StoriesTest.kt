@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.chip.Chip
 import com.calvetec.curatedstories.data.local.CuratedStoriesDB
 import com.calvetec.curatedstories.model.Story
+import com.calvetec.curatedstories.ui.categories.RectStoriesAdapter
 import com.calvetec.curatedstories.utils.CuratedStoriesUtil
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.model.Account
@@ -268,5 +269,23 @@ class StoriesTest {
         val ids = db.storiesDao().getAllStories()!!.map { it!!.id }
         assertFalse(900 in ids)
         assertTrue(901 in ids)
+    }
+
+    @Test
+    fun aRenamedCuratedUserShowsItsNewNameAtTheNextSync() {
+        // an earlier visit's sync cached the user under the name it had then
+        val intent = Intent(app, HomeActivity::class.java).putExtra("POST_URL", "").putExtra("OPEN", "STORY")
+        val earlier = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val users = Room.databaseBuilder(app, CuratedStoriesDB::class.java, "CuratedStories.db").allowMainThreadQueries().build().usersDao()
+        waitFor("the cached user") { curatedRow(earlier.get()).adapter?.itemCount == 5 && users.getByUserId(1002) != null }
+        earlier.pause().stop().destroy()
+        users.insert(users.getByUserId(1002)!!.copy(username = "oldshop"))
+        // the next visit shows the cache, then the synced list
+        val row = curatedRow(start(intent))
+        waitFor("the synced name") { users.getByUserId(1002)!!.username == "sampleshop" }
+        waitFor("the new name on screen") {
+            val at = (row.adapter as RectStoriesAdapter).currentList.indexOfFirst { it.user!!.userId == "1002" }
+            at >= 0 && row.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<TextView>(R.id.tvName)?.text.toString() == "@sampleshop"
+        }
     }
 }
