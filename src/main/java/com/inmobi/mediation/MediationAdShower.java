@@ -14,6 +14,7 @@ import com.inmobi.media.Logger;
 import com.inmobi.media.TimeoutConfig;
 
 import java.util.Map;
+import java.util.NoSuchElementException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -131,7 +132,7 @@ public class MediationAdShower {
                                 providerListener.onAdFailed();
                                 return;
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NoSuchElementException e) {
                             // ignore
                         }
                     }
@@ -249,7 +250,7 @@ public class MediationAdShower {
                                 providerListener.onAdFailed();
                             }
 
-                        } catch (JSONException e) {
+                        } catch (JSONException | NoSuchElementException e) {
                             providerListener.onAdFailed();
                         }
                         break;
