@@ -7,15 +7,20 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.calvetec.newsfeedsdk.activity.FeedInterestsActivity
 import com.calvetec.newsfeedsdk.activity.FeedLanguageActivity
 import com.calvetec.newsfeedsdk.activity.MatchesActivity
 import com.calvetec.newsfeedsdk.activity.NewsFeedPageActivity
 import com.calvetec.newsfeedsdk.activity.PostNativeDetailActivity
+import com.calvetec.newsfeedsdk.adapter.NewsFeedAdapter
 import com.calvetec.newsfeedsdk.databinding.ActivityCryptoMainAlertBinding
 import com.calvetec.newsfeedsdk.fragment.CryptoAlertListFragment
 import com.calvetec.newsfeedsdk.fragment.CryptoAlertPriceFragment
+import com.calvetec.newsfeedsdk.model.feeds.Card
+import com.calvetec.newsfeedsdk.model.feeds.Content
+import com.calvetec.newsfeedsdk.model.feeds.Item
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.home.ReelsActivity
 import instagram.photo.video.downloader.repost.insta.startManifestProviders
@@ -237,6 +242,17 @@ class NewsFeedTest {
             ?.findViewById<RecyclerView>(R.id.rvPosts)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("Above $50000.0"))
+    }
+
+    @Test
+    fun aTextOnlyPostShowsInTheFeedWithoutAPicture() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }
+        host.setContentView(list)
+        val post = Item(postId = "text-only", content = Content("Road closures this weekend", "Text only", ArrayList()), publisherName = "City Daily")
+        list.adapter = NewsFeedAdapter(arrayListOf(Card("post", arrayListOf(post))), null, "sports")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("Road closures this weekend"))
     }
 
     private fun resources(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
