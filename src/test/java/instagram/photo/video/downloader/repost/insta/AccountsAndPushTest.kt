@@ -341,4 +341,20 @@ class AccountsAndPushTest {
         assertEquals(-1, prefs.getInt("CURRENT_UID", 0))
         restartedHome(host)
     }
+
+    @Test
+    fun removingAnAccountWhileBothKindsRemainRestartsHomeOnce() {
+        val first = Account(cookie = "sessionid=1006%3Aaaa; ds_user_id=1006", handle = "example.account", type = 0)
+        accounts.insert(first)
+        accounts.insert(Account(cookie = "sessionid=1001%3Abbb; ds_user_id=1001", handle = "second.account", type = 0))
+        accounts.insert(Account(cookie = "c_user=2001; xs=abc", handle = "fb.account", type = 1, id_fb = "2001"))
+        prefs.saveString("COOKIES", first.cookie)
+        val (host, sheet) = showSheet()
+        sheet.requireView().findViewById<TextView>(R.id.doneButton).performClick()
+        row(sheet, 0).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        restartedHome(host)
+        assertNull("home is started once", shadowOf(host).nextStartedActivity)
+    }
 }
