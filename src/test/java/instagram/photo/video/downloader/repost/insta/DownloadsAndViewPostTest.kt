@@ -193,6 +193,20 @@ class DownloadsAndViewPostTest {
     }
 
     @Test
+    fun historyLeavesOutACarouselMissingOneOfItsFiles() {
+        val image = save("https://www.instagram.com/p/CSmPrImg0/")
+        val carousel = save("https://www.instagram.com/p/CSmPrCar0/")
+        // the carousel's last item (stored first) was deleted from the device
+        assertTrue(File(Constant.DOWNLOAD_PATH + carousel.localPaths[0]).delete())
+        val home = home()
+        home.findViewById<View>(R.id.navDownloadedFiles).performClick()
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertEquals(0, history.findViewById<RecyclerView>(R.id.historyGridRcv).adapter!!.itemCount)
+        item(history.findViewById(R.id.historyRcv), 0).performClick()
+        assertEquals(image.postId, startedPost(history).postId)
+    }
+
+    @Test
     fun savedPostIsCopiedSharedRepostedAndOpenedInInstagram() {
         val post = save("https://www.instagram.com/p/CSmPrImg0/")
         val view = Robolectric.buildActivity(ViewPostActivity::class.java, Intent(app, ViewPostActivity::class.java).putExtra("POST", post))
@@ -233,6 +247,20 @@ class DownloadsAndViewPostTest {
         val pager = view.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)
         val shown = (pager.adapter as instagram.photo.video.downloader.repost.insta.adapters.ViewPostsAdapter).fragmentsList[pager.currentItem]
         assertEquals(View.VISIBLE, shown.requireView().findViewById<View>(R.id.llAttribution).visibility)
+    }
+
+    @Test
+    fun savedCarouselShowsTheAttributionSwitchOnlyOnPictures() {
+        val post = save("https://www.instagram.com/p/CSmPrCar0/")
+        val view = Robolectric.buildActivity(ViewPostActivity::class.java, Intent(app, ViewPostActivity::class.java).putExtra("POST", post))
+            .setup().get()
+        val switch = view.findViewById<View>(R.id.switchAttribution)
+        assertEquals(View.VISIBLE, switch.visibility)
+        // the carousel's second item is its video
+        view.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("2/3", view.findViewById<TextView>(R.id.indicatorTv).text.toString())
+        assertEquals(View.GONE, switch.visibility)
     }
 
     /** The device's media store holding no entry of the saved files (none was scanned): dropping them removes nothing. */
