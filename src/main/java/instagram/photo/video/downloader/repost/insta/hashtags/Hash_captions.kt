@@ -596,11 +596,12 @@ class Hash_captions : AppCompatActivity() {
         }
 
         // These are set after the loop, so they are the listeners that remain on copy_ll and
-        // edit_ll whenever the card has a caption or tags. They read the list's child count at tap
-        // time, not when the card was built. They also send "arr" as the list's toString text.
+        // edit_ll whenever the card has a caption or tags. They pass this card's index, taken
+        // before it is added. They also send "arr" as the list's toString text.
         if (s != null || hashtags_values != null) {
+            val cardIndex = findViewById<LinearLayout>(R.id.hastags_ll).childCount
             view.findViewById<LinearLayout>(R.id.copy_ll).setOnClickListener {
-                copyCT(findViewById<LinearLayout>(R.id.hastags_ll).childCount)
+                copyCT(cardIndex)
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(getString(R.string.caption), copy_text)
                 clipboard.setPrimaryClip(clip)
@@ -609,7 +610,7 @@ class Hash_captions : AppCompatActivity() {
             }
 
             view.findViewById<LinearLayout>(R.id.edit_ll).setOnClickListener {
-                editCT(findViewById<LinearLayout>(R.id.hastags_ll).childCount)
+                editCT(cardIndex)
                 val editIntent = Intent(this, CaptionEditor::class.java)
                 editIntent.putExtra("data", copy_text)
                 editIntent.putExtra("arr", hashtags_values.toString())
@@ -680,8 +681,8 @@ class Hash_captions : AppCompatActivity() {
             bundle2.putString("type", "captions")
         }
         bundle.putString("resultNo.", "")
-        // Counts 0, 1 and 2 give #c0d6eb, #b5b7f8 and #f8b5b5. From 3 on, remainders 0, 1 and 2
-        // give #c0d6eb, #f8b5b5 and #b5b7f8, so 4 gives #f8b5b5 while 1 gave #b5b7f8.
+        // Counts 0, 1 and 2 give #c0d6eb, #b5b7f8 and #f8b5b5, and from 3 on the remainder by 3
+        // picks the same colours.
         if (childCount == 0)
             bundle.putString("colorCodeOfCard.", "#c0d6eb")
         else if (childCount == 1)
@@ -691,9 +692,9 @@ class Hash_captions : AppCompatActivity() {
         else if (childCount % 3 == 0)
             bundle.putString("colorCodeOfCard.", "#c0d6eb")
         else if (childCount % 3 == 1)
-            bundle.putString("colorCodeOfCard.", "#f8b5b5")
-        else if (childCount % 3 == 2)
             bundle.putString("colorCodeOfCard.", "#b5b7f8")
+        else if (childCount % 3 == 2)
+            bundle.putString("colorCodeOfCard.", "#f8b5b5")
         else bundle.putString("colorCodeOfCard.", "#c0d6eb")
         // Analytics events are logged only outside the hashtag flavor.
         if(BuildConfig.FLAVOR != "hashtag") AnalyticsManager.logEvent("HashtagsDetailsClicked", bundle, false)
@@ -734,9 +735,9 @@ class Hash_captions : AppCompatActivity() {
         else if (childCount % 3 == 0)
             bundle.putString("colorCodeOfCard.", "#c0d6eb")
         else if (childCount % 3 == 1)
-            bundle.putString("colorCodeOfCard.", "#f8b5b5")
-        else if (childCount % 3 == 2)
             bundle.putString("colorCodeOfCard.", "#b5b7f8")
+        else if (childCount % 3 == 2)
+            bundle.putString("colorCodeOfCard.", "#f8b5b5")
         else bundle.putString("colorCodeOfCard.", "#c0d6eb")
         if(BuildConfig.FLAVOR != "hashtag") AnalyticsManager.logEvent("HashtagsDetailsClicked", bundle, false)
 
