@@ -108,7 +108,7 @@ class CaptionCreatorActivity : AppCompatActivity(), CaptionListAdapter.ItemListe
                         val font = JSONObject(remoteConfig!!.getString("fonts"))
 
                         jsonObject = font.getJSONObject("cool")
-                        val arr1: JSONArray = jsonObject!!.names()
+                        val arr1: JSONArray = jsonObject!!.names() ?: JSONArray()
 
                         val n1 = arr1.length()
                         for (i in 0 until n1) {
@@ -122,7 +122,7 @@ class CaptionCreatorActivity : AppCompatActivity(), CaptionListAdapter.ItemListe
                         // earlier groups cached.
                         setChache("cool", map1)
                         jsonObject = font.getJSONObject("fancy")
-                        val arr2: JSONArray = jsonObject!!.names()
+                        val arr2: JSONArray = jsonObject!!.names() ?: JSONArray()
 
                         val n2 = arr2.length()
                         for (i in 0 until n2) {
@@ -132,7 +132,7 @@ class CaptionCreatorActivity : AppCompatActivity(), CaptionListAdapter.ItemListe
                         setChache("fancy", map2)
 
                         jsonObject = font.getJSONObject("formal")
-                        val arr3: JSONArray = jsonObject!!.names()
+                        val arr3: JSONArray = jsonObject!!.names() ?: JSONArray()
 
                         val n3 = arr3.length()
                         for (i in 0 until n3) {
