@@ -412,7 +412,7 @@ class HashtagHomeActivity : AppCompatActivity(), ToolsCatFragment.OnDynamicModul
                         val json =
                             JSONObject(remoteConfig.getString("fonts"))
                         val cool = json.getJSONObject("cool")
-                        val coolArray = cool.names()
+                        val coolArray = cool.names() ?: JSONArray()
                         // The maps are fields and are never cleared. Names from a later fetch
                         // overwrite earlier values, and the old keys stay.
                         for (i in 0 until coolArray.length()) {
@@ -425,7 +425,7 @@ class HashtagHomeActivity : AppCompatActivity(), ToolsCatFragment.OnDynamicModul
                         setCache("cool", map1)
 
                         val fancy = json.getJSONObject("fancy")
-                        val fancyArray = fancy.names()
+                        val fancyArray = fancy.names() ?: JSONArray()
                         for (i in 0 until fancyArray.length()) {
                             map2[fancyArray.getString(i)] =
                                 fancy.getString(fancyArray.getString(i))
@@ -433,7 +433,7 @@ class HashtagHomeActivity : AppCompatActivity(), ToolsCatFragment.OnDynamicModul
                         setCache("fancy", map2)
 
                         val formal = json.getJSONObject("formal")
-                        val formalArray = formal.names()
+                        val formalArray = formal.names() ?: JSONArray()
                         for (i in 0 until formalArray.length()) {
                             map3[formalArray.getString(i)] =
                                 formal.getString(formalArray.getString(i))
