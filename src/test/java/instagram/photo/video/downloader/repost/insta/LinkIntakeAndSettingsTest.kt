@@ -108,6 +108,13 @@ class LinkIntakeAndSettingsTest {
     }
 
     @Test
+    fun homeStartedWithNoExtrasStartsTheClipboardListener() {
+        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        val starts = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertTrue(starts.any { it.component!!.className == ClipboardListenerService::class.java.name })
+    }
+
+    @Test
     fun linkCopiedInAnotherAppGivesANotificationThatOpensHomeWithIt() {
         launchHome()
         // home (with storage granted) starts the clipboard listener

@@ -208,6 +208,16 @@ class ToolsTabAndHashtagsTest {
     }
 
     @Test
+    fun captionEditorShowsExactPostCountsAndOpensWithNoTags() {
+        val open = Intent(RuntimeEnvironment.getApplication(), CaptionEditor::class.java).putExtra("data", "Hi")
+        val editor = start<CaptionEditor>(Intent(open).putExtra("arr", "[[#dog, 1100000], [#sea, 1230000]]"))
+        val rowsList = editor.findViewById<LinearLayout>(R.id.captionsList)
+        assertEquals(listOf("1.1M", "1.23M"), (0 until rowsList.childCount).map { rowsList.getChildAt(it).findViewById<TextView>(R.id.post_count_tv).text.toString() })
+        // an empty tag list opens the editor with no rows
+        assertEquals(0, start<CaptionEditor>(Intent(open).putExtra("arr", "[]")).findViewById<LinearLayout>(R.id.captionsList).childCount)
+    }
+
+    @Test
     fun aPickedImageGivesHashtags() {
         val picture = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "sunset.jpg")
         val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(230, 90, 40)) }
