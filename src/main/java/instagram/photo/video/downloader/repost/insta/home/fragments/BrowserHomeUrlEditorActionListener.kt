@@ -1,5 +1,6 @@
 package instagram.photo.video.downloader.repost.insta.home.fragments
 
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.webkit.URLUtil
@@ -27,8 +28,8 @@ class BrowserHomeUrlEditorActionListener(
                         binding.etWebViewUrl.setText(url)
                     }
                     else -> {
-                        binding.webView.loadUrl("https://www.google.com/search?q=$url")
-                        binding.etWebViewUrl.setText("https://www.google.com/search?q=$url")
+                        binding.webView.loadUrl("https://www.google.com/search?q=${Uri.encode(url)}")
+                        binding.etWebViewUrl.setText("https://www.google.com/search?q=${Uri.encode(url)}")
                     }
                 }
                 binding.clBrowser.visible()
