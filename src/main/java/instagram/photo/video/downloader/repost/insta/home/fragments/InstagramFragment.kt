@@ -219,7 +219,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                         binding.webView.loadUrl(urlText)
                         binding.etWebViewUrl.setText(urlText)
                     }else{
-                        val urlStr = "https://www.google.com/search?q=$urlText"
+                        val urlStr = "https://www.google.com/search?q=${Uri.encode(urlText)}"
                         binding.webView.loadUrl(urlStr)
                         binding.etWebViewUrl.setText(urlStr)
                     }
