@@ -129,7 +129,7 @@ class WebViewFragment : Fragment() {
                     view.findViewById<NestedScrollWebView>(R.id.webViewInsta)?.loadUrl(it.toString())
 
                 } else {
-                    view.findViewById<NestedScrollWebView>(R.id.webViewInsta)?.loadUrl("https://www.google.com/search?q=${it}")
+                    view.findViewById<NestedScrollWebView>(R.id.webViewInsta)?.loadUrl("https://www.google.com/search?q=${Uri.encode(it.toString())}")
                 }
 
             }
@@ -280,7 +280,7 @@ class WebViewFragment : Fragment() {
                     view?.findViewById<NestedScrollWebView>(R.id.webViewInsta)?.loadUrl(text.toString())
 
                 } else {
-                    view?.findViewById<NestedScrollWebView>(R.id.webViewInsta)?.loadUrl("https://www.google.com/search?q=${text}")
+                    view?.findViewById<NestedScrollWebView>(R.id.webViewInsta)?.loadUrl("https://www.google.com/search?q=${Uri.encode(text.toString())}")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
