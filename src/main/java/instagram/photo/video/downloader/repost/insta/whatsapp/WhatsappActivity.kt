@@ -48,6 +48,12 @@ class WhatsappActivity : AppCompatActivity() {
     var interstitialAdMost: AdMostInterstitial? = null
     var ad: AdMostView? = null
     private val sharedPrefUtil by lazy { SharedPrefUtil.getInstance() }
+    override fun onDestroy() {
+        interstitialAdMost?.destroy()
+        interstitialAdMost = null
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_whatsapp)
