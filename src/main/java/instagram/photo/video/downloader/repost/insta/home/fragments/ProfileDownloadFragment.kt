@@ -210,8 +210,10 @@ class ProfileDownloadFragment :
                     }
                 }
 
-                // A failed call leaves the current results unchanged and shows nothing.
+                // A failed call for the text still in the field shows the error.
                 override fun onFailure(call: Call<Users>, t: Throwable) {
+                    if (!isAdded || binding?.etSearchUser?.text?.toString() != userName) return
+                    Toast.makeText(requireContext(), t.localizedMessage ?: t.toString(), Toast.LENGTH_SHORT).show()
                 }
 
             })
@@ -284,6 +286,7 @@ class ProfileDownloadFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
         // The view is gone after this point, so the binding is released with it.
         binding = null
     }
