@@ -1,6 +1,7 @@
 package instagram.photo.video.downloader.repost.insta
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.EditText
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** J19 profile picture (search → viewer → saved file) and J20 profile (tabs, batch download, follow). */
 @RunWith(RobolectricTestRunner::class)
@@ -132,8 +134,38 @@ class ProfileAndDpTest {
         button.requestMethod = "POST"
         button.setRequestProperty("Cookie", CookieManager.getInstance().getCookie("https://www.instagram.com/"))
         assertEquals(200, button.responseCode)
-        page.lastEvaluatedJavascriptCallback.onReceiveValue("null")
+        // the script's value: it pressed a Follow button
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("true")
         assertEquals(app.getString(R.string.following), follow.text.toString())
+    }
+
+    @Test
+    fun followOnAPageWithoutAFollowButtonRecordsNothingAndCanBeRetried() {
+        val profile = openProfile("samplechannel")
+        val follow = profile.findViewById<TextView>(R.id.tvFollow)
+        follow.performClick()
+        val page = shadowOf(profile.webView)
+        page.webViewClient.onPageFinished(profile.webView, page.lastLoadedUrl)
+        waitFor("the follow script") { page.lastEvaluatedJavascript != null }
+        // e.g. a login wall: the script finds no Follow button to press
+        page.lastEvaluatedJavascriptCallback.onReceiveValue("false")
+        assertEquals(app.getString(R.string.follow), follow.text.toString())
+        assertEquals(View.VISIBLE, follow.visibility)
+        follow.performClick()
+        assertEquals(View.GONE, follow.visibility)
+    }
+
+    @Test
+    fun aSearchAnsweredAfterTheFieldWasClearedShowsNoResults() {
+        val search = Robolectric.buildActivity(DpDownloadActivity::class.java, Intent(app, DpDownloadActivity::class.java)).setup().get()
+        val field = search.findViewById<NachoTextView>(R.id.hascapsSearch)
+        field.setText("sample.profile")
+        // the search goes out after its 400 ms pause; the user clears the field before the answer comes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        field.setText("")
+        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(View.GONE, search.findViewById<RecyclerView>(R.id.userlist_rec_view).visibility)
+        assertEquals(View.VISIBLE, search.findViewById<View>(R.id.rec_userlist).visibility)
     }
 
     @Test
