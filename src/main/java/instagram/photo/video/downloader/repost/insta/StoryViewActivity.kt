@@ -283,7 +283,7 @@ class StoryViewActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
         intent.putExtra("STORY_SEARCH_NAME", userName)
         intent.putExtra("STORY_SEARCH_ID", uid)
         intent.putExtra("STORY_SEARCH_PIC", userProfilePicUrl)
-        startActivityForResult(intent, 20795)
+        startActivityForResult(intent, Constant.REQUEST_OPEN_STORIES)
     }
 
     private fun loadNativeBannerSmall() {

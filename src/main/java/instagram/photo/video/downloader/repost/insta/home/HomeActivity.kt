@@ -107,6 +107,7 @@ import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.services.ClipboardListenerService
 import instagram.photo.video.downloader.repost.insta.services.StickyNotificationService
 import instagram.photo.video.downloader.repost.insta.sockets.SocketConnection
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.IOnFocusListenable
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import instagram.photo.video.downloader.repost.insta.utils.gone
@@ -771,7 +772,7 @@ class HomeActivity : Hilt_HomeActivity(),
         // -101 is a position marker; in that case the same userName string is also sent as
         // "userId".
         if (pos == -101) intent.putExtra("userId", userName)
-        startActivityForResult(intent, 20795)
+        startActivityForResult(intent, Constant.REQUEST_OPEN_STORIES)
     }
 
 
