@@ -96,7 +96,7 @@ class PhotoGridIntroActivity : AppCompatActivity() {
         }
 
         // 203: result of the crop screen, 204: crop error
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
                 val resultUri = result.uri
@@ -134,7 +134,7 @@ class PhotoGridIntroActivity : AppCompatActivity() {
                         }
                     }, 0
                 )
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error = result.error
             }
         } else if (requestCode == REQUEST_PHOTO_GRID && resultCode == Activity.RESULT_CANCELED) {
