@@ -452,7 +452,7 @@ class WhatsappActivity : AppCompatActivity() {
      * store and reject rules as getContent.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 998) {
+        if (requestCode == WaUtils.REQUEST_WHATSAPP_STATUS) {
             if (resultCode == Activity.RESULT_OK) {
                 // The result data contains a URI for the document or directory that
                 // the user selected.
