@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import instagram.photo.video.downloader.repost.insta.InstaLoginActivity
 import instagram.photo.video.downloader.repost.insta.R
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 
 /**
@@ -150,7 +151,7 @@ class LoginFragment : BottomSheetDialogFragment() {
                 intent.putExtra("isForResult",isForResult)
                 // Launched from the host activity, so the result with request code 100 goes to the
                 // activity's onActivityResult, not to this sheet, which is dismissed right after.
-                requireActivity().startActivityForResult(intent,100)
+                requireActivity().startActivityForResult(intent,Constant.RequestCodes.LOGIN_INSTAGRAM)
             }else{
                 startActivity(intent)
             }

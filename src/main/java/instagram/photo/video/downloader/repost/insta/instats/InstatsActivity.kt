@@ -25,6 +25,7 @@ import instagram.photo.video.downloader.repost.insta.fragments.LoginFragment
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
 import instagram.photo.video.downloader.repost.insta.model.userposts.EdgeOwnerToTimelineMedia
 import instagram.photo.video.downloader.repost.insta.model.userposts.UserPost
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import instagram.photo.video.downloader.repost.insta.utils.updateBaseContextLocale
 import lecho.lib.hellocharts.model.Line
@@ -322,7 +323,7 @@ class InstatsActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 100 is handled here. All others go to the superclass.
-        if (requestCode == 100) {
+        if (requestCode == Constant.RequestCodes.LOGIN_INSTAGRAM) {
             if (resultCode == RESULT_OK) {
                 // The handle, as in onCreate (USER_NAME holds the full name).
                 userName = sharedPrefUtil.getString("INSTA_HANDLE")

@@ -939,7 +939,7 @@ class UserProfileActivity : AppCompatActivity(), MyAdvancedWebView.Listener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // On code 100, RESULT_OK reloads the profile with the new login and anything else closes
         // the screen. Other codes go to the default handling.
-        if (requestCode == 100) {
+        if (requestCode == Constant.RequestCodes.LOGIN_INSTAGRAM) {
             if (resultCode == Activity.RESULT_OK) {
                 isUserLoggedIn = true
                 getUser(userName)
