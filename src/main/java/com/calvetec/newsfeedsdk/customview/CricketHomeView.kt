@@ -25,7 +25,6 @@ import com.calvetec.newsfeedsdk.fragment.PastMatchesFragment
 import com.calvetec.newsfeedsdk.fragment.UpcomingMatchesFragment
 import com.calvetec.newsfeedsdk.model.CricketHomeResponse
 import com.calvetec.newsfeedsdk.model.Interest
-import com.calvetec.newsfeedsdk.model.feeds.Card
 import com.calvetec.newsfeedsdk.model.feeds.Item
 
 import java.util.Locale
@@ -71,13 +70,13 @@ class CricketHomeView : RelativeLayout {
                         if (cricketHomeResponse.cards.getOrNull(0)?.cardType == Constants.CardType.TABS.toString()
                                 .lowercase(Locale.getDefault())
                         ) {
-                            tabsList = cricketHomeResponse.cards[0].items as ArrayList<Item>
+                            tabsList = cricketHomeResponse.cards[0].items
                             tabsAdapter = TabsAdapter(cricketHomeResponse.cards[0].items, cricketTabListener)
                             adapter = tabsAdapter
                         } else if (cricketHomeResponse.cards.getOrNull(2)?.cardType == Constants.CardType.TABS.toString()
                                 .lowercase(Locale.getDefault())
                         ) {
-                            tabsList = cricketHomeResponse.cards[2].items as ArrayList<Item>
+                            tabsList = cricketHomeResponse.cards[2].items
                             tabsAdapter = TabsAdapter(cricketHomeResponse.cards[2].items, cricketTabListener)
                             adapter = tabsAdapter
                         }
@@ -104,7 +103,7 @@ class CricketHomeView : RelativeLayout {
                                             override fun onPersonalizationClicked() {
                                             }
                                         },
-                                        cricketHomeResponse.cards as ArrayList<Card>
+                                        cricketHomeResponse.cards
                                     )
                                 )
 

@@ -350,7 +350,7 @@ class DpViewActivity : AppCompatActivity() {
                                 post.mediaUrls.add(path)
                                 post.userName = userProfleName!!
                                 post.userProfilePic = profilePic!!
-                                (post.localPaths as ArrayList<String>).add(filePath)
+                                post.localPaths.add(filePath)
                                 post.postCategory = 3
                                 postsDb.postsDao().insert(post)
                                 val params = Bundle()

@@ -112,6 +112,6 @@ class CaptionListFragment : BottomSheetDialogFragment() {
     fun setListener(captionCreatorActivity: CaptionCreatorActivity) {
        // Throws ClassCastException, uncaught here, if the activity does not implement
        // ItemListener. Call before the view is created.
-       listener=captionCreatorActivity as CaptionListAdapter.ItemListener
+       listener=captionCreatorActivity
     }
 }

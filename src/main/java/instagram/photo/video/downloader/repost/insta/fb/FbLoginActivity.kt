@@ -192,7 +192,7 @@ class FbLoginActivity : AppCompatActivity(), MyAdvancedWebView.Listener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_insta_login)
-        activity = this as Activity
+        activity = this
         sharedPrefUtil = SharedPrefUtil.getInstance()!!
         postsDb = PostsDb.getInstance()!!
         findViewById<View>(R.id.ivBack).setOnClickListener { finish() }

@@ -17,7 +17,7 @@ class NestedDownloadCompleteUiRunnable(
         fragment.post.mediaUrls.add(path)
         fragment.post.userName = fragment.requireView().findViewById<TextView>(R.id.tvUserName).text.toString()
         fragment.post.userProfilePic = fragment.profilePic
-        (fragment.post.localPaths as ArrayList<String>).add(filePath)
+        fragment.post.localPaths.add(filePath)
         fragment.post.postCategory = 2
         fragment.postsDb.postsDao().insert(fragment.post)
         fragment.showDownloadedSnackbar()

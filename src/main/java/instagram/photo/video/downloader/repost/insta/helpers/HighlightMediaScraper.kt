@@ -4,7 +4,6 @@ import android.util.Log
 import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InstaApiService
 import instagram.photo.video.downloader.repost.insta.model.Post
-import instagram.photo.video.downloader.repost.insta.model.viewHighlight.HighlightItemsResponse
 import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequestHelper
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import com.calvetec.curatedstories.utils.safeApiCall
@@ -72,7 +71,7 @@ class HighlightMediaScraper(
             safeApiCall { RetrofitRequestHelper().iClient.create(InstaApiService::class.java).getHighlightMedia(cookies, "highlight:$highlightId") }) {
             is Resource.Success -> {
                 try {
-                    val highlightReels = (apiResp.value as HighlightItemsResponse).reels
+                    val highlightReels = apiResp.value.reels
                     // The reel is keyed by the same "highlight:<id>" string sent in the request. A
                     // missing key throws here and is reported as an error with code -1.
                     val reel = highlightReels.get("highlight:$highlightId")!!

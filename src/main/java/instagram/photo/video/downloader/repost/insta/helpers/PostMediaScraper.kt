@@ -155,7 +155,7 @@ class PostMediaScraper(
                                 is MediaInfoResponse -> {
                                     //We're able to load and parse media info
                                     val mediaInfoItem =
-                                        (response.value as MediaInfoResponse).items[0]
+                                        response.value.items[0]
                                     //Data accessible to us ---|
                                     post.userProfilePic = mediaInfoItem.user.profile_pic_url
                                     post.userName = mediaInfoItem.user.username
@@ -223,7 +223,7 @@ class PostMediaScraper(
                                 is JsonObject -> {
                                     //ServerParser is enabled, so the raw json is sent to the server for parsing
                                     parseOnServer(
-                                        response.value as JsonObject,
+                                        response.value,
                                         "media_info"
                                     )
                                 }

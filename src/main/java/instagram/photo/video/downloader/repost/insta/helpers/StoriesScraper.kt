@@ -2,7 +2,6 @@ package instagram.photo.video.downloader.repost.insta.helpers
 
 import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InstaApiService
-import instagram.photo.video.downloader.repost.insta.model.stories.UserStoriesResponse
 import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequestHelper
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import com.calvetec.curatedstories.utils.safeApiCall
@@ -41,7 +40,7 @@ class StoriesScraper(var userObj: JSONObject, val listener: StoriesScrapingListe
                 // list, reports "No stories found". No partial list is delivered.
                 try {
 
-                    val userStoriesRes = res.value as UserStoriesResponse
+                    val userStoriesRes = res.value
                     val reels = userStoriesRes.items
 
                     // A null or empty items list still completes, with an empty "stories" array.

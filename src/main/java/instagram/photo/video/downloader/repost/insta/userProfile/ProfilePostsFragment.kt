@@ -17,7 +17,6 @@ import instagram.photo.video.downloader.repost.insta.data.repository.ProfileRepo
 import instagram.photo.video.downloader.repost.insta.databinding.FragmentProfilePostsBinding
 import instagram.photo.video.downloader.repost.insta.home.groupie.UserPostItem
 import instagram.photo.video.downloader.repost.insta.model.Post
-import instagram.photo.video.downloader.repost.insta.model.userposts.UserPostsResponse
 import instagram.photo.video.downloader.repost.insta.services.UserProfileService
 import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequestHelper
 import instagram.photo.video.downloader.repost.insta.utils.Constant
@@ -71,7 +70,7 @@ class ProfilePostsFragment(val postSelectionListener: UserProfileActivity.PostSe
                     is Resource.Success -> {
                         binding.pbLoading.hide()
 
-                        val profilePostsResponse = profilePostsResponseObj.value as UserPostsResponse
+                        val profilePostsResponse = profilePostsResponseObj.value
 
                         val userMediaInfo = profilePostsResponse.data.searchedUser.media
 

@@ -15,7 +15,7 @@ class DownloadCompleteRunnable(
 ) : Runnable {
     override fun run() {
         fragment.post.postCategory = 1
-        (fragment.post.localPaths as ArrayList<String>).add(filePath)
+        fragment.post.localPaths.add(filePath)
         fragment.postsDb.postsDao().insert(fragment.post)
         // Rescans every stored path, not only the new one, and prefixes each with DOWNLOAD_PATH.
         MediaScanner.scanFiles(fragment.post.localPaths.map { Constant.DOWNLOAD_PATH + it }.toTypedArray())

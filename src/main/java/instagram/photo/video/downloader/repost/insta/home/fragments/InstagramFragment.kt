@@ -61,7 +61,6 @@ import instagram.photo.video.downloader.repost.insta.databinding.FragmentHomeIns
 import instagram.photo.video.downloader.repost.insta.home.AnalyticsProvider
 import instagram.photo.video.downloader.repost.insta.model.Caption
 import instagram.photo.video.downloader.repost.insta.model.Post
-import instagram.photo.video.downloader.repost.insta.model.userInfo.UserInfoResponse
 import instagram.photo.video.downloader.repost.insta.photoEditor.dpToPx
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.stories.data.Root
@@ -780,7 +779,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                                 )
                             }) {
                                 is Resource.Success -> {
-                                    val userInfo = result.value as UserInfoResponse
+                                    val userInfo = result.value
                                     sharedPrefUtil.saveString(
                                         "USER_IMAGE",
                                         userInfo.user.profilePicUrl

@@ -76,7 +76,7 @@ class WhatsappSavedFragment : Fragment(), WhatsappStatusAdapter.FileListClickInt
                 Arrays.sort(files, Comparator<Any> { object1, object2 ->
                     if ((object1 as File).lastModified() > (object2 as File).lastModified()) {
                         -1
-                    } else if ((object1 as File).lastModified() < object2.lastModified()) {
+                    } else if (object1.lastModified() < object2.lastModified()) {
                         +1
                     } else {
                         // Arrays.sort on objects is stable, so files with equal timestamps keep
