@@ -98,7 +98,7 @@ object ToolProvider {
                toolsJson = stringBuilder.toString()
                // Any exception from parsing, including a Gson syntax error, lands in the catch
                // below. A corrupt cache file is therefore replaced by a fresh network fetch.
-               getToolsData_2()
+               parseToolsData()
            }
        }
        catch (e: Exception){
@@ -113,9 +113,9 @@ object ToolProvider {
             StringRequest(Request.Method.GET, getUrl, {
                 toolsJson = it
                 // Parsing runs before the write, so the flag writeToLocal saves replaces the one
-                // getToolsData_2 may have just set. The raw response is cached even when it failed
+                // parseToolsData may have just set. The raw response is cached even when it failed
                 // to parse.
-                getToolsData_2()
+                parseToolsData()
                 writeToLocal(toolsJson)
             }, {
 
@@ -141,7 +141,7 @@ object ToolProvider {
         }
     }
 
-    private fun getToolsData_2() {
+    private fun parseToolsData() {
         // Gson returns null when the text holds no JSON document. That null sends the method to
         // the asset fallback.
         toolsData = Gson().fromJson(toolsJson, ToolsData::class.java)
