@@ -8,7 +8,7 @@ class EditImageViewModel : ViewModel(){
     private val _curTool : MutableLiveData<Int> = MutableLiveData(ToolType.FILTER)
     var curTool: LiveData<Int> = _curTool
 
-    val curTool_2 : Int?
+    val curToolValue : Int?
         get() = _curTool.value
 
     /**
