@@ -139,7 +139,6 @@ class MusicSelectionActivity : BaseSplitActivity() {
     }
 
     fun getAllSongs_alt(minDuration: Int): ArrayList<SongsModel> {
-        val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf("_id", "artist", "title", "_data", "_display_name", "duration")
         // Unlike getAllSongs, this variant adds every music row with a numeric duration and does
         // no extension filtering.

@@ -260,7 +260,6 @@ class HashtagShowerActivity : AppCompatActivity() {
 
                  val encoded = Base64.encodeToString(bb, 0)
                  hastags_ll.removeAllViews()
-                 val fileName = selectedimafile!!.name
                  val fileN = selectedimafile!!.name
                  sendPost(encoded, fileN, 5)
                  Toast.makeText(this,getString(R.string.loading),Toast.LENGTH_SHORT ).show()
@@ -497,7 +496,6 @@ class HashtagShowerActivity : AppCompatActivity() {
             // analytics. For example, the third visible card gets 2.
             val currentCount = hastags_ll.childCount
             for (hashtags_value in hashtags_values) {
-                val tv = TextView(applicationContext)
                 val lp = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT

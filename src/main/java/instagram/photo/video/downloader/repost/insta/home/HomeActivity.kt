@@ -1399,7 +1399,6 @@ class HomeActivity : Hilt_HomeActivity(),
             if (task.isSuccessful) {
                 remoteConfig?.activate()
                 try {
-                    val json = JSONObject.NULL
                     val json_string = remoteConfig!!.getString("fonts")
                     // A JSONException in one group stops the groups after it; groups parsed
                     // earlier are already cached. Entries accumulate in map1 to map3 across
