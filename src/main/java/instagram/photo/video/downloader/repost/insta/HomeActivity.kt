@@ -257,11 +257,11 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
         }
 
         updateFollowButton()
-        // setupViewPager must run before the theme switch below and before getRemoteConfig_2.
+        // setupViewPager must run before the theme switch below and before fetchRemoteConfig.
         // updateUiInFragments reads the lateinit webViewFragment and toolsFragment. The remote
         // config callback hands the config to downloadFragment.
         setupViewPager()
-        getRemoteConfig_2()
+        fetchRemoteConfig()
 
 
         // The collage flavor never calls either switch function, so the profile sent below has no
@@ -637,7 +637,7 @@ class HomeActivity : AppCompatActivity(), InAppNotificationButtonListener,
      * fetch finishes. Each key falls back on its own: a missing or malformed app_home_webview
      * gives the default website and an empty script.
      */
-    private fun getRemoteConfig_2() {
+    private fun fetchRemoteConfig() {
         remoteConfig = FirebaseRemoteConfig.getInstance()
         remoteConfig?.setDefaultsAsync(R.xml.remote_config)
 
