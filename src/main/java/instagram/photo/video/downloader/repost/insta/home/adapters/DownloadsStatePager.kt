@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import instagram.photo.video.downloader.repost.insta.home.fragments.SavedViewFragment
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 
 /**
  * Nine tabs, each a SavedViewFragment that differs only in its "type" argument. Tab order is not
@@ -28,42 +29,42 @@ class DownloadsStatePager(fa: Fragment) : FragmentStateAdapter(fa) {
             }
             1 -> {
                 SavedViewFragment().apply {
-                    setArguments(Bundle().apply { putInt("type", 1) })
+                    setArguments(Bundle().apply { putInt("type", Constant.PostCategory.POST) })
                 }
             }
             2 -> {
                 SavedViewFragment().apply {
-                    setArguments(Bundle().apply { putInt("type", 4) })
+                    setArguments(Bundle().apply { putInt("type", Constant.PostCategory.REEL) })
                 }
             }
             3 -> {
                 SavedViewFragment().apply {
-                    setArguments(Bundle().apply { putInt("type", 5) })
+                    setArguments(Bundle().apply { putInt("type", Constant.PostCategory.IGTV) })
                 }
             }
             4 -> {
                 SavedViewFragment().apply {
-                    setArguments(Bundle().apply { putInt("type", 2) })
+                    setArguments(Bundle().apply { putInt("type", Constant.PostCategory.STORY) })
                 }
             }
             5 -> {
                 SavedViewFragment().apply {
-                    setArguments(Bundle().apply { putInt("type", 6) })
+                    setArguments(Bundle().apply { putInt("type", Constant.PostCategory.HIGHLIGHT) })
                 }
             }
             6 -> {
                 SavedViewFragment().apply {
-                    setArguments(Bundle().apply { putInt("type", 3) })
+                    setArguments(Bundle().apply { putInt("type", Constant.PostCategory.DP) })
                 }
             }
             7 -> {
                 SavedViewFragment().apply {
-                    setArguments(Bundle().apply { putInt("type", 7) })
+                    setArguments(Bundle().apply { putInt("type", Constant.PostCategory.MUSIC) })
                 }
             }
             else -> {
                 SavedViewFragment().apply {
-                    setArguments(Bundle().apply { putInt("type", 8) })
+                    setArguments(Bundle().apply { putInt("type", Constant.PostCategory.CAPTION) })
                 }
             }
         }

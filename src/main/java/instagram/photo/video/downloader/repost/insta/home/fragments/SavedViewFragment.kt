@@ -25,6 +25,7 @@ import instagram.photo.video.downloader.repost.insta.home.groupie.WtsItem
 import instagram.photo.video.downloader.repost.insta.home.whatthesong.WTSActivity
 import instagram.photo.video.downloader.repost.insta.home.whatthesong.WTSResultActivity
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import instagram.photo.video.downloader.repost.insta.utils.visible
 import java.io.File
@@ -86,7 +87,7 @@ class SavedViewFragment : Fragment(R.layout.fragment_saved_view) {
             binding.rvSavedView.visibility = View.VISIBLE
             when (category) {
                 // saved captions
-                8 -> {
+                Constant.PostCategory.CAPTION -> {
                     val data = postsDb.captionDao().getAllCaptions()
                     if (data.isEmpty()) {
                         binding.ivNoPosts.setImageResource(R.drawable.img_no_captions)
@@ -104,7 +105,7 @@ class SavedViewFragment : Fragment(R.layout.fragment_saved_view) {
                     }
                 }
                 // identified songs
-                7->{
+                Constant.PostCategory.MUSIC->{
                     val data = postsDb.musicDao().getAllMusicData()
                     if (data.isNotEmpty()){
                         binding.rvSavedView.layoutManager = LinearLayoutManager(requireContext())
