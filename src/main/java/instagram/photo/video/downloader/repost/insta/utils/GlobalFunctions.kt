@@ -256,12 +256,12 @@ fun getMediaTypeFromPostType(postType: String): String {
 /** The analytics label of a Post's category (the categories PostMediaScraper gives from the link). */
 fun getPostTypeFromCategory(category: Int): String {
     return when (category) {
-        1 -> "POST"
-        2 -> "STORY"
-        3 -> "DP"
-        4 -> "REEL"
-        5 -> "IGTV"
-        6 -> "HIGHLIGHT"
+        Constant.PostCategory.POST -> "POST"
+        Constant.PostCategory.STORY -> "STORY"
+        Constant.PostCategory.DP -> "DP"
+        Constant.PostCategory.REEL -> "REEL"
+        Constant.PostCategory.IGTV -> "IGTV"
+        Constant.PostCategory.HIGHLIGHT -> "HIGHLIGHT"
         else -> "UNKNOWN"
     }
 }
