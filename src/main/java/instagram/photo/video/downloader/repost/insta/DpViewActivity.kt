@@ -296,7 +296,7 @@ class DpViewActivity : AppCompatActivity() {
     fun downloadDpFiles(path: String) {
         var filePath: String = ""
         try {
-            val allPosts = postsDb.postsDao().getPostByCategory(3) as ArrayList<Post>
+            val allPosts = postsDb.postsDao().getPostByCategory(Constant.PostCategory.DP) as ArrayList<Post>
             val allUrls: ArrayList<String> = ArrayList<String>()
             for (st in allPosts) {
                 allUrls.add(st.postUrl)
@@ -351,7 +351,7 @@ class DpViewActivity : AppCompatActivity() {
                                 post.userName = userProfleName!!
                                 post.userProfilePic = profilePic!!
                                 post.localPaths.add(filePath)
-                                post.postCategory = 3
+                                post.postCategory = Constant.PostCategory.DP
                                 postsDb.postsDao().insert(post)
                                 val params = Bundle()
                                 params.putString("instaHandle", post.userName)

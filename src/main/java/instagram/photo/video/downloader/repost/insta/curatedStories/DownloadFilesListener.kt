@@ -112,7 +112,7 @@ class DownloadFilesListener constructor(
                     publishers.post.userProfilePic = publishers.profilePic
                     (publishers.post.localPaths as ArrayList<String?>).add(filePath)
                     // Both listeners store 2 for completed story saves.
-                    publishers.post.postCategory = 2
+                    publishers.post.postCategory = Constant.PostCategory.STORY
                     publishers.postsDb.postsDao().insert(publishers.post)
                     // Without a view the post is still saved, but nothing on screen is updated.
                     if (view == null) return@runOnUiThread

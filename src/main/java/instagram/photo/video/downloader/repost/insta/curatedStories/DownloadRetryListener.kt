@@ -6,6 +6,7 @@ import android.widget.Toast
 import com.downloader.OnDownloadListener
 
 import instagram.photo.video.downloader.repost.insta.R
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 
 
 /**
@@ -29,7 +30,7 @@ class DownloadRetryListener constructor(
                 publishers.post.userName = textView?.text?.toString() ?: publishers.post.userName
                 publishers.post.userProfilePic = publishers.profilePic
                 (publishers.post.localPaths as ArrayList<String?>).add(filePath)
-                publishers.post.postCategory = 2
+                publishers.post.postCategory = Constant.PostCategory.STORY
                 publishers.postsDb.postsDao().insert(publishers.post)
                 // Without a view the post is still saved, but nothing on screen is updated.
                 if (view == null) return@runOnUiThread

@@ -3,6 +3,7 @@ package instagram.photo.video.downloader.repost.insta.fb
 import android.widget.TextView
 
 import instagram.photo.video.downloader.repost.insta.R
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 
 
 /**
@@ -19,7 +20,7 @@ class DownloadCompleteRunnable(private val fragment: StorySliderFragmentFb, priv
         fragment.post.userProfilePic = fragment.stories[fragment.iterator].second[0].ownerPic
         (fragment.post.localPaths as ArrayList<String?>).add(filePath)
         fragment.post.postCategory =
-            2
+            Constant.PostCategory.STORY
         fragment.postsDb.postsDao().insert(fragment.post)
         fragment.showDownloadedSnackbar()
         fragment.updateGallery()

@@ -7,6 +7,7 @@ import android.widget.Toast
 import com.downloader.OnDownloadListener
 
 import instagram.photo.video.downloader.repost.insta.R
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 
 
 /**
@@ -25,7 +26,7 @@ class StorySliderDownloadListener(private val fragment: StorySliderFragmentFb, p
                 fragment.post.userName = view?.findViewById<TextView>(R.id.tvUserName)?.text?.toString() ?: fragment.post.userName
                 fragment.post.userProfilePic = fragment.stories[fragment.iterator].second[0].ownerPic
                 (fragment.post.localPaths as ArrayList<String?>).add(filePath)
-                fragment.post.postCategory = 2
+                fragment.post.postCategory = Constant.PostCategory.STORY
                 fragment.postsDb.postsDao().insert(fragment.post)
                 // Without a view the post is still saved, but nothing on screen is updated.
                 if (view == null) return@runOnUiThread

@@ -3,6 +3,7 @@ package instagram.photo.video.downloader.repost.insta.fragments
 import android.widget.TextView
 
 import instagram.photo.video.downloader.repost.insta.R
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 
 class NestedDownloadCompleteUiRunnable(
     private val fragment: StorySliderFragment,
@@ -18,7 +19,7 @@ class NestedDownloadCompleteUiRunnable(
         fragment.post.userName = fragment.requireView().findViewById<TextView>(R.id.tvUserName).text.toString()
         fragment.post.userProfilePic = fragment.profilePic
         fragment.post.localPaths.add(filePath)
-        fragment.post.postCategory = 2
+        fragment.post.postCategory = Constant.PostCategory.STORY
         fragment.postsDb.postsDao().insert(fragment.post)
         fragment.showDownloadedSnackbar()
         fragment.story!!.resume()

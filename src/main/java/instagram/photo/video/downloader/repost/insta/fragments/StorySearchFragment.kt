@@ -576,7 +576,7 @@ class StorySearchFragment : Fragment() {
                                         post.userProfilePic = profilePic
                                         post.localPaths.add(filePath)
                                         // The category value is stored as given.
-                                        post.postCategory = 2
+                                        post.postCategory = Constant.PostCategory.STORY
 
                                         postsDb.postsDao().insert(post)
                                         if (activity != null && isAdded) {
@@ -809,7 +809,7 @@ class StorySearchFragment : Fragment() {
                                             post.userName = requireView().findViewById<TextView>(R.id.tvUserName).text.toString()
                                             post.userProfilePic = profilePic
                                             post.localPaths.add(filePath)
-                                            post.postCategory = 2
+                                            post.postCategory = Constant.PostCategory.STORY
                                             postsDb.postsDao().insert(post)
                                             if (activity != null && isAdded) {
                                                 Toast.makeText(

@@ -5,6 +5,7 @@ import com.calvetec.curatedstories.data.remote.Resource
 import instagram.photo.video.downloader.repost.insta.data.remote.services.InstaApiService
 import instagram.photo.video.downloader.repost.insta.model.Post
 import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequestHelper
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import com.calvetec.curatedstories.utils.safeApiCall
 
@@ -40,20 +41,20 @@ class HighlightMediaScraper(
             post.postUrl = linkParts[0]
             // The category is set only while it is still 0. The highlight tests must come before
             // "/stories/" because "/stories/highlights/" also contains "/stories/".
-            if (post.postCategory == 0) {
+            if (post.postCategory == Constant.PostCategory.OTHER) {
                 post.postCategory = if (post.postUrl.contains("/s/") || post.postUrl.contains("/stories/highlights/")) {
-                    6
+                    Constant.PostCategory.HIGHLIGHT
                 } else if (post.postUrl.contains("/stories/")) {
-                    2
+                    Constant.PostCategory.STORY
                 } else if (
                     post.postUrl.contains("/p/") || post.postUrl.contains("/post/")
                 ) {
-                    1
+                    Constant.PostCategory.POST
                 } else if (post.postUrl.contains("/reel/")) {
-                    4
+                    Constant.PostCategory.REEL
                 } else if (post.postUrl.contains("/tv/")) {
-                    5
-                } else 0
+                    Constant.PostCategory.IGTV
+                } else Constant.PostCategory.OTHER
             }
             return post
         }

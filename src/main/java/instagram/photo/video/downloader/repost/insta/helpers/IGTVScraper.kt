@@ -7,6 +7,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import instagram.photo.video.downloader.repost.insta.App
 import instagram.photo.video.downloader.repost.insta.model.Post
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import org.json.JSONObject
 
@@ -19,22 +20,22 @@ class IGTVScraper(var post: Post, val listener: PostScrapingListener){
         private fun postFromUrl(url: String): Post {
             val post = Post()
             post.postUrl = url.split("?")[0]
-            if (post.postCategory == 0) {
+            if (post.postCategory == Constant.PostCategory.OTHER) {
                 post.postCategory = if (post.postUrl.contains("/reel/")) {
-                    4
+                    Constant.PostCategory.REEL
                 } else if (post.postUrl.contains("/p/")
                     || post.postUrl.contains("/post/")
                 ) {
-                    1
+                    Constant.PostCategory.POST
                 } else if (post.postUrl.contains("/s/")
                     || post.postUrl.contains("/stories/highlights/")
                 ) {
-                    6
+                    Constant.PostCategory.HIGHLIGHT
                 } else if (post.postUrl.contains("/stories/")) {
-                    2
+                    Constant.PostCategory.STORY
                 } else if (post.postUrl.contains("/tv/")) {
-                    5
-                } else 0
+                    Constant.PostCategory.IGTV
+                } else Constant.PostCategory.OTHER
             }
             return post
         }

@@ -18,6 +18,7 @@ import instagram.photo.video.downloader.repost.insta.model.Post
 import instagram.photo.video.downloader.repost.insta.model.mediaInfo.MediaInfoResponse
 import instagram.photo.video.downloader.repost.insta.hashtags.RSATokenGenerator
 import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequestHelper
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.getMediaTypeFromPostType
 import instagram.photo.video.downloader.repost.insta.utils.getMediaUrlBasedOnMediaType
 import instagram.photo.video.downloader.repost.insta.utils.getPostTypeFromCategory
@@ -83,8 +84,8 @@ class PostMediaScraper(
         // The server scraper skips categories 2 and 6, so those always take the on-device path
         // below.
         if (remoteConfig.getBoolean("isServerScraperEnabled") &&
-            post.postCategory != 2 &&
-            post.postCategory != 6
+            post.postCategory != Constant.PostCategory.STORY &&
+            post.postCategory != Constant.PostCategory.HIGHLIGHT
         ) {
             // The empty object is sent as "response", so the server works from postUrl and
             // postCategory alone.
@@ -101,7 +102,7 @@ class PostMediaScraper(
                 start()
                 return
             }
-            if (post.postCategory == 6) {
+            if (post.postCategory == Constant.PostCategory.HIGHLIGHT) {
                 if (post.postUrl.startsWith("https://www.instagram.com/stories/highlights/")) {
                     val highlightId = post.postUrl.split("/")[5].split("?")[0]
                     HighlightMediaScraper(
@@ -165,7 +166,7 @@ class PostMediaScraper(
                                     // type. The media_type switch below still decides how URLs are
                                     // read.
                                     if (mediaInfoItem.product_type == "igtv") {
-                                        post.postCategory = 5
+                                        post.postCategory = Constant.PostCategory.IGTV
                                         post.postType = "igtv"
                                     } else {
                                         post.postType =
@@ -678,24 +679,24 @@ class PostMediaScraper(
             // The query string is dropped. URLs that match no pattern keep the Post default
             // category.
             post.postUrl = url.split("?")[0]
-            if (post.postCategory == 0) {
+            if (post.postCategory == Constant.PostCategory.OTHER) {
                 when {
                     // "/stories/highlights/" must be tested before "/stories/", because highlight
                     // URLs also contain "/stories/" and would otherwise get category 2.
                     post.postUrl.contains("/s/") || post.postUrl.contains("/stories/highlights/") -> {
-                        post.postCategory = 6
+                        post.postCategory = Constant.PostCategory.HIGHLIGHT
                     }
                     post.postUrl.contains("/stories/") -> {
-                        post.postCategory = 2
+                        post.postCategory = Constant.PostCategory.STORY
                     }
                     post.postUrl.contains("/p/") || post.postUrl.contains("/post/") -> {
-                        post.postCategory = 1
+                        post.postCategory = Constant.PostCategory.POST
                     }
                     post.postUrl.contains("/reel/") -> {
-                        post.postCategory = 4
+                        post.postCategory = Constant.PostCategory.REEL
                     }
                     post.postUrl.contains("/tv/") -> {
-                        post.postCategory = 5
+                        post.postCategory = Constant.PostCategory.IGTV
                     }
                 }
             }

@@ -175,7 +175,7 @@ class ProfileHighLightsFragment(private val postSelectionListener: UserProfileAc
                                     postType = "GraphHighlightReel",
                                     desc = highlightsNode.title,
                                     userProfilePic = UserProfileActivity.userProfilePicUrl,
-                                    postCategory = 6
+                                    postCategory = Constant.PostCategory.HIGHLIGHT
                                 ),
                                 isLongPressEnabled
                             )

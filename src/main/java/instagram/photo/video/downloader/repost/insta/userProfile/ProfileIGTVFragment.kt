@@ -103,7 +103,7 @@ class ProfileIGTVFragment(val postSelectionListener: UserProfileActivity.PostSel
             UserIGTVItem(edge.node, requireContext()) { node, isSelected ->
                 val post = Post()
                 post.postUrl = "https://www.instagram.com/tv/${node.shortcode}/"
-                post.postCategory = 5
+                post.postCategory = Constant.PostCategory.IGTV
                 post.postThumb = node.display_url
                 post.postType = "GraphVideo"
                 post.userName = UserProfileActivity.userName

@@ -115,17 +115,17 @@ class ProfilePostsFragment(val postSelectionListener: UserProfileActivity.PostSe
                                         if (!userPost.product_type.isNullOrBlank()) {
                                             if (userPost.product_type == "clips") {
                                                 currentPost.postUrl = "https://www.instagram.com/reel/${userPost.shortcode}/"
-                                                currentPost.postCategory = 4
+                                                currentPost.postCategory = Constant.PostCategory.REEL
                                             } else if (userPost.product_type == "igtv") {
                                                 currentPost.postUrl = "https://www.instagram.com/tv/${userPost.shortcode}/"
-                                                currentPost.postCategory = 5
+                                                currentPost.postCategory = Constant.PostCategory.IGTV
                                             } else {
                                                 currentPost.postUrl = "https://www.instagram.com/p/${userPost.shortcode}/"
-                                                currentPost.postCategory = 1
+                                                currentPost.postCategory = Constant.PostCategory.POST
                                             }
                                         } else {
                                             currentPost.postUrl = "https://www.instagram.com/p/${userPost.shortcode}/"
-                                            currentPost.postCategory = 1
+                                            currentPost.postCategory = Constant.PostCategory.POST
                                         }
 
                                         // This requires at least three thumbnail resources. Index

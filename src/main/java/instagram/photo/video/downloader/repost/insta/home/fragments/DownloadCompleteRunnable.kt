@@ -14,7 +14,7 @@ class DownloadCompleteRunnable(
     private val fragment: InstagramFragment, private val filePath: String
 ) : Runnable {
     override fun run() {
-        fragment.post.postCategory = 1
+        fragment.post.postCategory = Constant.PostCategory.POST
         fragment.post.localPaths.add(filePath)
         fragment.postsDb.postsDao().insert(fragment.post)
         // Rescans every stored path, not only the new one, and prefixes each with DOWNLOAD_PATH.

@@ -370,7 +370,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
     private fun setRandomTool(filePath: String) {
         // Only category 1 image posts get a tool that opens the downloaded file; other posts get
         // one of two generic tools without it.
-        if (post.postCategory == 1 && post.postType == "GraphImage") {
+        if (post.postCategory == Constant.PostCategory.POST && post.postType == "GraphImage") {
             val number = (0..2).random()
             when (number) {
                 0 -> {
@@ -615,28 +615,28 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                 post = Post()
                 post.postUrl = postUrl.split("?")[0]
 
-                if (post.postCategory == 0) {
+                if (post.postCategory == Constant.PostCategory.OTHER) {
                     // Order matters: "/stories/highlights/" must be tested before "/stories/", or
                     // highlights would get category 2. Codes: 4 reel, 1 post, 6 highlight or /s/
                     // short link, 2 story, 5 tv, 0 unknown.
                     when {
                         postUrl.contains("/reel/") -> {
-                            post.postCategory = 4
+                            post.postCategory = Constant.PostCategory.REEL
                         }
                         postUrl.contains("/p/") || postUrl.contains("/post/") -> {
-                            post.postCategory = 1
+                            post.postCategory = Constant.PostCategory.POST
                         }
                         postUrl.contains("/s/") || postUrl.contains("/stories/highlights/") -> {
-                            post.postCategory = 6
+                            post.postCategory = Constant.PostCategory.HIGHLIGHT
                         }
                         postUrl.contains("/stories/") -> {
-                            post.postCategory = 2
+                            post.postCategory = Constant.PostCategory.STORY
                         }
                         postUrl.contains("/tv/") -> {
-                            post.postCategory = 5
+                            post.postCategory = Constant.PostCategory.IGTV
                         }
                         else -> {
-                            post.postCategory = 0
+                            post.postCategory = Constant.PostCategory.OTHER
                         }
                     }
                 }
@@ -651,7 +651,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
 
             // Stories (2) and highlights (6) are refused without a login. The input and clipboard
             // are cleared so the same link is not re-picked on focus.
-            if ((post.postCategory == 2 || post.postCategory == 6) && !isUserLoggedIn) {
+            if ((post.postCategory == Constant.PostCategory.STORY || post.postCategory == Constant.PostCategory.HIGHLIGHT) && !isUserLoggedIn) {
                 showToast(mContext!!, "Downloading Stories & Highlights are currently not supported, we will provide an update soon.")
                 setDownloadingStatus()
                 binding.etPostDownloadLink.text.clear()
@@ -662,8 +662,8 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
             // The remote-config server scraper handles everything but stories and highlights. It
             // is sent an empty JSON object, so no client-side response is forwarded.
             if (FirebaseRemoteConfig.getInstance().getBoolean("isServerScraperEnabled") &&
-                post.postCategory != 2 &&
-                post.postCategory != 6
+                post.postCategory != Constant.PostCategory.STORY &&
+                post.postCategory != Constant.PostCategory.HIGHLIGHT
             ) {
                 parseOnServer(JSONObject(), "post")
             } else if (isUserLoggedIn) {
@@ -672,7 +672,7 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                 params.putString("url", post.postUrl)
                 params.putString("LoggedIn", "${isUserLoggedIn}")
                 AnalyticsProvider.logEvent("ScrapingAttempted", params, false)
-                if (post.postCategory == 6) {
+                if (post.postCategory == Constant.PostCategory.HIGHLIGHT) {
                     // For highlights an off-screen WebView follows the link until its redirect
                     // reaches a /stories/highlights/ URL. That URL is passed on and the view is
                     // destroyed without loading the page.
@@ -1178,25 +1178,25 @@ class PostDownloadFragment : Fragment(R.layout.fragment_post_download), MyAdvanc
                 ) {
                     post = Post()
                     post.postUrl = postUrl.split("?")[0]
-                    if (post.postCategory == 0) {
+                    if (post.postCategory == Constant.PostCategory.OTHER) {
                         when {
                             postUrl.contains("/reel/") -> {
-                                post.postCategory = 4
+                                post.postCategory = Constant.PostCategory.REEL
                             }
                             postUrl.contains("/p/") || postUrl.contains("/post/") -> {
-                                post.postCategory = 1
+                                post.postCategory = Constant.PostCategory.POST
                             }
                             postUrl.contains("/s/") || postUrl.contains("/stories/highlights/") -> {
-                                post.postCategory = 6
+                                post.postCategory = Constant.PostCategory.HIGHLIGHT
                             }
                             postUrl.contains("/stories/") -> {
-                                post.postCategory = 2
+                                post.postCategory = Constant.PostCategory.STORY
                             }
                             postUrl.contains("/tv/") -> {
-                                post.postCategory = 5
+                                post.postCategory = Constant.PostCategory.IGTV
                             }
                             else -> {
-                                post.postCategory = 0
+                                post.postCategory = Constant.PostCategory.OTHER
                             }
                         }
                     }
