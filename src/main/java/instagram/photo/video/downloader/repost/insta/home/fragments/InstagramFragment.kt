@@ -535,7 +535,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
             postsDb = PostsDb.getInstance()!!
 
             if (isMultiPost == "true") {
-                requireActivity().runOnUiThread(PostDetails2Runnable(postUrl, this@InstagramFragment))
+                requireActivity().runOnUiThread(MultiPostRunnable(postUrl, this@InstagramFragment))
             }
             else {
                 if(mediaUrl.isNotBlank() && !mediaUrl.equals("undefined", ignoreCase = true)) {
@@ -544,7 +544,7 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                     )
                 }
                 else{
-                    requireActivity().runOnUiThread(PostDetails1Runnable(postUrl, this@InstagramFragment))
+                    requireActivity().runOnUiThread(InvalidMediaPostRunnable(postUrl, this@InstagramFragment))
                 }
             }
 

@@ -5,19 +5,20 @@ import instagram.photo.video.downloader.repost.insta.home.HomeActivity
 import instagram.photo.video.downloader.repost.insta.utils.showToast
 
 /**
- * Like PostDetails1Runnable, but only a blank URL is rejected. The string "undefined" is passed on
- * to downloadPost.
+ * Same flow as PostDetailsRunnable but without the saveMediaJs call. Blank or "undefined" URLs
+ * show the error toast.
  */
-class PostDetails2Runnable(
+class InvalidMediaPostRunnable(
     private val postUrl: String, private val fragment: InstagramFragment
 ) : Runnable {
     override fun run() {
-        if (postUrl.isNotBlank()) {
+        if (postUrl.isNotBlank() && !postUrl.equals("undefined", ignoreCase = true)) {
             // The download type here is always "story", so the collage branch is never taken
             if ("story" == "collage") {
                 fragment.activity?.let { showToast(it, fragment.getString(R.string.collage_webview_download_toast)) }
             } else {
-                // Throws if the fragment is detached or its activity is not a HomeActivity.
+                // requireActivity throws if the fragment is detached, while the toast paths just
+                // skip through activity?.
                 val activity = fragment.requireActivity() as HomeActivity
                 activity.moveToTab(R.id.navPostSaver, null, 1)
                 activity.postSaverFragment.downloadPost(postUrl, downloadRoute = "WebView", isFromWebView = true)
