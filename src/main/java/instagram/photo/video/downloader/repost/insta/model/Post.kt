@@ -6,6 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 
 @Entity(tableName = "DownloadedPosts")
 data class Post(
@@ -19,7 +20,7 @@ data class Post(
     var userProfilePic: String = "",
     var localPaths: ArrayList<String> = ArrayList(),
     var hashTags: ArrayList<String> = ArrayList(),
-    var postCategory: Int = 0
+    var postCategory: Int = Constant.PostCategory.OTHER
 ) : Parcelable {
     // Not part of the constructor, so it is left out of equals, hashCode, copy and the parcel
     @Ignore
