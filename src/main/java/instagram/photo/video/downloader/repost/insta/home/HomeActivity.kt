@@ -107,6 +107,7 @@ import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.services.ClipboardListenerService
 import instagram.photo.video.downloader.repost.insta.services.StickyNotificationService
 import instagram.photo.video.downloader.repost.insta.sockets.SocketConnection
+import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.IOnFocusListenable
 import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
 import instagram.photo.video.downloader.repost.insta.utils.gone
@@ -771,7 +772,7 @@ class HomeActivity : Hilt_HomeActivity(),
         // -101 is a position marker; in that case the same userName string is also sent as
         // "userId".
         if (pos == -101) intent.putExtra("userId", userName)
-        startActivityForResult(intent, 20795)
+        startActivityForResult(intent, Constant.REQUEST_OPEN_STORIES)
     }
 
 
@@ -1398,7 +1399,6 @@ class HomeActivity : Hilt_HomeActivity(),
             if (task.isSuccessful) {
                 remoteConfig?.activate()
                 try {
-                    val json = JSONObject.NULL
                     val json_string = remoteConfig!!.getString("fonts")
                     // A JSONException in one group stops the groups after it; groups parsed
                     // earlier are already cached. Entries accumulate in map1 to map3 across
