@@ -147,6 +147,9 @@ class NewsFeedTest {
         assertEquals(screen.getString(R.string.choose_atleast_three_interests), ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
         assertEquals("", SharedPrefUtil.getInstance().getString("feedsdk_interests", ""))
+        // left so, the feed keeps asking for what it had
+        screen.onBackPressed()
+        assertTrue(FeedSdk.interestsList.isEmpty())
     }
 
     @Test

@@ -81,12 +81,10 @@ class FeedInterestsActivity : AppCompatActivity() {
                     )
                 )
             }
-            // This is stored before the minimum check, so a rejected selection of fewer than three
-            // is still kept in FeedSdk.
-            FeedSdk.interestsList = interestsList
             if (interestsList.size < 3) {
                 Constants.Toaster.show(this, getString(R.string.choose_atleast_three_interests))
             } else {
+                FeedSdk.interestsList = interestsList
                 // The button stays hidden while the request runs, so it cannot be tapped again.
                 // onFailure restores it.
                 btnProceed.visibility = View.GONE
