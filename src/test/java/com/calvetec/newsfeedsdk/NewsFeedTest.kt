@@ -248,6 +248,18 @@ class NewsFeedTest {
     }
 
     @Test
+    fun thePriceAlertScreenKeepsItsCoinWhenRecreated() {
+        homeStartsTheFeed()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(CryptoAlertPriceFragment.newInstance("bitcoin", "Bitcoin", "", 0.0, null), "alert").commitNow()
+        controller.recreate()
+        val alert = controller.get().supportFragmentManager.findFragmentByTag("alert") as CryptoAlertPriceFragment
+        assertEquals("Bitcoin", alert.binding.coinName.text.toString())
+        assertNotNull(waitFor { alert.binding.currPrice.text.toString().takeIf { it == "$43250.75" } })
+    }
+
+    @Test
     fun aTextOnlyPostShowsInTheFeedWithoutAPicture() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val list = RecyclerView(host).apply { layoutManager = LinearLayoutManager(host) }

@@ -37,12 +37,25 @@ class CryptoAlertPriceFragment : Fragment() {
             coinId: String, coinName: String, coinIcon: String, targetPrice: Double, currPrice: Double?
         ): CryptoAlertPriceFragment {
             return CryptoAlertPriceFragment().apply {
-                this.coinName = coinName
-                this.coinId = coinId
-                this.coinIcon = coinIcon
-                this.targetPrice = targetPrice
-                this.currPrice = currPrice
+                arguments = Bundle().apply {
+                    putString("coinName", coinName)
+                    putString("coinId", coinId)
+                    putString("coinIcon", coinIcon)
+                    putDouble("targetPrice", targetPrice)
+                    putSerializable("currPrice", currPrice)
+                }
             }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            coinName = it.getString("coinName", "")
+            coinId = it.getString("coinId", "")
+            coinIcon = it.getString("coinIcon", "")
+            targetPrice = it.getDouble("targetPrice")
+            currPrice = it.getSerializable("currPrice") as Double?
         }
     }
 
