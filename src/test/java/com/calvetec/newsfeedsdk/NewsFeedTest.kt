@@ -18,6 +18,8 @@ import com.calvetec.newsfeedsdk.adapter.NewsFeedAdapter
 import com.calvetec.newsfeedsdk.databinding.ActivityCryptoMainAlertBinding
 import com.calvetec.newsfeedsdk.fragment.CryptoAlertListFragment
 import com.calvetec.newsfeedsdk.fragment.CryptoAlertPriceFragment
+import com.calvetec.newsfeedsdk.fragment.PlayerRankingFragment
+import com.calvetec.newsfeedsdk.model.PlayerRankingData
 import com.calvetec.newsfeedsdk.model.feeds.Card
 import com.calvetec.newsfeedsdk.model.feeds.Content
 import com.calvetec.newsfeedsdk.model.feeds.Item
@@ -257,6 +259,18 @@ class NewsFeedTest {
         val alert = controller.get().supportFragmentManager.findFragmentByTag("alert") as CryptoAlertPriceFragment
         assertEquals("Bitcoin", alert.binding.coinName.text.toString())
         assertNotNull(waitFor { alert.binding.currPrice.text.toString().takeIf { it == "$43250.75" } })
+    }
+
+    @Test
+    fun aPlayerRankingKeepsItsPlayersWhenRecreated() {
+        val batsmen = arrayListOf(PlayerRankingData.Player("Virat Kohli", "India", "890", null))
+        val rankings = PlayerRankingData(PlayerRankingData.Rankings(batsmen, null, null), null, null)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(PlayerRankingFragment.newInstance(rankings, 0, 0), "batting").commitNow()
+        controller.recreate()
+        val ranking = controller.get().supportFragmentManager.findFragmentByTag("batting")!!
+        assertEquals(1, ranking.requireView().findViewById<RecyclerView>(R.id.rvPlayersRanking).adapter?.itemCount)
     }
 
     @Test

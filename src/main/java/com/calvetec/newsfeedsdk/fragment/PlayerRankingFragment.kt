@@ -27,13 +27,11 @@ class PlayerRankingFragment: Fragment() {
     companion object {
         @JvmStatic
         fun newInstance(playerRankingData: PlayerRankingData,type:Int, matchType: Int) =
-            PlayerRankingFragment().apply PlayerRankingFragment@{
-                // The three values are written straight into this instance's fields. The Bundle
-                // assigned as arguments carries none of them.
+            PlayerRankingFragment().apply {
                 arguments = Bundle().apply {
-                    this@PlayerRankingFragment.playerRankingData = playerRankingData
-                    this@PlayerRankingFragment.type = type
-                    this@PlayerRankingFragment.matchType = matchType
+                    putSerializable("playerRankingData", playerRankingData)
+                    putInt("type", type)
+                    putInt("matchType", matchType)
                 }
             }
     }
@@ -41,7 +39,9 @@ class PlayerRankingFragment: Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-
+            playerRankingData = it.getSerializable("playerRankingData") as PlayerRankingData?
+            type = it.getInt("type")
+            matchType = it.getInt("matchType")
         }
     }
 
