@@ -39,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -173,11 +174,13 @@ class NewsFeedTest {
         return Robolectric.buildActivity(NewsFeedPageActivity::class.java, intent).setup().get()
     }
 
-    private fun postPage(): PostNativeDetailActivity {
+    private fun postPage(): PostNativeDetailActivity = postPageController().get()
+
+    private fun postPageController(): ActivityController<PostNativeDetailActivity> {
         val feedPage = openPushedPost("city-marathon")
         val next = waitFor { shadowOf(feedPage).nextStartedActivity }!!
         assertEquals(PostNativeDetailActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(PostNativeDetailActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(PostNativeDetailActivity::class.java, next).setup()
     }
 
     @Test
@@ -213,6 +216,22 @@ class NewsFeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertEquals("Thanks, the post has been reported", ShadowToast.getTextOfLatestToast())
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theReportSheetKeepsItsPostWhenTheScreenTurns() {
+        val controller = postPageController()
+        controller.get().findViewById<View>(R.id.news_page_more_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (controller.get().supportFragmentManager.findFragmentByTag("feedMenu") as DialogFragment)
+            .requireView().findViewById<View>(R.id.llReportPost).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        val report = controller.get().supportFragmentManager.findFragmentByTag("reportPost") as DialogFragment
+        report.requireView().findViewById<View>(R.id.fakeNews).performClick()
+        report.requireView().findViewById<View>(R.id.btnSave).performClick()
+
+        assertNotNull(waitFor { report.requireView().findViewById<View>(R.id.btnSave).visibility.takeIf { it == View.GONE } })
     }
 
     @Test

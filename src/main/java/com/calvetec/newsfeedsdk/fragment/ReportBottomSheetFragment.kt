@@ -42,10 +42,15 @@ class ReportBottomSheetFragment : BottomSheetDialogFragment() {
             reportPost: FeedMenuBottomSheetFragment.ReportPost
         ): ReportBottomSheetFragment {
             val instance = ReportBottomSheetFragment()
-            instance.postId = postId
+            instance.arguments = Bundle().apply { putString("postId", postId) }
             instance.reportPost = reportPost
             return instance
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { postId = it.getString("postId", "") }
     }
 
     override fun getTheme() = R.style.AppBottomSheetDialogTheme
