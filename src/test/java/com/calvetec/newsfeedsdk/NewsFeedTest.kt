@@ -219,6 +219,16 @@ class NewsFeedTest {
     }
 
     @Test
+    fun thePostMenuKeepsItsPublisherWhenTheScreenTurns() {
+        val controller = postPageController()
+        controller.get().findViewById<View>(R.id.news_page_more_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        val menu = controller.get().supportFragmentManager.findFragmentByTag("feedMenu") as DialogFragment
+        assertEquals(View.VISIBLE, menu.requireView().findViewById<View>(R.id.llContactPublisher).visibility)
+    }
+
+    @Test
     fun theReportSheetKeepsItsPostWhenTheScreenTurns() {
         val controller = postPageController()
         controller.get().findViewById<View>(R.id.news_page_more_option).performClick()

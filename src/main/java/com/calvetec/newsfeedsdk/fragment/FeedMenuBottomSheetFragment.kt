@@ -24,10 +24,20 @@ class FeedMenuBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
         fun newInstance(postId: String, sourceLink: String?, reportPost: ReportPost): FeedMenuBottomSheetFragment {
             val instance = FeedMenuBottomSheetFragment()
-            instance.postId = postId
-            instance.sourceLink = sourceLink
+            instance.arguments = Bundle().apply {
+                putString("postId", postId)
+                putString("sourceLink", sourceLink)
+            }
             instance.reportPost = reportPost
             return instance
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            postId = it.getString("postId", "")
+            sourceLink = it.getString("sourceLink")
         }
     }
 
