@@ -18,6 +18,8 @@ import com.calvetec.newsfeedsdk.adapter.NewsFeedAdapter
 import com.calvetec.newsfeedsdk.databinding.ActivityCryptoMainAlertBinding
 import com.calvetec.newsfeedsdk.fragment.CryptoAlertListFragment
 import com.calvetec.newsfeedsdk.fragment.CryptoAlertPriceFragment
+import com.calvetec.newsfeedsdk.fragment.PlayerRankingFragment
+import com.calvetec.newsfeedsdk.model.PlayerRankingData
 import com.calvetec.newsfeedsdk.model.feeds.Card
 import com.calvetec.newsfeedsdk.model.feeds.Content
 import com.calvetec.newsfeedsdk.model.feeds.Item
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -147,6 +150,9 @@ class NewsFeedTest {
         assertEquals(screen.getString(R.string.choose_atleast_three_interests), ShadowToast.getTextOfLatestToast())
         assertFalse(screen.isFinishing)
         assertEquals("", SharedPrefUtil.getInstance().getString("feedsdk_interests", ""))
+        // left so, the feed keeps asking for what it had
+        screen.onBackPressed()
+        assertTrue(FeedSdk.interestsList.isEmpty())
     }
 
     @Test
@@ -168,11 +174,13 @@ class NewsFeedTest {
         return Robolectric.buildActivity(NewsFeedPageActivity::class.java, intent).setup().get()
     }
 
-    private fun postPage(): PostNativeDetailActivity {
+    private fun postPage(): PostNativeDetailActivity = postPageController().get()
+
+    private fun postPageController(): ActivityController<PostNativeDetailActivity> {
         val feedPage = openPushedPost("city-marathon")
         val next = waitFor { shadowOf(feedPage).nextStartedActivity }!!
         assertEquals(PostNativeDetailActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(PostNativeDetailActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(PostNativeDetailActivity::class.java, next).setup()
     }
 
     @Test
@@ -211,6 +219,32 @@ class NewsFeedTest {
     }
 
     @Test
+    fun thePostMenuKeepsItsPublisherWhenTheScreenTurns() {
+        val controller = postPageController()
+        controller.get().findViewById<View>(R.id.news_page_more_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        val menu = controller.get().supportFragmentManager.findFragmentByTag("feedMenu") as DialogFragment
+        assertEquals(View.VISIBLE, menu.requireView().findViewById<View>(R.id.llContactPublisher).visibility)
+    }
+
+    @Test
+    fun theReportSheetKeepsItsPostWhenTheScreenTurns() {
+        val controller = postPageController()
+        controller.get().findViewById<View>(R.id.news_page_more_option).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (controller.get().supportFragmentManager.findFragmentByTag("feedMenu") as DialogFragment)
+            .requireView().findViewById<View>(R.id.llReportPost).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        val report = controller.get().supportFragmentManager.findFragmentByTag("reportPost") as DialogFragment
+        report.requireView().findViewById<View>(R.id.fakeNews).performClick()
+        report.requireView().findViewById<View>(R.id.btnSave).performClick()
+
+        assertNotNull(waitFor { report.requireView().findViewById<View>(R.id.btnSave).visibility.takeIf { it == View.GONE } })
+    }
+
+    @Test
     fun viewAllLiveMatchesListsThem() {
         // LiveMatchesView's "View all" sends matchesMode; live score pushes (socket.io) are not served
         val intent = Intent(app, MatchesActivity::class.java).putExtra("matchesMode", "live_matches")
@@ -242,6 +276,30 @@ class NewsFeedTest {
             ?.findViewById<RecyclerView>(R.id.rvPosts)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }!!
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.texts().contains("Above $50000.0"))
+    }
+
+    @Test
+    fun thePriceAlertScreenKeepsItsCoinWhenRecreated() {
+        homeStartsTheFeed()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(CryptoAlertPriceFragment.newInstance("bitcoin", "Bitcoin", "", 0.0, null), "alert").commitNow()
+        controller.recreate()
+        val alert = controller.get().supportFragmentManager.findFragmentByTag("alert") as CryptoAlertPriceFragment
+        assertEquals("Bitcoin", alert.binding.coinName.text.toString())
+        assertNotNull(waitFor { alert.binding.currPrice.text.toString().takeIf { it == "$43250.75" } })
+    }
+
+    @Test
+    fun aPlayerRankingKeepsItsPlayersWhenRecreated() {
+        val batsmen = arrayListOf(PlayerRankingData.Player("Virat Kohli", "India", "890", null))
+        val rankings = PlayerRankingData(PlayerRankingData.Rankings(batsmen, null, null), null, null)
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(PlayerRankingFragment.newInstance(rankings, 0, 0), "batting").commitNow()
+        controller.recreate()
+        val ranking = controller.get().supportFragmentManager.findFragmentByTag("batting")!!
+        assertEquals(1, ranking.requireView().findViewById<RecyclerView>(R.id.rvPlayersRanking).adapter?.itemCount)
     }
 
     @Test
