@@ -81,6 +81,9 @@ class SongListAdapter(context: Context, songListModels: ArrayList<SongsModel>, v
                 try {
                     mediaPlayer = MediaPlayer.create(context, Uri.parse(songListModels[position].fullpath))
                     mediaPlayer?.start()
+                    // The range bar takes this track's length, so the rebind below sets endTrim to its
+                    // end and the preview plays on until a trim is chosen.
+                    mediaPlayer?.let { crystalRangeSeekbar.setMaxValue(it.duration.toFloat()) }
                     songName.text = songListModels[position].song_name
                     handler.postDelayed(runnable, 100)
                     // This only schedules a rebind, so playingId set below is already in place
@@ -183,7 +186,7 @@ class SongListAdapter(context: Context, songListModels: ArrayList<SongsModel>, v
 
 
         handler = Handler()
-        // Refers to the player passed to the constructor, not the current property value
+        // Reads the adapter's current player, the one the last tapped row started.
         runnable = object : Runnable {
             override fun run() {
                 if (mediaPlayer != null && mediaPlayer!!.currentPosition >= endTrim) {

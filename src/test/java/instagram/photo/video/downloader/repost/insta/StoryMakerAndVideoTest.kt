@@ -176,6 +176,23 @@ class StoryMakerAndVideoTest {
         assertEquals(1, album.findViewById<RecyclerView>(R.id.video_list).adapter!!.itemCount)
     }
 
+    @Test
+    fun aTappedSongPlaysOnBeforeATrimIsChosen() {
+        val song = deviceFile(Environment.DIRECTORY_MUSIC, "song.mp3")
+        mediaStore(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf("_id", "_display_name", "_data", "duration"),
+            arrayOf(7, song.name, song.path, "30000"))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(song.path)), ShadowMediaPlayer.MediaInfo(30000, 0))
+        // as on a device, a player called in the wrong state (a seek before any song) goes to its error state
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        val intent = Intent(app, MusicSelectionActivity::class.java).putExtra("duration", "3000")
+        val music = Robolectric.buildActivity(MusicSelectionActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        music.findViewById<RecyclerView>(R.id.rv_songlist).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the preview is still playing a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(music.adapter!!.mediaPlayer!!.isPlaying)
+    }
+
     /**
      * A 3 s camera clip (320x240, with sound) listed by the media store; the editor opened on it. With a
      * [rotation] the clip is marked turned as a phone held upright marks it, and the media framework reads so.
