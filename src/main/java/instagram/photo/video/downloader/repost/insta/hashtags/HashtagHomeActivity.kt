@@ -83,7 +83,10 @@ class HashtagHomeActivity : AppCompatActivity(), ToolsCatFragment.OnDynamicModul
     }
 
     override fun applyOverrideConfiguration(cfgOverride: Configuration?) {
-        resources
+        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 26) {
+            // loads the resources before the override is applied
+            resources
+        }
         super.applyOverrideConfiguration(cfgOverride)
     }
 

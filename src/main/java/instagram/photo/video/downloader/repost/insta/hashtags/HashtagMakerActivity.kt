@@ -2,6 +2,7 @@ package instagram.photo.video.downloader.repost.insta.hashtags
 
 import android.content.Context
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -47,8 +48,10 @@ class HashtagMakerActivity: AppCompatActivity() {
     }
 
     override fun applyOverrideConfiguration(cfgOverride: Configuration) {
-        // Touch the resources before the override configuration is applied
-        resources
+        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 26) {
+            // loads the resources before the override is applied
+            resources
+        }
         super.applyOverrideConfiguration(cfgOverride)
     }
 }
