@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -19,9 +20,11 @@ import com.calvetec.pushNotifications.MyFirebaseMessagingService
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.pushnotification.PushConstants
 import com.google.firebase.messaging.RemoteMessage
+import instagram.photo.video.downloader.repost.insta.collageHome.CollageHomeActivity
 import instagram.photo.video.downloader.repost.insta.fb.FbLoginActivity
 import instagram.photo.video.downloader.repost.insta.fragments.BottomAccountFragment
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
+import instagram.photo.video.downloader.repost.insta.home.fragments.InstagramFragment
 import instagram.photo.video.downloader.repost.insta.iap.Billing
 import instagram.photo.video.downloader.repost.insta.iap.IapActivity
 import instagram.photo.video.downloader.repost.insta.model.Account
@@ -356,5 +359,32 @@ class AccountsAndPushTest {
         idle()
         restartedHome(host)
         assertNull("home is started once", shadowOf(host).nextStartedActivity)
+    }
+
+    // ---- the in-app browser tab (collage home's first page) -------------------------------------
+
+    /** Collage home's Instagram tab and its web view. */
+    private fun browserTab(): CustomWebView {
+        val home = Robolectric.buildActivity(CollageHomeActivity::class.java, Intent(app, CollageHomeActivity::class.java)).setup().get()
+        idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<InstagramFragment>().single()
+        return tab.requireView().findViewById(R.id.webView)
+    }
+
+    @Test
+    fun searchingForTheInstagramHostInTheBrowserTabKeepsTheLogin() {
+        prefs.saveInt("CURRENT_UID", accounts.insert(Account(cookie = "sessionid=1006%3Aaaa; ds_user_id=1006", handle = "example.account", type = 0)).toInt())
+        prefs.saveBoolean("LOGGED_IN_INSTA", true)
+        CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=1006%3Aaaa")
+        val web = browserTab()
+        // the tab's home box: text that is no URL becomes a Google search
+        val root = web.rootView
+        root.findViewById<EditText>(R.id.etBrowserHomeUrl).setText("instagram.com")
+        root.findViewById<View>(R.id.ivBrowserHomeGo).performClick()
+        assertEquals("https://www.google.com/search?q=instagram.com", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        idle()
+        assertTrue(prefs.getBoolean("LOGGED_IN_INSTA", false))
+        assertEquals(1, accounts.getByType(0).size)
     }
 }

@@ -701,7 +701,8 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
             lastUrl = url
 
             // Only Instagram pages are handled; intent:// links and stories are skipped
-            if (!url.startsWith("intent://") && url.contains("instagram.com") && !url.contains("stories/")) {
+            val host = Uri.parse(url).host?.lowercase() ?: ""
+            if (!url.startsWith("intent://") && (host == "instagram.com" || host.endsWith(".instagram.com")) && !url.contains("stories/")) {
                 if(url == this.url){
                     webView.postDelayed({
                         webView.evaluateJavascript("const div = document.getElementsByClassName(\"qF0y9 Igw0E IwRSH eGOV_ _4EzTm bkEs3 CovQj jKUp7 DhRcB\")\n" +
