@@ -5,6 +5,8 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
@@ -28,6 +30,7 @@ import instagram.photo.video.downloader.repost.insta.home.fragments.InstagramFra
 import instagram.photo.video.downloader.repost.insta.iap.Billing
 import instagram.photo.video.downloader.repost.insta.iap.IapActivity
 import instagram.photo.video.downloader.repost.insta.model.Account
+import instagram.photo.video.downloader.repost.insta.model.Post
 import instagram.photo.video.downloader.repost.insta.notifications.NotificationService
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.utils.CustomWebView
@@ -386,5 +389,35 @@ class AccountsAndPushTest {
         idle()
         assertTrue(prefs.getBoolean("LOGGED_IN_INSTA", false))
         assertEquals(1, accounts.getByType(0).size)
+    }
+
+    @Test
+    fun aPostSavedBeforeAsksAgainOnTheMainThread() {
+        val link = "https://www.instagram.com/p/Cxyz123/"
+        PostsDb.getInstance().postsDao().insert(Post(postUrl = link, userName = "example.account"))
+        val web = browserTab()
+        shadowOf(web).webViewClient.onPageStarted(web, link, null)
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as InstagramFragment.WebAppInterface
+        // the page's script calls the bridge on the web view's own thread
+        val thread = HandlerThread("JavaBridge").apply { start() }
+        var failure: Throwable? = null
+        Handler(thread.looper).post {
+            try {
+                bridge.postDetails("https://cdn.example/1.jpg", "https://cdn.example/1t.jpg", "1", "0", "example.account", link, "", "https://cdn.example/pp.jpg")
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        thread.quitSafely()
+        thread.join()
+        failure?.let { throw it }
+        idle()
+        // the "saved before" dialog: its window runs on the main thread, where the taps come
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(Looper.getMainLooper(), dialog.window!!.decorView.handler?.looper)
+        dialog.findViewById<View>(R.id.no).performClick()
+        idle()
+        assertFalse(dialog.isShowing)
     }
 }

@@ -591,53 +591,55 @@ class InstagramFragment : Fragment(R.layout.fragment_home_instagram) {
                     activity?.let { showToast(it, getString(R.string.downloading_wait)) }
                     downloadFiles()
                 } else {
-                    val view = LayoutInflater.from(context)
-                        .inflate(R.layout.already_downloaded_confirmation, null)
-                    if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
-                        val logo = view.findViewById<RelativeLayout>(R.id.downloaded_layout)
-                        logo.backgroundColorResource = R.color.dark_mode_color
-                        val text1 = view.findViewById<TextView>(R.id.text1_downloaded)
-                        text1.textColorResource = R.color.white
-                        val text2 = view.findViewById<TextView>(R.id.text2_downloaded)
-                        text2.textColorResource = R.color.tools_text_dark
-                    }
-                    val dialog = AlertDialog.Builder(requireContext()).create()
-                    dialog.setView(view)
-                    view.findViewById<TextView>(R.id.yes).setOnClickListener {
-                        post = Post()
-                        post.postUrl = postUrl
-                        post.postThumb = thumbnail
-                        post.mediaUrls.add(mediaUrl)
-                        post.userName = userName
-                        post.desc = description
-                        post.userProfilePic = profilePic
-                        if (mediaUrl.contains(".mp4")) {
-                            post.postType = "GraphVideo"
-                        } else post.postType = "GraphImage"
-                        filesToDownload = post.mediaUrls.size
-                        activity?.let { showToast(it, getString(R.string.downloading_wait)) }
-                        downloadFiles()
-                        dialog.dismiss()
-                    }
-                    view.findViewById<TextView>(R.id.no).setOnClickListener {
-                        dialog.dismiss()
-                    }
-                    val show = view.findViewById<TextView>(R.id.show)
-                    show.setOnClickListener {
-                        for (p in posts) {
-                            if (p.postUrl.contains(postUrl)) {
-                                val intent = Intent(
-                                    requireActivity(),
-                                    ViewPostActivity::class.java
-                                )
-                                intent.putExtra("POST", p)
-                                requireActivity().startActivity(intent)
-                                break
-                            }
+                    requireActivity().runOnUiThread {
+                        val view = LayoutInflater.from(context)
+                            .inflate(R.layout.already_downloaded_confirmation, null)
+                        if (sharedPrefUtil.getBoolean("IS_NIGHT_MODE", false)) {
+                            val logo = view.findViewById<RelativeLayout>(R.id.downloaded_layout)
+                            logo.backgroundColorResource = R.color.dark_mode_color
+                            val text1 = view.findViewById<TextView>(R.id.text1_downloaded)
+                            text1.textColorResource = R.color.white
+                            val text2 = view.findViewById<TextView>(R.id.text2_downloaded)
+                            text2.textColorResource = R.color.tools_text_dark
                         }
-                        dialog.dismiss()
+                        val dialog = AlertDialog.Builder(requireContext()).create()
+                        dialog.setView(view)
+                        view.findViewById<TextView>(R.id.yes).setOnClickListener {
+                            post = Post()
+                            post.postUrl = postUrl
+                            post.postThumb = thumbnail
+                            post.mediaUrls.add(mediaUrl)
+                            post.userName = userName
+                            post.desc = description
+                            post.userProfilePic = profilePic
+                            if (mediaUrl.contains(".mp4")) {
+                                post.postType = "GraphVideo"
+                            } else post.postType = "GraphImage"
+                            filesToDownload = post.mediaUrls.size
+                            activity?.let { showToast(it, getString(R.string.downloading_wait)) }
+                            downloadFiles()
+                            dialog.dismiss()
+                        }
+                        view.findViewById<TextView>(R.id.no).setOnClickListener {
+                            dialog.dismiss()
+                        }
+                        val show = view.findViewById<TextView>(R.id.show)
+                        show.setOnClickListener {
+                            for (p in posts) {
+                                if (p.postUrl.contains(postUrl)) {
+                                    val intent = Intent(
+                                        requireActivity(),
+                                        ViewPostActivity::class.java
+                                    )
+                                    intent.putExtra("POST", p)
+                                    requireActivity().startActivity(intent)
+                                    break
+                                }
+                            }
+                            dialog.dismiss()
+                        }
+                        dialog.show()
                     }
-                    dialog.show()
                 }
             } else{
                 requireActivity().runOnUiThread(PostDetailsRunnable(this@InstagramFragment, postUrl))
