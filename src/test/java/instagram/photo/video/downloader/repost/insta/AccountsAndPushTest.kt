@@ -5,9 +5,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -19,12 +22,15 @@ import com.calvetec.pushNotifications.MyFirebaseMessagingService
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.pushnotification.PushConstants
 import com.google.firebase.messaging.RemoteMessage
+import instagram.photo.video.downloader.repost.insta.collageHome.CollageHomeActivity
 import instagram.photo.video.downloader.repost.insta.fb.FbLoginActivity
 import instagram.photo.video.downloader.repost.insta.fragments.BottomAccountFragment
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
+import instagram.photo.video.downloader.repost.insta.home.fragments.InstagramFragment
 import instagram.photo.video.downloader.repost.insta.iap.Billing
 import instagram.photo.video.downloader.repost.insta.iap.IapActivity
 import instagram.photo.video.downloader.repost.insta.model.Account
+import instagram.photo.video.downloader.repost.insta.model.Post
 import instagram.photo.video.downloader.repost.insta.notifications.NotificationService
 import instagram.photo.video.downloader.repost.insta.room.PostsDb
 import instagram.photo.video.downloader.repost.insta.utils.CustomWebView
@@ -356,5 +362,62 @@ class AccountsAndPushTest {
         idle()
         restartedHome(host)
         assertNull("home is started once", shadowOf(host).nextStartedActivity)
+    }
+
+    // ---- the in-app browser tab (collage home's first page) -------------------------------------
+
+    /** Collage home's Instagram tab and its web view. */
+    private fun browserTab(): CustomWebView {
+        val home = Robolectric.buildActivity(CollageHomeActivity::class.java, Intent(app, CollageHomeActivity::class.java)).setup().get()
+        idle()
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<InstagramFragment>().single()
+        return tab.requireView().findViewById(R.id.webView)
+    }
+
+    @Test
+    fun searchingForTheInstagramHostInTheBrowserTabKeepsTheLogin() {
+        prefs.saveInt("CURRENT_UID", accounts.insert(Account(cookie = "sessionid=1006%3Aaaa; ds_user_id=1006", handle = "example.account", type = 0)).toInt())
+        prefs.saveBoolean("LOGGED_IN_INSTA", true)
+        CookieManager.getInstance().setCookie("https://www.instagram.com/", "sessionid=1006%3Aaaa")
+        val web = browserTab()
+        // the tab's home box: text that is no URL becomes a Google search
+        val root = web.rootView
+        root.findViewById<EditText>(R.id.etBrowserHomeUrl).setText("instagram.com")
+        root.findViewById<View>(R.id.ivBrowserHomeGo).performClick()
+        assertEquals("https://www.google.com/search?q=instagram.com", shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        idle()
+        assertTrue(prefs.getBoolean("LOGGED_IN_INSTA", false))
+        assertEquals(1, accounts.getByType(0).size)
+    }
+
+    @Test
+    fun aPostSavedBeforeAsksAgainOnTheMainThread() {
+        val link = "https://www.instagram.com/p/Cxyz123/"
+        PostsDb.getInstance().postsDao().insert(Post(postUrl = link, userName = "example.account"))
+        val web = browserTab()
+        shadowOf(web).webViewClient.onPageStarted(web, link, null)
+        val bridge = shadowOf(web).getJavascriptInterface("Android") as InstagramFragment.WebAppInterface
+        // the page's script calls the bridge on the web view's own thread
+        val thread = HandlerThread("JavaBridge").apply { start() }
+        var failure: Throwable? = null
+        Handler(thread.looper).post {
+            try {
+                bridge.postDetails("https://cdn.example/1.jpg", "https://cdn.example/1t.jpg", "1", "0", "example.account", link, "", "https://cdn.example/pp.jpg")
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        thread.quitSafely()
+        thread.join()
+        failure?.let { throw it }
+        idle()
+        // the "saved before" dialog: its window runs on the main thread, where the taps come
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(Looper.getMainLooper(), dialog.window!!.decorView.handler?.looper)
+        dialog.findViewById<View>(R.id.no).performClick()
+        idle()
+        assertFalse(dialog.isShowing)
     }
 }
