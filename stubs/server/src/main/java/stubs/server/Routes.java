@@ -367,7 +367,8 @@ final class Routes {
         byte[] content;
         String type;
         if (name.equals("tools_1.2.json")) {
-            content = Json.write(toolsCatalog()).getBytes(StandardCharsets.UTF_8);
+            // the setting stubs.server.toolsFile stands for another text stored under this name
+            content = System.getProperty("stubs.server.toolsFile", Json.write(toolsCatalog())).getBytes(StandardCharsets.UTF_8);
             type = "application/json";
         } else if (name.equals("WebViewJS.txt")) {
             content = WEBVIEW_JS.getBytes(StandardCharsets.UTF_8);

@@ -136,6 +136,25 @@ class ToolsTabAndHashtagsTest {
     }
 
     @Test
+    fun aCatalogFileThatIsNotJsonLeavesTheBuiltInTools() {
+        val activity = host()
+        // the storage file holds an error page in place of the catalog
+        System.setProperty("stubs.server.toolsFile", "<html><body>Service Unavailable</body></html>")
+        try {
+            ToolProvider.initialize(activity, false)
+            waitFor("the storage answer") { ToolProvider.toolsJson.startsWith("<html>") }
+        } finally {
+            System.clearProperty("stubs.server.toolsFile")
+        }
+        // the page is not cached as the catalog; the tab shows the built-in list
+        assertTrue(!File(activity.filesDir, "ToolsV1.2.txt").exists())
+        val tools = ToolsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tools).commitNow()
+        idle()
+        assertEquals(4, tools.binding.tlTools.tabCount)
+    }
+
+    @Test
     fun aLinkPastedInTheToolsTabIsDownloaded() {
         SharedPrefUtil.getInstance().saveBoolean("touAccepted", true)
         val app = RuntimeEnvironment.getApplication()

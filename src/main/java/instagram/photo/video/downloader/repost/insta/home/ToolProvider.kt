@@ -12,6 +12,7 @@ import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
 import com.calvetec.collagemaker.collageMaker.CollageMakerActivity
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import instagram.photo.video.downloader.repost.insta.App
 import instagram.photo.video.downloader.repost.insta.DpDownloadActivity
 import instagram.photo.video.downloader.repost.insta.captioncreator.CaptionCreatorActivity
@@ -113,10 +114,14 @@ object ToolProvider {
             StringRequest(Request.Method.GET, getUrl, {
                 toolsJson = it
                 // Parsing runs before the write, so the flag writeToLocal saves replaces the one
-                // parseToolsData may have just set. The raw response is cached even when it failed
-                // to parse.
-                parseToolsData()
-                writeToLocal(toolsJson)
+                // parseToolsData may have just set. The raw response is cached even when it parsed
+                // to null. Text Gson rejects, such as an error page, is neither used nor cached.
+                try {
+                    parseToolsData()
+                    writeToLocal(toolsJson)
+                } catch (e: JsonSyntaxException) {
+                    Log.d(TAG, "Tools Parse Exception : ${e.message}")
+                }
             }, {
 
             })
