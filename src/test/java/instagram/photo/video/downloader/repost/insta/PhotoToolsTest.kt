@@ -1,10 +1,12 @@
 package instagram.photo.video.downloader.repost.insta
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -351,8 +353,18 @@ class PhotoToolsTest {
         val done = start<DpFinalActivity>(final)
         val before = snapshot(File(Constant.DOWNLOAD_PATH))
         done.findViewById<View>(R.id.saveToGallery).performClick()
-        assertEquals(1, newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").size)
+        val saved = newFiles(File(Constant.DOWNLOAD_PATH), before, ".png").single()
         assertFalse(framed.exists())
+        // the saved copy stands in for the removed one: a second save and the share still find the image
+        val again = snapshot(File(Constant.DOWNLOAD_PATH))
+        done.findViewById<View>(R.id.saveToGallery).performClick()
+        assertEquals(1, newFiles(File(Constant.DOWNLOAD_PATH), again, ".png").size)
+        assertTrue(saved.isFile)
+        val instagram = ComponentName("com.instagram.android", "com.instagram.mainactivity.MainActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(instagram)
+        shadowOf(app.packageManager).addIntentFilterForActivity(instagram, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        done.findViewById<View>(R.id.saveToInsta).performClick()
+        assertNotNull(startedBy(done).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         // back after saving goes home, on a fresh task
         done.onBackPressed()
         val home = startedBy(done)

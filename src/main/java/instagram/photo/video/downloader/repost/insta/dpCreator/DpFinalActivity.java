@@ -121,9 +121,11 @@ public class DpFinalActivity extends AppCompatActivity {
             if(bitmap != null) {
                 final String localPath = UtilsKt.saveImageToLocal(bitmap,DpFinalActivity.this);
                 // The hidden temp file is deleted only after the gallery copy exists as a file, so
-                // a failed save keeps the image.
-                if (new File(localPath).isFile()) {
+                // a failed save keeps the image. The gallery copy then serves the share and any
+                // further save.
+                if (new File(localPath).isFile() && uri_image.equals(getIntent().getStringExtra("uri_image"))) {
                     file.delete();
+                    uri_image = localPath;
                 }
             }
             else
