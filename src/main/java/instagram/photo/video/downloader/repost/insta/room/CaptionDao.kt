@@ -12,10 +12,11 @@ interface CaptionDao {
     fun getAllCaptions(): List<Caption>
 
     /**
-     * Substring match on postUrl; the first matching row is mapped to the single Caption returned.
+     * Substring match on postUrl; the first matching row is mapped to the single Caption returned,
+     * or null when no row matches.
      */
     @Query("SELECT * FROM SavedCaption WHERE postUrl LIKE '%' || :postUrl || '%' ")
-    fun getCaptionPostByUrl(postUrl: String): Caption
+    fun getCaptionPostByUrl(postUrl: String): Caption?
 
     @Insert
     fun insertCaption(caption: Caption)
