@@ -22,13 +22,13 @@ interface PostsDao {
     fun getLatestPosts(): List<Post>
 
     /**
-     * Substring match; only the first matching row is returned.
+     * Substring match; only the first matching row is returned, or null when no row matches.
      */
     @Query("SELECT * FROM DownloadedPosts WHERE postUniqueID LIKE '%' || :postUniqueID || '%' LIMIT 1")
-    fun getPostByPUID(postUniqueID: String): Post
+    fun getPostByPUID(postUniqueID: String): Post?
 
     @Query("SELECT * FROM DownloadedPosts WHERE postUrl LIKE '%' || :postUrl || '%' LIMIT 1")
-    fun getPostByURL(postUrl: String): Post
+    fun getPostByURL(postUrl: String): Post?
 
     /**
      * Migrated rows use 1 for /p/, 2 for stories, 4 for reel, 5 for tv and 0 when no URL rule
