@@ -1,12 +1,14 @@
 package instagram.photo.video.downloader.repost.insta
 
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.CookieManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.tabs.TabLayout
 import com.hootsuite.nachos.NachoTextView
 import instagram.photo.video.downloader.repost.insta.home.HomeActivity
@@ -115,6 +117,20 @@ class ProfileAndDpTest {
         waitFor("both posts saved") { saved().size == 2 }
         for (post in saved()) {
             for (name in post.localPaths) assertTrue(File(Constant.DOWNLOAD_PATH + name).length() > 0)
+        }
+    }
+
+    @Test
+    fun profileComesBackAfterARotation() {
+        val profile = openProfile("demo.creator")
+        waitFor("the pages") { profile.supportFragmentManager.fragments.any { it is ProfilePostsFragment } }
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(profile, state)
+        val again = Robolectric.buildActivity(UserProfileActivity::class.java, profile.intent).setup(state).get()
+        waitFor("the profile") { again.findViewById<TabLayout>(R.id.tlProfilePosts).visibility == View.VISIBLE }
+        waitFor("the posts grid") {
+            val page = again.supportFragmentManager.fragments.firstOrNull { it is ProfilePostsFragment }?.view
+            (page?.findViewById<RecyclerView>(R.id.rvUserPosts)?.childCount ?: 0) >= 1
         }
     }
 

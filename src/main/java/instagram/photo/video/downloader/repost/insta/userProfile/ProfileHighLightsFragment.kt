@@ -26,7 +26,7 @@ import instagram.photo.video.downloader.repost.insta.services.UserProfileService
 import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequestHelper
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 
-class ProfileHighLightsFragment(private val postSelectionListener: UserProfileActivity.PostSelectionListener) :
+class ProfileHighLightsFragment(private val postSelectionListener: UserProfileActivity.PostSelectionListener? = null) :
     BaseFragment<ProfileHighlightsViewModel, FragmentProfilePostsBinding, ProfileRepository>() {
 
     private var userPostsAdapter = GroupieAdapter()
@@ -161,7 +161,7 @@ class ProfileHighLightsFragment(private val postSelectionListener: UserProfileAc
                         requireContext()
                     ) { highlightsNode, isLongPressEnabled ->
                         if (UserProfileActivity.isSelectionEnabled) {
-                            postSelectionListener.onPostClicked(
+                            (postSelectionListener ?: PostSelectionHandler(requireActivity() as UserProfileActivity)).onPostClicked(
                                 Post(
                                     postUrl = "https://www.instagram.com/stories/highlights/${
                                         highlightsNode.id.replace(

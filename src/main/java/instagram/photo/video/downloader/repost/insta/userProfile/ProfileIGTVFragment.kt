@@ -27,7 +27,7 @@ import instagram.photo.video.downloader.repost.insta.utils.SharedPrefUtil
  * more as the list is scrolled. In selection mode a tap hands the video to [postSelectionListener]
  * as a Post of category 5, whose video link the batch download fetches (IGTVScraper).
  */
-class ProfileIGTVFragment(val postSelectionListener: UserProfileActivity.PostSelectionListener) :
+class ProfileIGTVFragment(val postSelectionListener: UserProfileActivity.PostSelectionListener? = null) :
     Fragment() {
 
     private lateinit var binding: FragmentProfilePostsBinding
@@ -109,7 +109,7 @@ class ProfileIGTVFragment(val postSelectionListener: UserProfileActivity.PostSel
                 post.userName = UserProfileActivity.userName
                 post.userProfilePic = UserProfileActivity.userProfilePicUrl
                 post.desc = node.edge_media_to_caption.edges.firstOrNull()?.node?.text ?: node.title
-                postSelectionListener.onPostClicked(post, isSelected)
+                (postSelectionListener ?: PostSelectionHandler(requireActivity() as UserProfileActivity)).onPostClicked(post, isSelected)
             }
         })
     }

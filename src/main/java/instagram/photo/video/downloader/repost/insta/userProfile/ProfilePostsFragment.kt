@@ -22,7 +22,7 @@ import instagram.photo.video.downloader.repost.insta.stories.helper.RetrofitRequ
 import instagram.photo.video.downloader.repost.insta.utils.Constant
 import instagram.photo.video.downloader.repost.insta.utils.InfiniteScrollProvider
 
-class ProfilePostsFragment(val postSelectionListener: UserProfileActivity.PostSelectionListener) :
+class ProfilePostsFragment(val postSelectionListener: UserProfileActivity.PostSelectionListener? = null) :
     BaseFragment<ProfilePostsViewModel, FragmentProfilePostsBinding, ProfileRepository>() {
 
     private var userId: String? = null
@@ -174,8 +174,9 @@ class ProfilePostsFragment(val postSelectionListener: UserProfileActivity.PostSe
                                         currentPost.mediaUrls = postUrlList
 
                                         // The built Post and the tapped image position are handed
-                                        // to the listener that was supplied to the constructor.
-                                        postSelectionListener.onPostClicked(currentPost, imagePos)
+                                        // to the listener that was supplied to the constructor; a
+                                        // page the system recreated has none and uses the host's.
+                                        (postSelectionListener ?: PostSelectionHandler(requireActivity() as UserProfileActivity)).onPostClicked(currentPost, imagePos)
                                     }
                                 })
                             }
